@@ -1,0 +1,33 @@
+package app.checklist.listeners
+
+import android.view.View
+
+import me.brivoto.acvalhallaguide.adapters.BaseOneRecyclerAdapter
+
+/**
+ * The clicked item is found through the holder when the click happens.
+ */
+class BaseOneClickListener(
+    val adapter: BaseOneRecyclerAdapter,
+    val holder: BaseOneRecyclerAdapter.ViewHolder,
+    val position: Int
+) : View.OnClickListener {
+
+
+    override fun onClick(v: View?) {
+        if (position == 0) {
+            val obj = adapter.items?.get(holder.b())
+            // A null items list or a null entry throws NullPointerException here.
+            val baseOneRowid = obj!!.rowid
+            val isExpanded = obj.isChecked
+            adapter.fragment.navigateToRowTracked(baseOneRowid, isExpanded)
+        } else {
+            val obj = adapter.items?.get(holder.b())
+            val baseOneRowid = obj!!.rowid
+            val isExpanded = obj.isChecked
+            adapter.fragment.navigateToRowTracked(baseOneRowid, isExpanded)
+        }
+
+
+    }
+}

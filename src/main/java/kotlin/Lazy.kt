@@ -1,0 +1,10 @@
+package kotlin
+
+/**
+ * Not thread-safe. Concurrent first reads may run the initializer more than once, so use b when
+ * several threads can read it.
+ */
+fun <T> a(initializer: () -> T): Lazy<T> = UnsafeLazyImpl(initializer)
+
+public fun <T> b(initializer: () -> T): Lazy<T>
+        = SynchronizedLazyImpl(initializer)

@@ -1,0 +1,4 @@
+package me.brivoto.acvalhallaguide;
+
+public final class BuildConfig {
+}

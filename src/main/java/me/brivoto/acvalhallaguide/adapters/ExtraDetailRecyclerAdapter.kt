@@ -1,0 +1,100 @@
+package me.brivoto.acvalhallaguide.adapters
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.checklist.listeners.ExtraDetailClickListener
+import me.brivoto.acvalhallaguide.R
+import me.brivoto.acvalhallaguide.databinding.ItemTwoRowsNoArrowBinding
+import me.brivoto.acvalhallaguide.helpers.GearPartWithDetails
+import me.brivoto.acvalhallaguide.ui.checklist.ChecklistExtraDetailsWithListFragment
+
+/**
+ * Adapter for gear parts with details. Checked state and id come from the nested gearPartList.
+ */
+class ExtraDetailRecyclerAdapter(
+    val fragment: ChecklistExtraDetailsWithListFragment
+) :
+    RecyclerView.Adapter<ExtraDetailRecyclerAdapter.ViewHolder>() {
+    var items: List<GearPartWithDetails>? = null
+
+    /**
+     * Null items, a null entry or a null gearPartList all show as unchecked with enabled text.
+     * Both branches write every field for recycled holders.
+     */
+    private fun bindRow(holder: ViewHolder, i: Int) {
+        with(holder.binding) {
+            titleText.text = items?.get(i)?.gearPartName ?: ""
+            subtitleText.text = items?.get(i)?.gearPartDetails ?: ""
+
+            if (items?.get(i)?.gearPartList?.isChecked == true) {
+                checkBox.isChecked = true
+                titleText.isEnabled = false
+                subtitleText.isEnabled = false
+            } else {
+                checkBox.isChecked = false
+                titleText.isEnabled = true
+                subtitleText.isEnabled = true
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = items?.size ?: 0
+
+    override fun getItemId(position: Int): Long {
+        // Falls back to 1 when items, the entry or gearPartList is null.
+        return items?.get(position)?.gearPartList?.rowid ?: 1
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        bindRow(holder, position)
+    }
+
+    /**
+     * An empty payload list means a full rebind. Otherwise the first payload must be a Bundle.
+     * Only one with "oldPos" causes a move.
+     */
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) {
+            bindRow(holder, position)
+        } else (payloads[0] as Bundle).run {
+            // a payload carrying the previous position marks a moved row
+            if (this.containsKey("oldPos"))
+                notifyItemMoved(this.getInt("oldPos"), position)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewHolder {
+        val itemViewBinding =
+            ItemTwoRowsNoArrowBinding.bind(
+                LayoutInflater.from(parent.context).inflate(
+                    R.layout.item_two_rows_no_arrow,
+                    parent,
+                    false
+                )
+            )
+        return ViewHolder(itemViewBinding.root).apply {
+            with(binding) {
+                // This is a click listener, not a checked-change one. The isChecked writes in
+                // bindRow therefore never call it; only taps do. By then the box already shows its
+                // toggled state.
+                checkBox.setOnClickListener(
+                    ExtraDetailClickListener(
+                        itemViewBinding,
+                        this@ExtraDetailRecyclerAdapter,
+                        this@apply
+                    )
+                )
+            }
+        }
+    }
+
+    inner class ViewHolder(itemView: ConstraintLayout) : RecyclerView.ViewHolder(itemView) {
+        val binding: ItemTwoRowsNoArrowBinding = ItemTwoRowsNoArrowBinding.bind(itemView)
+    }
+}

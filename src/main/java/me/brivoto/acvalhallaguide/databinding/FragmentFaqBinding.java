@@ -1,0 +1,9 @@
+package me.brivoto.acvalhallaguide.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no fields, constructor or bind method of its own.
+ */
+public final class FragmentFaqBinding implements ViewBinding {
+}

@@ -1,0 +1,17 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.Entity
+
+/**
+ * Room entity. isChecked is a val, so a changed state means a new instance.
+ */
+@Entity
+data class Achievement (
+    var rowid: Int,
+    var name: String,
+    var description: String,
+    var type: Int,
+    var dlc: Int,
+    var isSecret: Boolean,
+    val isChecked: Boolean,
+)

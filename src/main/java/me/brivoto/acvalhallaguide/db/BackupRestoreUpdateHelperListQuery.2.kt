@@ -1,0 +1,31 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import java.util.concurrent.Callable
+import me.brivoto.acvalhallaguide.helpers.BackupRestoreUpdateHelper
+
+/**
+ * Keeps only the rowid from column 0 of each row, and no rows yields an empty list.
+ */
+class BackupRestoreUpdateHelperListQuery(val dao_Impl: ValhallaDao_Impl,
+    val _statement: RoomSQLiteQuery) : Callable<ArrayList<BackupRestoreUpdateHelper>> {
+  override fun call(): ArrayList<BackupRestoreUpdateHelper> {
+    val _cursor = DBUtil.query(dao_Impl.__db, _statement, false)
+    try  {
+        val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.getCount())
+        while(_cursor.moveToNext()) {
+          val _item_1: BackupRestoreUpdateHelper
+          val _tmpRowId: Int
+          _tmpRowId = _cursor.getInt(0)
+          _item_1 = BackupRestoreUpdateHelper(_tmpRowId)
+          _result.add(_item_1)
+        }
+        return _result
+    } finally {
+      _cursor.close()
+      // The statement is released after this one run, even if reading fails.
+      _statement.release()
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.Entity
+
+/**
+ * Room entity. Only isChecked is read-only.
+ */
+@Entity
+data class DanuTemplar (
+    var rowid: Int,
+    var name: String,
+    val isChecked: Boolean,
+)

@@ -1,0 +1,29 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class DeleteDanuTemplarByIdOldCallable(
+    val dao: ValhallaDao_Impl,
+    val checked: Boolean
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetDanuTemplarDefeated.acquire()
+        val _argIndex: Int = 1
+        // Only placeholder 1 is bound, with checked stored as 1 or 0.
+        val tmp: Long = if (checked) 1L else 0L
+        _stmt.bindLong(_argIndex, tmp)
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                // k() is in finally, so it always follows c(), and o() runs only when A() returns.
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfSetDanuTemplarDefeated.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class DeleteFishByIdOldCallable(
+    val rowId: Int,
+    val dao: ValhallaDao_Impl,
+    val checked: Boolean
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetCaughtFish.acquire()
+        var _argIndex: Int = 1
+        // checked becomes 1 or 0 at index 1; rowId is bound at index 2.
+        val tmp: Long = if (checked) 1L else 0L
+        _stmt.bindLong(_argIndex, tmp)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, rowId.toLong())
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                // k() is in finally, so it follows c() whether or not A() and o() finish.
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfSetCaughtFish.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class DeleteWrathQuestByNameCallable(
+    val dao: ValhallaDao_Impl,
+    val checked: Boolean
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetDefeatedWrathQuest.acquire()
+        val _argIndex: Int = 1
+        // Only one placeholder is bound: checked as 1 or 0.
+        val tmp: Long = if (checked) 1L else 0L
+        _stmt.bindLong(_argIndex, tmp)
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                // o() runs only if A() returns without throwing; k() still runs afterwards.
+                dao.__db.o()
+            } finally {
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfSetDefeatedWrathQuest.release(_stmt)
+        }
+    }
+}

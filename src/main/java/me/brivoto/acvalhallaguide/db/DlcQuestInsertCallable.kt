@@ -1,0 +1,19 @@
+package me.brivoto.acvalhallaguide.db
+
+import java.util.concurrent.Callable
+
+class DlcQuestInsertCallable(
+  private val dao: ValhallaDao_Impl,
+  private val dlcQuest: DlcQuest) : Callable<Long> {
+  public override fun call(): Long {
+    // endTransaction always runs; an insert that throws leaves no committed row.
+    dao.__db.beginTransaction()
+    try {
+      val _result: Long = dao.__insertAdapterOfDlcQuest.insertAndReturnId(dlcQuest)
+      dao.__db.setTransactionSuccessful()
+      return _result
+    } finally {
+      dao.__db.endTransaction()
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.Entity
+
+/**
+ * Room entity. Only isChecked is read-only.
+ */
+@Entity
+data class Gear(
+    var rowid: Int,
+    var name: String,
+    var type: Int,
+    var dlc: Int,
+    val isChecked: Boolean,
+) {
+}

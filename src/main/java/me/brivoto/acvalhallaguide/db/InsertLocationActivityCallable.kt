@@ -1,0 +1,32 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class InsertLocationActivityCallable(
+    val rowId: Int,
+    val dao: ValhallaDao_Impl,
+    val checked: Boolean
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfInitWealds.acquire()
+        var _argIndex: Int = 1
+        // checked is bound as 1 or 0 first, then rowId at index 2.
+        val tmp: Long = if (checked) 1L else 0L
+        _stmt.bindLong(_argIndex, tmp)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, rowId.toLong())
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                // k() runs in finally, so it follows c() whether A() and o() complete or throw.
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfInitWealds.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package me.brivoto.acvalhallaguide.db
+
+import android.content.res.Resources
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.brivoto.acvalhallaguide.helpers.NativeHelper
+
+class InsertRepo(private val valhallaDao: ValhallaDao) {
+
+    private val nativeHelper = NativeHelper()
+
+    /**
+     * Runs on the IO dispatcher. Any Exception is recorded to Crashlytics and not rethrown, so
+     * callers cannot tell whether populating succeeded.
+     */
+    suspend fun populateDb(crashlytics: FirebaseCrashlytics, resources: Resources) =
+        withContext(Dispatchers.IO) {
+            try {
+                valhallaDao.populate(resources, nativeHelper)
+            } catch (e: Exception) {
+                crashlytics.recordException(e)
+            }
+        }
+
+}

@@ -1,0 +1,29 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class ObserveDanuTemplarsByIdsCallable(
+    val dao: ValhallaDao_Impl,
+    val checked: Boolean
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetDanuTemplarsFound.acquire()
+        val _argIndex: Int = 1
+        // One placeholder only: checked stored as 1 or 0.
+        val tmp: Long = if (checked) 1L else 0L
+        _stmt.bindLong(_argIndex, tmp)
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                // k() is in finally; o() is skipped when A() throws, but k() still runs.
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfSetDanuTemplarsFound.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class ReplaceHutItemCallable(
+    val dao: ValhallaDao_Impl,
+    val text: String?,
+    val value: Int,
+    val rowId: Int
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfInitHut.acquire()
+        // text, value and rowId go to placeholders 1, 2 and 3 in that order; null text binds SQL
+        // NULL.
+        var _argIndex: Int = 1
+        if (text == null) {
+            _stmt.bindNull(_argIndex)
+        } else {
+            _stmt.bindString(_argIndex, text)
+        }
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, value.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, rowId.toLong())
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                dao.__db.k()
+            }
+        } finally {
+            // Release in finally returns the statement whatever the inner steps do.
+            dao.__preparedStmtOfInitHut.release(_stmt)
+        }
+    }
+}

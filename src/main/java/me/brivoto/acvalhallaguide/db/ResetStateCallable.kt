@@ -1,0 +1,27 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class ResetStateCallable(
+    val dao: ValhallaDao_Impl
+) : Callable<Unit> {
+    public override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfResetState68.acquire()
+        var _argIndex: Int = 1
+        // The single placeholder always gets the fixed value 22, whatever the caller does. call()
+        // takes no arguments.
+        _stmt.bindLong(_argIndex, 22.toLong())
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfResetState68.release(_stmt)
+        }
+    }
+}

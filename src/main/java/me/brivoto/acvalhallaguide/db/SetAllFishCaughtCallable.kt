@@ -1,0 +1,32 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class SetAllFishCaughtCallable(
+    val rowId: Int,
+    val dao: ValhallaDao_Impl,
+    val checked: Boolean
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetAllFishCaught.acquire()
+        var _argIndex: Int = 1
+        // checked is bound as 1 or 0 at index 1, then rowId at index 2.
+        val tmp: Long = if (checked) 1L else 0L
+        _stmt.bindLong(_argIndex, tmp)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, rowId.toLong())
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                // k() runs in finally, after c() whether or not A() and o() complete.
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfSetAllFishCaught.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class SetAllHutFlagCallable(
+    private val dao: ValhallaDao_Impl,
+    private val checked: Boolean
+) : Callable<Unit> {
+    /**
+     * Binds a single parameter: the flag at index 1, as 1 or 0.
+     */
+    public override fun call(): Unit {
+        val statement: SharedSQLiteStatement = dao.sharedStatement63
+        val _db: RoomDatabase = dao.database
+        val _stmt: SupportSQLiteStatement = statement.a()
+        _stmt.bindLong(1, if (checked) 1L else 0L)
+        try {
+            _db.c()
+            try {
+                _stmt.A()
+                // Reached only if A() returns without throwing.
+                _db.o()
+            } finally {
+                _db.k()
+            }
+        } finally {
+            statement.release(_stmt)
+        }
+    }
+}

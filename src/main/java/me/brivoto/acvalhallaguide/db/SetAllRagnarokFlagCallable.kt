@@ -1,0 +1,33 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class SetAllRagnarokFlagCallable(
+    private val dao: ValhallaDao_Impl,
+    private val checked: Boolean
+) : Callable<Unit> {
+    /**
+     * A single parameter, the flag as 1 or 0, is bound at index 1.
+     */
+    public override fun call(): Unit {
+        val statement: SharedSQLiteStatement = dao.sharedStatement56
+        val _db: RoomDatabase = dao.database
+        val _stmt: SupportSQLiteStatement = statement.a()
+        _stmt.bindLong(1, if (checked) 1L else 0L)
+        try {
+            _db.c()
+            try {
+                _stmt.A()
+                _db.o()
+            } finally {
+                _db.k()
+            }
+        } finally {
+            // Reached even if execution throws, so the statement can be reused.
+            statement.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class SetAllTemplarsDefeatedCallable(
+    val dao: ValhallaDao_Impl,
+    val text: String?,
+    val value: Int,
+    val rowId: Int
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetAllTemplarsDefeated.acquire()
+        // Placeholders 1, 2 and 3 take text, value and rowId in that order; a null text binds SQL
+        // NULL.
+        var _argIndex: Int = 1
+        if (text == null) {
+            _stmt.bindNull(_argIndex)
+        } else {
+            _stmt.bindString(_argIndex, text)
+        }
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, value.toLong())
+        _argIndex = 3
+        _stmt.bindLong(_argIndex, rowId.toLong())
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                // o() is reached only when A() returns; k() runs in finally either way.
+                dao.__db.o()
+            } finally {
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfSetAllTemplarsDefeated.release(_stmt)
+        }
+    }
+}

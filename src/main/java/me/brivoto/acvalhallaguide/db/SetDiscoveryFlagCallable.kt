@@ -1,0 +1,36 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class SetDiscoveryFlagCallable(
+    private val rowId: Int,
+    private val dao: ValhallaDao_Impl,
+    private val checked: Boolean
+) : Callable<Unit> {
+    /**
+     * The flag binds at index 1 as 1 or 0, and the row id at index 2. Reordering either breaks the
+     * match with the shared statement.
+     */
+    public override fun call(): Unit {
+        val statement: SharedSQLiteStatement = dao.sharedStatement54
+        val _db: RoomDatabase = dao.database
+        val _stmt: SupportSQLiteStatement = statement.a()
+        _stmt.bindLong(1, if (checked) 1L else 0L)
+        _stmt.bindLong(2, rowId.toLong())
+        try {
+            _db.c()
+            try {
+                _stmt.A()
+                // Skipped if A() throws.
+                _db.o()
+            } finally {
+                _db.k()
+            }
+        } finally {
+            statement.release(_stmt)
+        }
+    }
+}

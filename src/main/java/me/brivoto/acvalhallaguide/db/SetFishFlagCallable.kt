@@ -1,0 +1,33 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class SetFishFlagCallable(
+    private val rowId: Int,
+    private val dao: ValhallaDao_Impl,
+    private val checked: Boolean
+) : Callable<Unit> {
+    public override fun call(): Unit {
+        val statement: SharedSQLiteStatement = dao.sharedStatement51
+        val _db: RoomDatabase = dao.database
+        val _stmt: SupportSQLiteStatement = statement.a()
+        // Index 1 takes the flag as 1 or 0, and index 2 takes the row id widened to Long.
+        _stmt.bindLong(1, if (checked) 1L else 0L)
+        _stmt.bindLong(2, rowId.toLong())
+        try {
+            _db.c()
+            try {
+                // A throw here skips o() but still reaches k().
+                _stmt.A()
+                _db.o()
+            } finally {
+                _db.k()
+            }
+        } finally {
+            statement.release(_stmt)
+        }
+    }
+}

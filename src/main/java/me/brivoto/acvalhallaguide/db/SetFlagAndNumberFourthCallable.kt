@@ -1,0 +1,34 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+/**
+ * The constructor takes numberFourth first, but the bind order is flag at index 1 and numberFourth
+ * at index 2.
+ */
+class SetFlagAndNumberFourthCallable(
+  private val numberFourth: Int,
+  private val __db: ValhallaDao_Impl,
+  private val flag: Boolean
+) : Callable<Unit> {
+  override fun call() {
+    val _stmt: SupportSQLiteStatement = __db.sharedStatement8.a()
+    val _tmp: Int
+    // true is bound as 1 and false as 0.
+    _tmp = if (flag) 1 else 0
+    _stmt.bindLong(1, _tmp.toLong())
+    _stmt.bindLong(2, numberFourth.toLong())
+    try {
+      `__db`.database.c()
+      try {
+        _stmt.A()
+        `__db`.database.o()
+      } finally {
+        `__db`.database.k()
+      }
+    } finally {
+      `__db`.sharedStatement8.release(_stmt)
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class SetGearFlagCallable(
+    private val rowId: Int,
+    private val dao: ValhallaDao_Impl,
+    private val checked: Boolean
+) : Callable<Unit> {
+    /**
+     * Binds checked as 1 or 0 at index 1 and rowId at index 2 before execution.
+     */
+    public override fun call(): Unit {
+        val statement: SharedSQLiteStatement = dao.sharedStatement55
+        val _db: RoomDatabase = dao.database
+        val _stmt: SupportSQLiteStatement = statement.a()
+        _stmt.bindLong(1, if (checked) 1L else 0L)
+        _stmt.bindLong(2, rowId.toLong())
+        try {
+            _db.c()
+            try {
+                _stmt.A()
+                // Reached only when A() returns normally, while k() runs either way.
+                _db.o()
+            } finally {
+                _db.k()
+            }
+        } finally {
+            statement.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class SetHutFlagCallable(
+    private val rowId: Int,
+    private val dao: ValhallaDao_Impl,
+    private val checked: Boolean
+) : Callable<Unit> {
+    public override fun call(): Unit {
+        val statement: SharedSQLiteStatement = dao.sharedStatement62
+        val _db: RoomDatabase = dao.database
+        val _stmt: SupportSQLiteStatement = statement.a()
+        // True binds 1 and false binds 0. rowId is widened to Long at index 2.
+        _stmt.bindLong(1, if (checked) 1L else 0L)
+        _stmt.bindLong(2, rowId.toLong())
+        try {
+            _db.c()
+            try {
+                _stmt.A()
+                _db.o()
+            } finally {
+                _db.k()
+            }
+        } finally {
+            // Hands the statement back for reuse even if execution fails.
+            statement.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class SetWrathSideQuestFlagCallable(
+    private val rowId: Int,
+    private val dao: ValhallaDao_Impl,
+    private val checked: Boolean
+) : Callable<Unit> {
+    /**
+     * The flag binds at index 1 and the row id at index 2, matching the shared statement's
+     * placeholders.
+     */
+    public override fun call(): Unit {
+        val statement: SharedSQLiteStatement = dao.sharedStatement47
+        val _db: RoomDatabase = dao.database
+        val _stmt: SupportSQLiteStatement = statement.a()
+        _stmt.bindLong(1, if (checked) 1L else 0L)
+        _stmt.bindLong(2, rowId.toLong())
+        try {
+            _db.c()
+            try {
+                // If A() throws, o() is skipped while k() still runs in finally.
+                _stmt.A()
+                _db.o()
+            } finally {
+                _db.k()
+            }
+        } finally {
+            // Returns the statement for reuse even when execution throws.
+            statement.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package me.brivoto.acvalhallaguide.db
+
+import java.util.concurrent.Callable
+
+class TemplarInsertCallable(
+  private val dao: ValhallaDao_Impl,
+  private val templar: Templar) : Callable<Long> {
+  public override fun call(): Long {
+    // endTransaction in finally rolls back if the insert throws before being marked successful.
+    dao.__db.beginTransaction()
+    try {
+      val _result: Long = dao.__insertAdapterOfTemplar.insertAndReturnId(templar)
+      dao.__db.setTransactionSuccessful()
+      return _result
+    } finally {
+      dao.__db.endTransaction()
+    }
+  }
+}

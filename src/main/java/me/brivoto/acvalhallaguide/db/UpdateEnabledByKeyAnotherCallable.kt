@@ -1,0 +1,33 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class UpdateEnabledByKeyAnotherCallable(
+    val key: Int,
+    val dao: ValhallaDao_Impl,
+    val enabled: Boolean
+) : Callable<Unit> {
+    public override fun call() {
+        // The flag goes first, then the key, matching the other by-key updates.
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateEnabledByKey71.acquire()
+        var _argIndex: Int = 1
+        val _tmp: Int = if (enabled) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, key.toLong())
+        // If A() throws, o() is skipped, but k() and the release still run, inner finally before
+        // outer.
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfUpdateEnabledByKey71.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class UpdateEnabledByKeyOtherCallable(
+    val key: Int,
+    val dao: ValhallaDao_Impl,
+    val enabled: Boolean
+) : Callable<Unit> {
+    public override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateEnabledByKey70.acquire()
+        var _argIndex: Int = 1
+        // SQLite has no boolean type, so true is stored as 1 and false as 0.
+        val _tmp: Int = if (enabled) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, key.toLong())
+        // c() runs inside the try, so a throw there still releases the statement.
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfUpdateEnabledByKey70.release(_stmt)
+        }
+    }
+}

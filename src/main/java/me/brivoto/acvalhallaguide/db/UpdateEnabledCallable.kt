@@ -1,0 +1,31 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class UpdateEnabledCallable(
+    val dao: ValhallaDao_Impl,
+    val enabled: Boolean
+) : Callable<Unit> {
+    /**
+     * Only the flag is bound, as 1 or 0. No key argument is passed.
+     */
+    public override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateEnabled67.acquire()
+        var _argIndex: Int = 1
+        val _tmp: Int = if (enabled) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        // The release sits in the outer finally, so it runs even if c() throws.
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfUpdateEnabled67.release(_stmt)
+        }
+    }
+}

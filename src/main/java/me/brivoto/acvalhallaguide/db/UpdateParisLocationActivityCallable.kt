@@ -1,0 +1,30 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class UpdateParisLocationActivityCallable(
+    val dao: ValhallaDao_Impl,
+    val checked: Boolean
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement =
+            dao.__preparedStmtOfDeleteAllParisLocationActivities.acquire()
+        // A single placeholder takes checked as 1 or 0.
+        val _argIndex: Int = 1
+        val tmp: Long = if (checked) 1L else 0L
+        _stmt.bindLong(_argIndex, tmp)
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                dao.__db.o()
+            } finally {
+                // k() is in finally, so it follows c() even when A() throws before o().
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfDeleteAllParisLocationActivities.release(_stmt)
+        }
+    }
+}

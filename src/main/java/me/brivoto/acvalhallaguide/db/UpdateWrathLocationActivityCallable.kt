@@ -1,0 +1,35 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class UpdateWrathLocationActivityCallable(
+    val dao: ValhallaDao_Impl,
+    val category: String?,
+    val rowId: Int
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateWrathLocationActivity.acquire()
+        // category fills placeholder 1 and binds SQL NULL when null; rowId fills placeholder 2.
+        var _argIndex: Int = 1
+        if (category == null) {
+            _stmt.bindNull(_argIndex)
+        } else {
+            _stmt.bindString(_argIndex, category)
+        }
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, rowId.toLong())
+        try {
+            dao.__db.c()
+            try {
+                _stmt.A()
+                // o() runs only after A() succeeds; k() in finally runs either way.
+                dao.__db.o()
+            } finally {
+                dao.__db.k()
+            }
+        } finally {
+            dao.__preparedStmtOfUpdateWrathLocationActivity.release(_stmt)
+        }
+    }
+}

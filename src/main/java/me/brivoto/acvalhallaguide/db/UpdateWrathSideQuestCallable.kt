@@ -1,0 +1,41 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class UpdateWrathSideQuestCallable(
+    private val dao: ValhallaDao_Impl,
+    private val name: String?,
+    private val rowId: Int,
+) : Callable<Unit> {
+    /**
+     * The name binds at index 1 and rowId at index 2, matching the shared statement's
+     * placeholders.
+     */
+    public override fun call(): Unit {
+        val statement: SharedSQLiteStatement = dao.sharedStatement57
+        val _db: RoomDatabase = dao.database
+        val _stmt: SupportSQLiteStatement = statement.a()
+        // A null name is bound as SQL NULL.
+        if (name == null) {
+            _stmt.bindNull(1)
+        } else {
+            _stmt.bindString(1, name)
+        }
+        _stmt.bindLong(2, rowId.toLong())
+        try {
+            _db.c()
+            try {
+                _stmt.A()
+                // Skipped when A() throws.
+                _db.o()
+            } finally {
+                _db.k()
+            }
+        } finally {
+            statement.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+/**
+ * Binds two integers to placeholders 1 and 2, then runs one update inside a transaction.
+ */
+internal class ValhallaDaoImpl136Callable(
+    val dao: ValhallaDao_Impl,
+    val first: Int,
+    val second: Int,
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateTbd.acquire()
+        var _argIndex: Int = 1
+        // Int widens to Long without loss.
+        _stmt.bindLong(_argIndex, first.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, second.toLong())
+        try {
+            dao.__db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                dao.__db.setTransactionSuccessful()
+              } finally {
+                dao.__db.endTransaction()
+              }
+        } finally {
+          dao.__preparedStmtOfUpdateTbd.release(_stmt)
+        }
+    }
+}

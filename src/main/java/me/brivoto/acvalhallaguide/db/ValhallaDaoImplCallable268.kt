@@ -1,0 +1,24 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import me.brivoto.acvalhallaguide.helpers.BackupRestoreUpdateHelper
+import java.util.concurrent.Callable
+
+class ValhallaDaoImplCallable268(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Any> {
+    override fun call(): Any {
+        val cursor = DBUtil.query(dao.database, query, false)
+        try {
+            val list = ArrayList<BackupRestoreUpdateHelper>(cursor.count)
+            while (cursor.moveToNext()) {
+                // Only column 0 is read; any other columns are ignored.
+                list.add(BackupRestoreUpdateHelper(cursor.getInt(0)))
+            }
+            return list
+        } finally {
+            cursor.close()
+            // This runs in finally, so query.k() is called even on failure.
+            query.k()
+        }
+    }
+}

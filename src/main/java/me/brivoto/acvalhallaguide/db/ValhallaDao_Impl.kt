@@ -1,0 +1,2628 @@
+package me.brivoto.acvalhallaguide.db
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.StringUtil
+import androidx.room.withTransaction
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room DAO over ValhallaRoomDb_Impl. Rows are addressed by SQLite's implicit rowid. Most reads
+ * come as an observe method returning a Flow and a suspend get method running the same SQL once.
+ */
+class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
+  /**
+   * Insertion adapters and shared statements are built once per DAO instance and reused by every
+   * call. Each is bound to db.
+   */
+  public val insertionAdapterOfMainQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$1`(db)
+
+  public val insertionAdapterOfLocationActivity: EntityInsertionAdapter<*> = `ValhallaDao_Impl$2`(db)
+
+  public val insertionAdapterOfGear: EntityInsertionAdapter<*> = `ValhallaDao_Impl$3`(db)
+
+  public val insertionAdapterOfTemplar: EntityInsertionAdapter<*> = `ValhallaDao_Impl$4`(db)
+
+  public val insertionAdapterOfAchievement: EntityInsertionAdapter<*> = `ValhallaDao_Impl$5`(db)
+
+  public val insertionAdapterOfFish: EntityInsertionAdapter<*> = `ValhallaDao_Impl$6`(db)
+
+  public val insertionAdapterOfDlcQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$7`(db)
+
+  public val insertionAdapterOfGearPart: EntityInsertionAdapter<*> = `ValhallaDao_Impl$8`(db)
+
+  public val insertionAdapterOfHutItem: EntityInsertionAdapter<*> = `ValhallaDao_Impl$9`(db)
+
+  public val insertionAdapterOfWrathQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$10`(db)
+
+  public val insertionAdapterOfWrathSideQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$11`(db)
+
+  public val insertionAdapterOfWrathLocationActivity: EntityInsertionAdapter<*> =
+      `ValhallaDao_Impl$12`(db)
+
+  public val insertionAdapterOfDanuTemplar: EntityInsertionAdapter<*> = `ValhallaDao_Impl$13`(db)
+
+  public val insertionAdapterOfParisQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$14`(db)
+
+  public val insertionAdapterOfParisLocationActivity: EntityInsertionAdapter<*> =
+      `ValhallaDao_Impl$15`(db)
+
+  public val insertionAdapterOfDiscoveryQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$16`(db)
+
+  public val insertionAdapterOfSkyeActivity: EntityInsertionAdapter<*> = `ValhallaDao_Impl$17`(db)
+
+  public val insertionAdapterOfRagnarokQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$18`(db)
+
+  public val insertionAdapterOfRagnarokLocationActivity: EntityInsertionAdapter<*> =
+      `ValhallaDao_Impl$19`(db)
+
+  /**
+   * SharedSQLiteStatement is Room's reusable prepared statement, so each write below is compiled
+   * once per DAO and shared across calls rather than rebuilt each time.
+   */
+  public val updateMainQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$20`(db)
+
+  public val updateMainQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$21`(db)
+
+  public val setMainQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$22`(db)
+
+  public val setAllMainQuestsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$23`(db)
+
+  public val updateMainQuestRowStatement: SharedSQLiteStatement = `ValhallaDao_Impl$24`(db)
+
+  public val updateLocationActivityStatement: SharedSQLiteStatement = `ValhallaDao_Impl$25`(db)
+
+  public val updateLocationActivityCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$26`(db)
+
+  public val setLocationActivityCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$27`(db)
+
+  public val setAllLocationActivitiesCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$28`(db)
+
+  public val updateLocationActivityRowStatement: SharedSQLiteStatement = `ValhallaDao_Impl$29`(db)
+
+  public val updateGearStatement: SharedSQLiteStatement = `ValhallaDao_Impl$30`(db)
+
+  public val setGearCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$31`(db)
+
+  public val updateGearRowStatement: SharedSQLiteStatement = `ValhallaDao_Impl$32`(db)
+
+  public val updateTemplarStatement: SharedSQLiteStatement = `ValhallaDao_Impl$33`(db)
+
+  public val updateTemplarCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$34`(db)
+
+  public val setTemplarCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$35`(db)
+
+  public val setAllTemplarsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$36`(db)
+
+  public val updateAchievementStatement: SharedSQLiteStatement = `ValhallaDao_Impl$37`(db)
+
+  public val setAchievementCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$38`(db)
+
+  public val updateFishStatement: SharedSQLiteStatement = `ValhallaDao_Impl$39`(db)
+
+  public val setFishCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$40`(db)
+
+  public val setAllFishCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$41`(db)
+
+  public val updateDlcQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$42`(db)
+
+  public val updateDlcQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$43`(db)
+
+  public val setDlcQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$44`(db)
+
+  public val updateGearPartStatement: SharedSQLiteStatement = `ValhallaDao_Impl$45`(db)
+
+  public val updateGearPartCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$46`(db)
+
+  public val setGearPartCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$47`(db)
+
+  public val markGearPartCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$48`(db)
+
+  public val updateGearPartsStatement: SharedSQLiteStatement = `ValhallaDao_Impl$49`(db)
+
+  public val updateHutItemStatement: SharedSQLiteStatement = `ValhallaDao_Impl$50`(db)
+
+  public val updateHutItemCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$51`(db)
+
+  public val setHutItemCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$52`(db)
+
+  public val setAllHutItemsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$53`(db)
+
+  public val updateWrathQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$54`(db)
+
+  public val updateWrathQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$55`(db)
+
+  public val setWrathQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$56`(db)
+
+  public val setAllWrathQuestsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$57`(db)
+
+  public val updateWrathSideQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$58`(db)
+
+  public val updateWrathSideQuestCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$59`(db)
+
+  public val setWrathSideQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$60`(db)
+
+  public val setAllWrathSideQuestsCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$61`(db)
+
+  public val updateWrathLocationActivityStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$62`(db)
+
+  public val updateWrathLocationActivityCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$63`(db)
+
+  public val setWrathLocationActivityCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$64`(db)
+
+  public val setAllWrathLocationActivitiesCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$65`(db)
+
+  public val updateDanuTemplarStatement: SharedSQLiteStatement = `ValhallaDao_Impl$66`(db)
+
+  public val setDanuTemplarCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$67`(db)
+
+  public val setAllDanuTemplarsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$68`(db)
+
+  public val updateParisQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$69`(db)
+
+  public val updateParisQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$70`(db)
+
+  public val setParisQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$71`(db)
+
+  public val setAllParisQuestsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$72`(db)
+
+  public val updateParisLocationActivityStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$73`(db)
+
+  public val updateParisLocationActivityCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$74`(db)
+
+  public val setParisLocationActivityCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$75`(db)
+
+  public val setAllParisLocationActivitiesCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$76`(db)
+
+  public val updateDiscoveryQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$77`(db)
+
+  public val setDiscoveryQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$78`(db)
+
+  public val setAllDiscoveryQuestsCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$79`(db)
+
+  public val updateSkyeActivityStatement: SharedSQLiteStatement = `ValhallaDao_Impl$80`(db)
+
+  public val updateSkyeActivityCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$81`(db)
+
+  public val setSkyeActivityCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$82`(db)
+
+  public val setAllSkyeActivitiesCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$83`(db)
+
+  public val updateRagnarokQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$84`(db)
+
+  public val updateRagnarokQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$85`(db)
+
+  public val setRagnarokQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$86`(db)
+
+  public val setAllRagnarokQuestsCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$87`(db)
+
+  public val updateRagnarokLocationActivityStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$88`(db)
+
+  public val updateRagnarokLocationActivityCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$89`(db)
+
+  public val setRagnarokLocationActivityCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$90`(db)
+
+  public val setAllRagnarokLocationActivitiesCheckedStatement: SharedSQLiteStatement =
+      `ValhallaDao_Impl$91`(db)
+
+  /**
+   * Live checked/total pair for one WrathSideQuest type. SUM over no rows is NULL in SQL while
+   * COUNT is 0, so value may be null when the type has no rows. With 3 of 5 checked it gives value
+   * 3, total 5.
+   */
+  public override fun observeWrathSideQuestProgressByType(type: Int): Flow<*> {
+    // value equals the number of checked rows only while isChecked stays 0 or 1. A stored 2 would
+    // be added as 2.
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest WHERE type=?")
+    query.bindLong(1, type.toLong())
+    // Every observe method in this class lists exactly the one table named in its FROM. Keep the
+    // list in step with the SQL if a query starts reading another table.
+    val tables = arrayOf("WrathSideQuest")
+    val callable = `ValhallaDao_Impl$264`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * Single row by rowid. An unknown rowid yields no row.
+   */
+  public override suspend fun getDanuTemplar(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM DanuTemplar WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$280`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setParisLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$166`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun updateLocationActivity(
+    rowid: Int,
+    name: String,
+    location: Int,
+    type: Int,
+    subtype: String,
+  ): Any? {
+    val callable = `ValhallaDao_Impl$116`(this, name, location, type, subtype, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Plain insert without withTransaction. upsertAchievement is the transactional path.
+   */
+  public override suspend fun insertAchievement(achievement: Achievement): Any? {
+    val callable = `ValhallaDao_Impl$96`(this, achievement)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getRagnarokQuest(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM RagnarokQuest WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$319`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Substring search on name, sorted by name. A null name matches nothing because '%'||NULL||'%'
+   * is NULL. An empty string matches every non-null name. % and _ in the input act as wildcards,
+   * and SQLite's default LIKE ignores case for ASCII letters only.
+   */
+  public override suspend fun searchHutItems(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM HutItem WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    // A new signal per call, so cancelling one search has no effect on another.
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$251`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Live list for one location and one type in rowid order. subtype is returned as secondString,
+   * the same column name used for achievement descriptions.
+   */
+  public override fun observeLocationActivities(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("LocationActivity")
+    val callable = `ValhallaDao_Impl$192`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun getDiscoveryQuest(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM DiscoveryQuest WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$304`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateDanuTemplar(rowid: Int, name: String): Any? {
+    val callable = `ValhallaDao_Impl$157`(this, name, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setAllParisLocationActivitiesChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$167`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setFishChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$131`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Progress over the whole DanuTemplar table. value is NULL when the table is empty, and total is
+   * 0.
+   */
+  public override fun observeDanuTemplarProgress(): Flow<*> {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DanuTemplar")
+    val tables = arrayOf("DanuTemplar")
+    val callable = `ValhallaDao_Impl$281`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * Bulk change over every combination of the three arrays. It takes the same kinds of lists as
+   * getAchievementProgress.
+   */
+  public override suspend fun setAchievementsChecked(
+    types: IntArray,
+    dlcs: IntArray,
+    secrets: BooleanArray,
+    checked: Boolean,
+  ): Any? {
+    val callable = `ValhallaDao_Impl$337`(this, types, dlcs, secrets, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Same substring rules as searchHutItems: null finds nothing, an empty string finds all, and %
+   * and _ act as wildcards.
+   */
+  public override suspend fun searchWrathLocationActivities(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM WrathLocationActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$276`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Ids of checked fish in ascending rowid order. The one placeholder is isChecked, and the value
+   * handed with it is 1.
+   */
+  public override suspend fun getCheckedFishIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Fish WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$233`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedDlcQuestIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM DlcQuest WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$240`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getTemplar(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM Templar WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$213`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override fun observeWrathQuestsByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM WrathQuest WHERE type=? ORDER BY rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("WrathQuest")
+    val callable = `ValhallaDao_Impl$253`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * The upsert runs inside a transaction, so a failure part way through leaves the table as it
+   * was. The number passed to EntityTransaction differs per upsert: across this class each value
+   * from 0 to 18 appears in exactly one of the nineteen upsert methods.
+   */
+  public override suspend fun upsertParisLocationActivity(activity: ParisLocationActivity): Any? {
+    val block = EntityTransaction(this, activity, 10)
+    return db.withTransaction(block)
+  }
+
+  public override fun observeTemplarProgressByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar WHERE type=?")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("Templar")
+    val callable = `ValhallaDao_Impl$214`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateAchievement(
+    rowid: Int,
+    name: String,
+    description: String,
+    type: Int,
+    dlc: Int,
+    secret: Boolean,
+  ): Any? {
+    val callable = `ValhallaDao_Impl$128`(this, name, description, type, dlc, secret, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun insertSkyeActivity(activity: SkyeActivity): Any? {
+    val callable = `ValhallaDao_Impl$108`(this, activity)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Live progress for one MainQuest type. An unused type gives value NULL and total 0.
+   */
+  public override fun observeMainQuestProgressByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest WHERE type=?")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("MainQuest")
+    val callable = `ValhallaDao_Impl$187`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun getRagnarokLocationActivity(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM RagnarokLocationActivity WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$327`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedGearPartIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM GearPart WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$244`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setRagnarokLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$182`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * One-shot twin of observeDlcQuestProgressByType. The single placeholder is type.
+   */
+  public override suspend fun getDlcQuestProgressByType(type: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DlcQuest WHERE type=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val callable = `ValhallaDao_Impl$238`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun markGearPartChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$139`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun insertWrathSideQuest(quest: WrathSideQuest): Any? {
+    val callable = `ValhallaDao_Impl$102`(this, quest)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeHutItemProgressByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem WHERE type=?")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("HutItem")
+    val callable = `ValhallaDao_Impl$248`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * Progress across all MainQuest rows regardless of type. SUM is NULL when the table is empty.
+   */
+  public override suspend fun getMainQuestProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$189`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedWrathQuestIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM WrathQuest WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$260`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Same LIKE rules as searchHutItems. Rows are sorted by name, not rowid.
+   */
+  public override suspend fun searchFish(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM Fish WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$232`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Progress across every location and type. For one location use
+   * getLocationActivityProgressByLocation.
+   */
+  public override suspend fun getLocationActivityProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$198`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Only placeholder 1 (location) is bound in this method. Placeholder 2 and type are passed to
+   * the call below. The observed twin binds both directly.
+   */
+  public override suspend fun getLocationActivityProgressByType(location: Int, type: Int): Any? {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=? AND type=?")
+    query.bindLong(1, location.toLong())
+    val signal = androidx.work.impl.a_2.d(query, 2, type)
+    val callable = `ValhallaDao_Impl$196`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Live progress across all fish. e.g. 12 of 40 caught gives value 12, total 40.
+   */
+  public override fun observeFishProgress(): Flow<*> {
+    val query = RoomSQLiteQuery.i(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Fish")
+    val tables = arrayOf("Fish")
+    val callable = `ValhallaDao_Impl$230`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun upsertWrathLocationActivity(activity: WrathLocationActivity): Any? {
+    // Transactional upsert. Its number, 4, is passed by no other upsert here.
+    val block = EntityTransaction(this, activity, 4)
+    return db.withTransaction(block)
+  }
+
+  public override suspend fun upsertGear(gear: Gear): Any? {
+    // Transactional upsert. Its number, 8, is passed by no other upsert here.
+    val block = EntityTransaction(this, gear, 8)
+    return db.withTransaction(block)
+  }
+
+  /**
+   * Returns every Gear row, with no WHERE and no ORDER BY, so the order is unspecified. rowid
+   * comes back under the name setId, the same column name getGearPartsBySet selects from GearPart.
+   */
+  public override suspend fun getGearCheckStates(): Any? {
+    val query = RoomSQLiteQuery.i(0, "SELECT rowid as setId, isChecked FROM Gear")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$204`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedMainQuestIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM MainQuest WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$191`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setWrathLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$155`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun insertHutItem(item: HutItem): Any? {
+    val callable = `ValhallaDao_Impl$100`(this, item)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun updateMainQuestRow(rowid: Int): Any? {
+    val callable = `ValhallaDao_Impl$115`(this, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Live progress for one gear type limited to the given dlc values. The IN list grows with dlcs,
+   * so the SQL is built per call rather than held as a fixed string.
+   */
+  public override fun observeGearProgressByType(dlcs: IntArray, type: Int): Flow<*> {
+    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=?  AND dlc IN (")
+    // With an empty dlcs array no dlc value is bound and the count drops to 1.
+    val length = dlcs.size
+    StringUtil.a(length, builder)
+    // The count must equal the placeholders in the finished SQL: one for type plus one per dlc.
+    // For dlcs = [0, 2] that is 3, with type at index 1 and the dlcs at 2 and 3.
+    val query = RoomSQLiteQuery.i(length + 1, builder.append(")").toString())
+    query.bindLong(1, type.toLong())
+    // Dlc bindings start at 2 because type holds index 1.
+    var index = 2
+    for (dlc in dlcs) {
+      query.bindLong(index, dlc.toLong())
+      index++
+    }
+    val tables = arrayOf("Gear")
+    val callable = `ValhallaDao_Impl$205`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun upsertMainQuest(quest: MainQuest): Any? {
+    // Transactional upsert. Its number, 14, is passed by no other upsert here.
+    val block = EntityTransaction(this, quest, 14)
+    return db.withTransaction(block)
+  }
+
+  /**
+   * Progress across all hut item types. value is NULL on an empty table.
+   */
+  public override suspend fun getHutItemProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$250`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getWrathSideQuestProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$266`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Live twin of getLocationActivityProgressByType. Both placeholders are bound here.
+   */
+  public override fun observeLocationActivityProgressByType(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=? AND type=?")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("LocationActivity")
+    val callable = `ValhallaDao_Impl$195`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * All discovery quests in rowid order. This table's queries here take no type.
+   */
+  public override fun observeDiscoveryQuests(): Flow<*> {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY rowid ASC")
+    val tables = arrayOf("DiscoveryQuest")
+    val callable = `ValhallaDao_Impl$302`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun setTemplarChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$126`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeRagnarokLocationActivities(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("RagnarokLocationActivity")
+    val callable = `ValhallaDao_Impl$325`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun searchRagnarokLocationActivities(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM RagnarokLocationActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$332`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setAllDiscoveryQuestsChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$170`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeDlcQuestProgressByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DlcQuest WHERE type=?")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("DlcQuest")
+    val callable = `ValhallaDao_Impl$237`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateParisQuest(rowid: Int, name: String, type: Int): Any? {
+    val callable = `ValhallaDao_Impl$160`(this, name, type, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun insertRagnarokQuest(quest: RagnarokQuest): Any? {
+    val callable = `ValhallaDao_Impl$109`(this, quest)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Only the flag is passed, with no location or type argument.
+   */
+  public override suspend fun setAllLocationActivitiesChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$119`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * All fish in rowid order, with no filter.
+   */
+  public override fun observeFish(): Flow<*> {
+    val query = RoomSQLiteQuery.i(0, "SELECT rowid, name, isChecked FROM Fish ORDER BY rowid ASC")
+    val tables = arrayOf("Fish")
+    val callable = `ValhallaDao_Impl$227`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override fun observeDiscoveryQuestProgress(): Flow<*> {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DiscoveryQuest")
+    val tables = arrayOf("DiscoveryQuest")
+    val callable = `ValhallaDao_Impl$305`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun upsertDanuTemplar(templar: DanuTemplar): Any? {
+    val block = EntityTransaction(this, templar, 7)
+    return db.withTransaction(block)
+  }
+
+  public override suspend fun insertGear(gear: Gear): Any? {
+    val callable = `ValhallaDao_Impl$94`(this, gear)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun searchParisLocationActivities(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM ParisLocationActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$300`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedSkyeActivityIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM SkyeActivity WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$316`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Live progress for one achievement type, filtered by dlc and by secret flag. Both IN lists are
+   * sized from the arrays, so the SQL text depends on their lengths.
+   */
+  public override fun observeAchievementProgressByType(
+    type: Int,
+    dlcs: IntArray,
+    secrets: BooleanArray,
+  ): Flow<*> {
+    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=? AND dlc IN (")
+    val length = dlcs.size
+    StringUtil.a(length, builder)
+    builder.append(") AND isSecret IN (")
+    val secretsLength = secrets.size
+    StringUtil.a(secretsLength, builder)
+    // One placeholder for type, one per dlc and one per secret flag. dlcs = [0, 1] and secrets =
+    // [false, true] give 5: type at 1, dlcs at 2 and 3, secrets at 4 and 5.
+    val query = RoomSQLiteQuery.i(length + 1 + secretsLength, builder.append(")").toString())
+    query.bindLong(1, type.toLong())
+    // Dlcs start at 2 because type holds index 1.
+    var index = 2
+    for (dlc in dlcs) {
+      query.bindLong(index, dlc.toLong())
+      index++
+    }
+    // Secrets follow the type and every dlc, hence length + 2. With an empty dlcs array they start
+    // at 2.
+    var secretIndex = length + 2
+    for (secret in secrets) {
+      // Booleans go in as 1 or 0 to match the integer values stored in isSecret.
+      query.bindLong(secretIndex, if (secret) 1L else 0L)
+      secretIndex++
+    }
+    val tables = arrayOf("Achievement")
+    val callable = `ValhallaDao_Impl$222`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun setWrathQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$147`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun updateSkyeActivityChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$172`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * itemOrder is written here, and it drives the order of both MainQuest list queries.
+   */
+  public override suspend fun updateMainQuest(
+    rowid: Int,
+    name: String,
+    itemOrder: Int,
+    type: Int,
+  ): Any? {
+    val callable = `ValhallaDao_Impl$111`(this, name, itemOrder, type, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun insertTemplar(templar: Templar): Any? {
+    val callable = `ValhallaDao_Impl$95`(this, templar)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getCheckedWrathLocationActivityIds(): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid FROM WrathLocationActivity WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$277`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedRagnarokQuestIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM RagnarokQuest WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$324`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun upsertGearPart(part: GearPart): Any? {
+    val block = EntityTransaction(this, part, 16)
+    return db.withTransaction(block)
+  }
+
+  public override fun observeRagnarokQuestProgressByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest WHERE type=?")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("RagnarokQuest")
+    val callable = `ValhallaDao_Impl$320`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun getDlcQuest(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM DlcQuest WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$236`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getHutItem(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM HutItem WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$247`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateTemplar(rowid: Int, name: String, type: Int): Any? {
+    val callable = `ValhallaDao_Impl$124`(this, name, type, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun updateRagnarokQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$176`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Filtered by type only, since SkyeActivity queries here take no location. subtype is returned
+   * as secondString.
+   */
+  public override fun observeSkyeActivitiesByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=? ORDER BY rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("SkyeActivity")
+    val callable = `ValhallaDao_Impl$309`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * Unchecked items come first. rowid breaks ties so the order within each group stays fixed.
+   */
+  public override fun observeHutItemsByTypeUncheckedFirst(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM HutItem WHERE type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("HutItem")
+    val callable = `ValhallaDao_Impl$246`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override fun observeRagnarokLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("RagnarokLocationActivity")
+    val callable = `ValhallaDao_Impl$326`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * Name search limited to the given secret flags. A null name matches nothing: '%'||NULL||'%' is
+   * NULL, and LIKE against NULL is never true. An empty string matches every non-null name.
+   */
+  public override suspend fun searchAchievements(name: String?, secrets: BooleanArray): Any? {
+    val builder = android.support.media.a_2.q("SELECT * FROM Achievement WHERE name LIKE '%'||?||'%' AND isSecret in (")
+    val length = secrets.size
+    StringUtil.a(length, builder)
+    // One placeholder for the name plus one per secret flag. secrets = [false, true] gives 3. With
+    // an empty secrets array only the name is bound.
+    val query = RoomSQLiteQuery.i(length + 1, builder.append(") ORDER BY name ASC").toString())
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    // Secret flags follow the name, from index 2 onward.
+    var index = 2
+    for (secret in secrets) {
+      // isSecret holds integers, so the flag is bound as 1 or 0.
+      query.bindLong(index, if (secret) 1L else 0L)
+      index++
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$225`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * COUNT(*) gives 0, not null, for a setId that has no parts.
+   */
+  public override suspend fun getGearPartCount(setId: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT COUNT(*) FROM GearPart WHERE setId=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, setId)
+    val callable = `ValhallaDao_Impl$241`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setGearChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$122`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getWrathQuestProgressByType(type: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest WHERE type=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val callable = `ValhallaDao_Impl$257`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun upsertLocationActivity(activity: LocationActivity): Any? {
+    val block = EntityTransaction(this, activity, 15)
+    return db.withTransaction(block)
+  }
+
+  /**
+   * The whole block runs inside one Room transaction. If any step in it throws, none of its writes
+   * are kept.
+   */
+  public override suspend fun setRowCheckedInTransaction(rowid: Int, checked: Boolean): Any? {
+    val block = RowCheckTransaction(rowid, this, checked)
+    return db.withTransaction(block)
+  }
+
+  public override suspend fun insertRagnarokLocationActivity(activity: RagnarokLocationActivity): Any? {
+    val callable = `ValhallaDao_Impl$110`(this, activity)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Unchecked fish first, then rowid. This is the whole table, with no filter.
+   */
+  public override fun observeFishUncheckedFirst(): Flow<*> {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT rowid, name, isChecked FROM Fish ORDER BY isChecked ASC, rowid ASC")
+    val tables = arrayOf("Fish")
+    val callable = `ValhallaDao_Impl$228`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateHutItemChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$142`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getCheckedAchievementIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Achievement WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$226`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Plain insert without withTransaction. For a transactional write of the same entity use
+   * upsertMainQuest.
+   */
+  public override suspend fun insertMainQuest(quest: MainQuest): Any? {
+    val callable = `ValhallaDao_Impl$92`(this, quest)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeParisLocationActivityProgressByType(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=? AND type=?")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("ParisLocationActivity")
+    val callable = `ValhallaDao_Impl$296`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun getCheckedTemplarIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Templar WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$218`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun upsertRagnarokLocationActivity(activity: RagnarokLocationActivity): Any? {
+    // Transactional upsert. Its number, 0, is passed by no other upsert here.
+    val block = EntityTransaction(this, activity, 0)
+    return db.withTransaction(block)
+  }
+
+  public override suspend fun getWrathLocationActivityProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$275`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override fun observeWrathLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("WrathLocationActivity")
+    val callable = `ValhallaDao_Impl$270`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * All parts of one set in rowid order. An unknown setId yields an empty result.
+   */
+  public override suspend fun getGearPartsBySet(setId: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, setId, isChecked FROM GearPart WHERE setId=? ORDER BY rowid ASC")
+    val signal = androidx.work.impl.a_2.d(query, 1, setId)
+    val callable = `ValhallaDao_Impl$243`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedDiscoveryQuestIds(): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid FROM DiscoveryQuest WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$308`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override fun observeSkyeActivitiesByTypeUncheckedFirst(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("SkyeActivity")
+    val callable = `ValhallaDao_Impl$310`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * Bulk change for one gear type over a variable number of dlc values.
+   */
+  public override suspend fun setGearCheckedByTypeAndDlc(type: Int, dlcs: IntArray, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$334`(this, dlcs, checked, type)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Takes no argument at all, so no row, type or value comes from the caller.
+   */
+  public override suspend fun updateRagnarokQuests(): Any? {
+    val callable = `ValhallaDao_Impl$179`(this)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setRagnarokQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$177`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeRagnarokQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("RagnarokQuest")
+    val callable = `ValhallaDao_Impl$318`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateMainQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$112`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * The name fills placeholder 1. Placeholder 2 and type are passed to the call below. A null name
+   * returns no rows even when the type matches, because the LIKE test is NULL.
+   */
+  public override suspend fun searchDlcQuests(type: Int, name: String?): Any? {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT * FROM DlcQuest WHERE (name LIKE '%'||?||'%') AND (type=?) ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = androidx.work.impl.a_2.d(query, 2, type)
+    val callable = `ValhallaDao_Impl$239`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun insertWrathQuest(quest: WrathQuest): Any? {
+    val callable = `ValhallaDao_Impl$101`(this, quest)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeDiscoveryQuestsUncheckedFirst(): Flow<*> {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY isChecked ASC, rowid ASC")
+    val tables = arrayOf("DiscoveryQuest")
+    val callable = `ValhallaDao_Impl$303`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun searchParisQuests(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM ParisQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$291`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getParisQuestProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$290`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override fun observeWrathSideQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("WrathSideQuest")
+    val callable = `ValhallaDao_Impl$262`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateDlcQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$134`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Progress for one Paris location across all types.
+   */
+  public override suspend fun getParisLocationActivityProgressByLocation(location: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, location)
+    val callable = `ValhallaDao_Impl$298`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateRagnarokLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$181`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Progress over any mix of achievement types, dlc values and secret flags. All three IN lists
+   * are sized from the arrays, so the SQL text is rebuilt on every call and differs with their
+   * lengths.
+   */
+  public override suspend fun getAchievementProgress(
+    types: IntArray,
+    dlcs: IntArray,
+    secrets: BooleanArray,
+  ): Any? {
+    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type IN (")
+    val length = types.size
+    StringUtil.a(length, builder)
+    builder.append(") AND dlc IN (")
+    val dlcsLength = dlcs.size
+    StringUtil.a(dlcsLength, builder)
+    builder.append(") AND isSecret IN (")
+    val secretsLength = secrets.size
+    StringUtil.a(secretsLength, builder)
+    // Every value in this query is a placeholder, so the count is the sum of the three array
+    // sizes. The ByType variants add one more for type. For types [0, 1], dlcs [0] and secrets
+    // [false, true] the count is 5.
+    val query = RoomSQLiteQuery.i(length + dlcsLength + secretsLength, builder.append(")").toString())
+    // Types fill indices 1 to types.size. SQLite indices start at 1 and there is no fixed
+    // placeholder ahead of them.
+    var index = 1
+    for (type in types) {
+      query.bindLong(index, type.toLong())
+      index++
+    }
+    // Dlcs start right after the last type. With two types the first dlc is bound at index 3.
+    val dlcStart = length + 1
+    var dlcIndex = dlcStart
+    for (dlc in dlcs) {
+      query.bindLong(dlcIndex, dlc.toLong())
+      dlcIndex++
+    }
+    // Secrets start after the last dlc. Two types and one dlc put the first secret at index 4, so
+    // the indices always run 1 to the count with no gap.
+    var secretIndex = dlcStart + dlcsLength
+    for (secret in secrets) {
+      // isSecret is compared as an integer, so true is bound as 1 and false as 0.
+      query.bindLong(secretIndex, if (secret) 1L else 0L)
+      secretIndex++
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$224`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedWrathSideQuestIds(): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid FROM WrathSideQuest WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$268`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setAllSkyeActivitiesChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$174`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun updateDlcQuest(rowid: Int, name: String, type: Int): Any? {
+    val callable = `ValhallaDao_Impl$133`(this, name, type, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setGearPartChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$138`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun searchSkyeActivities(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM SkyeActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$315`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * One-shot twin of observeDanuTemplarProgress. Keep both SQL strings identical.
+   */
+  public override suspend fun getDanuTemplarProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DanuTemplar")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$282`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun insertParisLocationActivity(activity: ParisLocationActivity): Any? {
+    val callable = `ValhallaDao_Impl$106`(this, activity)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeRagnarokQuestsByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=? ORDER BY rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("RagnarokQuest")
+    val callable = `ValhallaDao_Impl$317`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateParisLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$165`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setSkyeActivityChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$173`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getSkyeActivity(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM SkyeActivity WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$311`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setAllRagnarokQuestsChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$178`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeDlcQuestsByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM DlcQuest WHERE type=? ORDER BY rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("DlcQuest")
+    val callable = `ValhallaDao_Impl$234`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun getAchievement(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM Achievement WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$221`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setAllRagnarokLocationActivitiesChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$183`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getFish(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM Fish WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$229`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun upsertWrathQuest(quest: WrathQuest): Any? {
+    val block = EntityTransaction(this, quest, 12)
+    return db.withTransaction(block)
+  }
+
+  /**
+   * Same LIKE rules as searchHutItems. It searches all gear, with no dlc or type filter.
+   */
+  public override suspend fun searchGear(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM Gear WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$209`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun insertWrathLocationActivity(activity: WrathLocationActivity): Any? {
+    val callable = `ValhallaDao_Impl$103`(this, activity)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getTemplarProgressByType(type: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar WHERE type=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val callable = `ValhallaDao_Impl$215`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun upsertAchievement(achievement: Achievement): Any? {
+    val block = EntityTransaction(this, achievement, 3)
+    return db.withTransaction(block)
+  }
+
+  public override suspend fun insertDanuTemplar(templar: DanuTemplar): Any? {
+    val callable = `ValhallaDao_Impl$104`(this, templar)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun searchTemplars(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM Templar WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$217`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Progress across every gear type for the given dlc values.
+   */
+  public override suspend fun getGearProgress(dlcs: IntArray): Any? {
+    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE dlc IN (")
+    val length = dlcs.size
+    StringUtil.a(length, builder)
+    // There is no type placeholder here, so the count is exactly dlcs.size and binding starts at
+    // index 1. dlcs = [0, 1, 2] gives 3.
+    val query = RoomSQLiteQuery.i(length, builder.append(")").toString())
+    var index = 1
+    for (dlc in dlcs) {
+      query.bindLong(index, dlc.toLong())
+      index++
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$207`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun insertGearPart(part: GearPart): Any? {
+    val callable = `ValhallaDao_Impl$99`(this, part)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeParisQuestsByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM ParisQuest WHERE type=? ORDER BY rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("ParisQuest")
+    val callable = `ValhallaDao_Impl$285`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateRagnarokLocationActivity(
+    rowid: Int,
+    name: String,
+    location: Int,
+    type: Int,
+    subtype: String,
+  ): Any? {
+    val callable = `ValhallaDao_Impl$180`(this, name, location, type, subtype, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Progress for one Wrath location across all types.
+   */
+  public override suspend fun getWrathLocationActivityProgressByLocation(location: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, location)
+    val callable = `ValhallaDao_Impl$274`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Location is bound at index 1 here. Index 2 and type are handed to the call below, as in
+   * getLocationActivityProgressByType.
+   */
+  public override suspend fun getParisLocationActivityProgressByType(location: Int, type: Int): Any? {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=? AND type=?")
+    query.bindLong(1, location.toLong())
+    val signal = androidx.work.impl.a_2.d(query, 2, type)
+    val callable = `ValhallaDao_Impl$297`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setAllTemplarsChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$127`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Progress for one location across all its types. An unknown location gives NULL and 0.
+   */
+  public override suspend fun getLocationActivityProgressByLocation(location: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, location)
+    val callable = `ValhallaDao_Impl$197`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * One-shot twin of observeGearProgressByType, with the parameters in the other order: type
+   * first, dlcs second. Callers moving between the two must swap their arguments.
+   */
+  public override suspend fun getGearProgressByType(type: Int, dlcs: IntArray): Any? {
+    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=?  AND dlc IN (")
+    val length = dlcs.size
+    StringUtil.a(length, builder)
+    // The count is dlcs.size + 1. dlcs = [1] gives 2, with type at index 1 and the dlc at 2.
+    val query = RoomSQLiteQuery.i(length + 1, builder.append(")").toString())
+    query.bindLong(1, type.toLong())
+    var index = 2
+    for (dlc in dlcs) {
+      query.bindLong(index, dlc.toLong())
+      index++
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$206`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getParisQuestProgressByType(type: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest WHERE type=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val callable = `ValhallaDao_Impl$289`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getWrathSideQuestProgressByType(type: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest WHERE type=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val callable = `ValhallaDao_Impl$265`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedParisQuestIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM ParisQuest WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$292`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedParisLocationActivityIds(): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid FROM ParisLocationActivity WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$301`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun insertDlcQuest(quest: DlcQuest): Any? {
+    val callable = `ValhallaDao_Impl$98`(this, quest)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getTemplarProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$216`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun upsertFish(fish: Fish): Any? {
+    // Transactional upsert. Its number, 1, is passed by no other upsert here.
+    val block = EntityTransaction(this, fish, 1)
+    return db.withTransaction(block)
+  }
+
+  public override suspend fun getWrathQuest(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathQuest WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$255`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Sorted by itemOrder, not rowid. Rows with equal itemOrder have no defined relative order.
+   */
+  public override fun observeMainQuestsByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM MainQuest WHERE type=? ORDER BY itemOrder ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("MainQuest")
+    val callable = `ValhallaDao_Impl$184`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateParisLocationActivity(
+    rowid: Int,
+    name: String,
+    location: Int,
+    type: Int,
+    subtype: String,
+  ): Any? {
+    val callable = `ValhallaDao_Impl$164`(this, name, location, type, subtype, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeTemplarsByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM Templar WHERE type=? ORDER BY rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("Templar")
+    val callable = `ValhallaDao_Impl$211`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateHutItem(rowid: Int, name: String, type: Int): Any? {
+    val callable = `ValhallaDao_Impl$141`(this, name, type, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun insertParisQuest(quest: ParisQuest): Any? {
+    val callable = `ValhallaDao_Impl$105`(this, quest)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Same filter as observeAchievements, but unchecked rows (isChecked 0) sort before checked ones
+   * (1). Within each group, rows are sorted by name.
+   */
+  public override fun observeAchievementsUncheckedFirst(
+    type: Int,
+    dlcs: IntArray,
+    secrets: BooleanArray,
+  ): Flow<*> {
+    val builder = android.support.media.a_2.q("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
+    val length = dlcs.size
+    StringUtil.a(length, builder)
+    builder.append(") AND isSecret IN (")
+    val secretsLength = secrets.size
+    StringUtil.a(secretsLength, builder)
+    // The count is 1 + dlcs.size + secrets.size. The ORDER BY text adds no placeholders.
+    val query = RoomSQLiteQuery.i(length + 1 + secretsLength,
+        builder.append(") ORDER BY isChecked ASC, name ASC").toString())
+    query.bindLong(1, type.toLong())
+    var index = 2
+    for (dlc in dlcs) {
+      query.bindLong(index, dlc.toLong())
+      index++
+    }
+    // Secret flags start after type and every dlc value.
+    var secretIndex = length + 2
+    for (secret in secrets) {
+      query.bindLong(secretIndex, if (secret) 1L else 0L)
+      secretIndex++
+    }
+    val tables = arrayOf("Achievement")
+    val callable = `ValhallaDao_Impl$220`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * Location is bound at index 1. Index 2 travels with type to the call below.
+   */
+  public override suspend fun getWrathLocationActivityProgressByType(location: Int, type: Int): Any? {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=? AND type=?")
+    query.bindLong(1, location.toLong())
+    val signal = androidx.work.impl.a_2.d(query, 2, type)
+    val callable = `ValhallaDao_Impl$273`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun upsertHutItem(item: HutItem): Any? {
+    val block = EntityTransaction(this, item, 18)
+    return db.withTransaction(block)
+  }
+
+  /**
+   * One-shot twin of observeAchievementProgressByType. Keep the SQL and the binding order of the
+   * two identical so a screen reading one and a flow reading the other report the same numbers.
+   */
+  public override suspend fun getAchievementProgressByType(
+    type: Int,
+    dlcs: IntArray,
+    secrets: BooleanArray,
+  ): Any? {
+    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=? AND dlc IN (")
+    val length = dlcs.size
+    StringUtil.a(length, builder)
+    builder.append(") AND isSecret IN (")
+    val secretsLength = secrets.size
+    StringUtil.a(secretsLength, builder)
+    // Same count rule as the observed version: 1 + dlcs.size + secrets.size. One dlc and two flags
+    // give 4.
+    val query = RoomSQLiteQuery.i(length + 1 + secretsLength, builder.append(")").toString())
+    query.bindLong(1, type.toLong())
+    var index = 2
+    for (dlc in dlcs) {
+      query.bindLong(index, dlc.toLong())
+      index++
+    }
+    // Secret flags sit after type and all dlcs. With three dlcs the first flag is at index 5.
+    var secretIndex = length + 2
+    for (secret in secrets) {
+      query.bindLong(secretIndex, if (secret) 1L else 0L)
+      secretIndex++
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$223`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateGear(
+    rowid: Int,
+    name: String,
+    type: Int,
+    dlc: Int,
+  ): Any? {
+    val callable = `ValhallaDao_Impl$121`(this, name, type, dlc, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Live gear list for one type and a set of dlc values. Note the parameter order: dlcs comes
+   * before type, while the SQL binds type first.
+   */
+  public override fun observeGear(dlcs: IntArray, type: Int): Flow<*> {
+    val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
+    val length = dlcs.size
+    StringUtil.a(length, builder)
+    // The count is 1 + dlcs.size. Rows are sorted by name, not rowid, so two items with the same
+    // name have no fixed order.
+    val query = RoomSQLiteQuery.i(length + 1, builder.append(") ORDER BY name ASC").toString())
+    query.bindLong(1, type.toLong())
+    var index = 2
+    for (dlc in dlcs) {
+      query.bindLong(index, dlc.toLong())
+      index++
+    }
+    val tables = arrayOf("Gear")
+    val callable = `ValhallaDao_Impl$201`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun getCheckedDanuTemplarIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM DanuTemplar WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$284`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$118`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun insertLocationActivity(activity: LocationActivity): Any? {
+    val callable = `ValhallaDao_Impl$93`(this, activity)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getParisQuest(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM ParisQuest WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$287`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setDlcQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$135`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun updateGearRow(rowid: Int): Any? {
+    val callable = `ValhallaDao_Impl$123`(this, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun upsertTemplar(templar: Templar): Any? {
+    val block = EntityTransaction(this, templar, 13)
+    return db.withTransaction(block)
+  }
+
+  /**
+   * Bulk change for one type. Its dlcs and secrets arrays match those of
+   * observeAchievementProgressByType.
+   */
+  public override suspend fun setAchievementsCheckedByType(
+    type: Int,
+    dlcs: IntArray,
+    secrets: BooleanArray,
+    checked: Boolean,
+  ): Any? {
+    val callable = `ValhallaDao_Impl$336`(this, dlcs, secrets, checked, type)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeParisQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM ParisQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("ParisQuest")
+    val callable = `ValhallaDao_Impl$286`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun getRagnarokQuestProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$322`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateWrathSideQuest(rowid: Int, name: String, type: Int): Any? {
+    val callable = `ValhallaDao_Impl$149`(this, name, type, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Ordered counterpart of getCheckedGearIdsUnordered. Use this one where the order of ids
+   * matters.
+   */
+  public override suspend fun getCheckedGearIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Gear WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$210`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getParisLocationActivity(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM ParisLocationActivity WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$295`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Progress for one Ragnarok location across all types.
+   */
+  public override suspend fun getRagnarokLocationActivityProgressByLocation(location: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, location)
+    val callable = `ValhallaDao_Impl$330`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateSkyeActivity(
+    rowid: Int,
+    name: String,
+    type: Int,
+    subtype: String,
+  ): Any? {
+    val callable = `ValhallaDao_Impl$171`(this, name, type, subtype, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setAchievementChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$129`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * All DanuTemplar rows in rowid order. Its queries here take no type.
+   */
+  public override fun observeDanuTemplars(): Flow<*> {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY rowid ASC")
+    val tables = arrayOf("DanuTemplar")
+    val callable = `ValhallaDao_Impl$278`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * Takes no argument, so nothing from the caller narrows this change.
+   */
+  public override suspend fun updateGearParts(): Any? {
+    val callable = `ValhallaDao_Impl$140`(this)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun updateLocationActivityRow(rowid: Int): Any? {
+    val callable = `ValhallaDao_Impl$120`(this, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun updateParisQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$161`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun updateLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$117`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setAllWrathLocationActivitiesChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$156`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeDlcQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM DlcQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("DlcQuest")
+    val callable = `ValhallaDao_Impl$235`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun getWrathLocationActivity(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathLocationActivity WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$271`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Same LIKE rules as searchHutItems. Results come by name, not by itemOrder.
+   */
+  public override suspend fun searchMainQuests(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM MainQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$190`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override fun observeParisQuestProgressByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest WHERE type=?")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("ParisQuest")
+    val callable = `ValhallaDao_Impl$288`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun getCheckedLocationActivityIds(): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid FROM LocationActivity WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$200`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override fun observeDanuTemplarsUncheckedFirst(): Flow<*> {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY isChecked ASC, rowid ASC")
+    val tables = arrayOf("DanuTemplar")
+    val callable = `ValhallaDao_Impl$279`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * isChecked=1 is written into the SQL, so only setId is a placeholder. With getGearPartCount
+   * this gives a pair such as 2 checked of 4 parts.
+   */
+  public override suspend fun getCheckedGearPartCount(setId: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT COUNT(*) FROM GearPart WHERE setId=? AND isChecked=1")
+    val signal = androidx.work.impl.a_2.d(query, 1, setId)
+    val callable = `ValhallaDao_Impl$242`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getGear(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM Gear WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$203`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  /**
+   * Unchecked first, then itemOrder within each group. A checked quest moves to the end of the
+   * list.
+   */
+  public override fun observeMainQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM MainQuest WHERE type=? ORDER BY isChecked ASC, itemOrder ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("MainQuest")
+    val callable = `ValhallaDao_Impl$185`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override fun observeWrathSideQuestsByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=? ORDER BY rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("WrathSideQuest")
+    val callable = `ValhallaDao_Impl$261`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun setAllHutItemsChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$144`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeRagnarokLocationActivityProgressByType(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=? AND type=?")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("RagnarokLocationActivity")
+    val callable = `ValhallaDao_Impl$328`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateWrathQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$146`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Moves a part to another set by its setId. getGearPartCount and getCheckedGearPartCount then
+   * count it under the new set.
+   */
+  public override suspend fun updateGearPart(rowid: Int, setId: Int): Any? {
+    val callable = `ValhallaDao_Impl$136`(this, setId, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Location is bound at index 1. Index 2 travels with type to the call below.
+   */
+  public override suspend fun getRagnarokLocationActivityProgressByType(location: Int, type: Int): Any? {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=? AND type=?")
+    query.bindLong(1, location.toLong())
+    val signal = androidx.work.impl.a_2.d(query, 2, type)
+    val callable = `ValhallaDao_Impl$329`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getCheckedRagnarokLocationActivityIds(): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid FROM RagnarokLocationActivity WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$333`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateWrathLocationActivity(
+    rowid: Int,
+    name: String,
+    location: Int,
+    type: Int,
+    subtype: String,
+  ): Any? {
+    val callable = `ValhallaDao_Impl$153`(this, name, location, type, subtype, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getSkyeActivityProgressByType(type: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val callable = `ValhallaDao_Impl$313`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun upsertParisQuest(quest: ParisQuest): Any? {
+    val block = EntityTransaction(this, quest, 5)
+    return db.withTransaction(block)
+  }
+
+  /**
+   * Like getCheckedGearIds but with no ORDER BY, so the row order is whatever SQLite returns and
+   * may change between calls. SQL keywords are case-insensitive, so the mixed-case FrOM still
+   * parses.
+   */
+  public override suspend fun getCheckedGearIdsUnordered(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FrOM Gear WHERE isChecked=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$208`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override fun observeWrathQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM WrathQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("WrathQuest")
+    val callable = `ValhallaDao_Impl$254`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun upsertWrathSideQuest(quest: WrathSideQuest): Any? {
+    val block = EntityTransaction(this, quest, 17)
+    return db.withTransaction(block)
+  }
+
+  /**
+   * Bulk change keyed only by dlc values, with no type argument.
+   */
+  public override suspend fun setGearCheckedByDlc(dlcs: IntArray, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$335`(this, dlcs, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getWrathSideQuest(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathSideQuest WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$263`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getWrathQuestProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$258`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun upsertRagnarokQuest(quest: RagnarokQuest): Any? {
+    val block = EntityTransaction(this, quest, 9)
+    return db.withTransaction(block)
+  }
+
+  /**
+   * MainQuest row by its implicit rowid, not by itemOrder.
+   */
+  public override suspend fun getMainQuest(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM MainQuest WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$186`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getRagnarokQuestProgressByType(type: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest WHERE type=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val callable = `ValhallaDao_Impl$321`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateWrathQuest(rowid: Int, name: String, type: Int): Any? {
+    val callable = `ValhallaDao_Impl$145`(this, name, type, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun updateWrathSideQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$150`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun searchWrathQuests(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM WrathQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$259`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override fun observeWrathQuestProgressByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest WHERE type=?")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("WrathQuest")
+    val callable = `ValhallaDao_Impl$256`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  /**
+   * Live achievement list for one type, sorted by name. description is returned as secondString,
+   * the same column name the location-activity lists use for subtype.
+   */
+  public override fun observeAchievements(
+    type: Int,
+    dlcs: IntArray,
+    secrets: BooleanArray,
+  ): Flow<*> {
+    val builder = android.support.media.a_2.q("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
+    val length = dlcs.size
+    StringUtil.a(length, builder)
+    builder.append(") AND isSecret IN (")
+    val secretsLength = secrets.size
+    StringUtil.a(secretsLength, builder)
+    // ORDER BY is added after the closing parenthesis so that it follows the whole WHERE clause.
+    // Rows with equal names have no defined relative order.
+    val query = RoomSQLiteQuery.i(length + 1 + secretsLength,
+        builder.append(") ORDER BY name ASC").toString())
+    // Type takes index 1. The dlcs follow from 2, and the secret flags come after the last dlc.
+    query.bindLong(1, type.toLong())
+    var index = 2
+    for (dlc in dlcs) {
+      query.bindLong(index, dlc.toLong())
+      index++
+    }
+    // With dlcs = [0, 1, 2] the first secret flag is bound at index 5.
+    var secretIndex = length + 2
+    for (secret in secrets) {
+      query.bindLong(secretIndex, if (secret) 1L else 0L)
+      secretIndex++
+    }
+    val tables = arrayOf("Achievement")
+    val callable = `ValhallaDao_Impl$219`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun searchRagnarokQuests(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM RagnarokQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$323`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getParisLocationActivityProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$299`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setMainQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$113`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getMainQuestProgressByType(type: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest WHERE type=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val callable = `ValhallaDao_Impl$188`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateGearPartChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$137`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeParisLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("ParisLocationActivity")
+    val callable = `ValhallaDao_Impl$294`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun upsertDiscoveryQuest(quest: DiscoveryQuest): Any? {
+    val block = EntityTransaction(this, quest, 6)
+    return db.withTransaction(block)
+  }
+
+  public override suspend fun searchDanuTemplars(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM DanuTemplar WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$283`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun insertFish(fish: Fish): Any? {
+    val callable = `ValhallaDao_Impl$97`(this, fish)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getCheckedHutItemIds(): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM HutItem WHERE isChecked=? ORDER BY rowid")
+    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val callable = `ValhallaDao_Impl$252`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateDiscoveryQuest(rowid: Int, name: String): Any? {
+    val callable = `ValhallaDao_Impl$168`(this, name, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setDanuTemplarChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$158`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Unchecked activities (isChecked 0) come before checked ones (1). rowid keeps a fixed order
+   * within each group.
+   */
+  public override fun observeLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("LocationActivity")
+    val callable = `ValhallaDao_Impl$193`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun upsertSkyeActivity(activity: SkyeActivity): Any? {
+    val block = EntityTransaction(this, activity, 11)
+    return db.withTransaction(block)
+  }
+
+  /**
+   * Same filter as observeGear, but unchecked gear comes first and each group is sorted by name.
+   */
+  public override fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<*> {
+    val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
+    val length = dlcs.size
+    StringUtil.a(length, builder)
+    // The count is 1 + dlcs.size. The ORDER BY text adds no placeholders.
+    val query = RoomSQLiteQuery.i(length + 1,
+        builder.append(") ORDER BY isChecked ASC, name ASC").toString())
+    query.bindLong(1, type.toLong())
+    var index = 2
+    for (dlc in dlcs) {
+      query.bindLong(index, dlc.toLong())
+      index++
+    }
+    val tables = arrayOf("Gear")
+    val callable = `ValhallaDao_Impl$202`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun setParisQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$162`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeTemplarsByTypeUncheckedFirst(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM Templar WHERE type=? ORDER BY isChecked ASC, rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("Templar")
+    val callable = `ValhallaDao_Impl$212`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun searchDiscoveryQuests(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM DiscoveryQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$307`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateRagnarokQuest(rowid: Int, name: String, type: Int): Any? {
+    val callable = `ValhallaDao_Impl$175`(this, name, type, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setAllDanuTemplarsChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$159`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun getLocationActivity(rowid: Int): Any? {
+    val query = RoomSQLiteQuery.i(1, "SELECT * FROM LocationActivity WHERE rowid=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val callable = `ValhallaDao_Impl$194`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun searchWrathSideQuests(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM WrathSideQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$267`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getSkyeActivityProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$314`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun insertDiscoveryQuest(quest: DiscoveryQuest): Any? {
+    val callable = `ValhallaDao_Impl$107`(this, quest)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setAllWrathSideQuestsChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$152`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * Only the flag is passed, with no rowid or type to narrow the change.
+   */
+  public override suspend fun setAllMainQuestsChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$114`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setAllParisQuestsChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$163`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * One-shot twin of observeFishProgress, using the same SQL.
+   */
+  public override suspend fun getFishProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Fish")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$231`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun setWrathSideQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$151`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeSkyeActivityProgressByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=?")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("SkyeActivity")
+    val callable = `ValhallaDao_Impl$312`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun getHutItemProgressByType(type: Int): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem WHERE type=?")
+    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val callable = `ValhallaDao_Impl$249`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateFish(rowid: Int, name: String): Any? {
+    val callable = `ValhallaDao_Impl$130`(this, name, rowid)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  /**
+   * The block receives both ids and the flag and runs inside one transaction. Either all of its
+   * writes commit or, on an exception, none do.
+   */
+  public override suspend fun setCheckedInTransaction(id: Int, otherId: Int, checked: Boolean): Any? {
+    val block = CheckTransaction(this, id, otherId, checked)
+    return db.withTransaction(block)
+  }
+
+  public override suspend fun setAllWrathQuestsChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$148`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeHutItemsByType(type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT rowid, name, isChecked FROM HutItem WHERE type=? ORDER BY rowid ASC")
+    query.bindLong(1, type.toLong())
+    val tables = arrayOf("HutItem")
+    val callable = `ValhallaDao_Impl$245`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun setHutItemChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$143`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun searchLocationActivities(name: String?): Any? {
+    val query = RoomSQLiteQuery.i(1,
+        "SELECT * FROM LocationActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
+    if (name == null) {
+      query.bindNull(1)
+    } else {
+      query.bindString(1, name)
+    }
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$199`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun updateWrathLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$154`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeWrathLocationActivities(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("WrathLocationActivity")
+    val callable = `ValhallaDao_Impl$269`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override fun observeWrathLocationActivityProgressByType(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=? AND type=?")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("WrathLocationActivity")
+    val callable = `ValhallaDao_Impl$272`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun updateTemplarChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$125`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override fun observeParisLocationActivities(location: Int, type: Int): Flow<*> {
+    val query = RoomSQLiteQuery.i(2,
+        "SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
+    query.bindLong(1, location.toLong())
+    query.bindLong(2, type.toLong())
+    val tables = arrayOf("ParisLocationActivity")
+    val callable = `ValhallaDao_Impl$293`(this, query)
+    return CoroutinesRoom.a(db, tables, callable)
+  }
+
+  public override suspend fun setAllFishChecked(checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$132`(this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun setDiscoveryQuestChecked(rowid: Int, checked: Boolean): Any? {
+    val callable = `ValhallaDao_Impl$169`(rowid, this, checked)
+    return CoroutinesRoom.c(db, callable)
+  }
+
+  public override suspend fun upsertDlcQuest(quest: DlcQuest): Any? {
+    // Transactional upsert. Its number, 2, is passed by no other upsert here.
+    val block = EntityTransaction(this, quest, 2)
+    return db.withTransaction(block)
+  }
+
+  public override suspend fun getDiscoveryQuestProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DiscoveryQuest")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$306`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+
+  public override suspend fun getRagnarokLocationActivityProgress(): Any? {
+    val query = RoomSQLiteQuery.i(0,
+        "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity")
+    val signal = CancellationSignal()
+    val callable = `ValhallaDao_Impl$331`(this, query)
+    return CoroutinesRoom.b(db, signal, callable)
+  }
+}

@@ -1,0 +1,13 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+internal class ValhallaDao_Impl36(
+    database: RoomDatabase
+) : SharedSQLiteStatement(database) {
+    public override fun b(): String {
+        // There is no WHERE clause, so every Templar row gets the same isChecked value.
+        return "UPDATE Templar SET isChecked=?"
+    }
+}

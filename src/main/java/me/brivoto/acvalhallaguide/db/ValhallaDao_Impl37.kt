@@ -1,0 +1,13 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+internal class ValhallaDao_Impl37(
+    database: RoomDatabase
+) : SharedSQLiteStatement(database) {
+    public override fun b(): String {
+        // Six arguments: five new values in SET order, then rowid at 6.
+        return "UPDATE Achievement SET name=?, description=?, type=?, dlc=?, isSecret=? WHERE rowid=?"
+    }
+}

@@ -1,0 +1,13 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+internal class ValhallaDao_Impl41(
+    database: RoomDatabase
+) : SharedSQLiteStatement(database) {
+    public override fun b(): String {
+        // There is no WHERE clause, so every Fish row is set alike.
+        return "UPDATE Fish SET isChecked=?"
+    }
+}

@@ -1,0 +1,13 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+internal class ValhallaDao_Impl48(
+    database: RoomDatabase
+) : SharedSQLiteStatement(database) {
+    public override fun b(): String {
+        // There is no WHERE clause, so all GearPart rows get one isChecked value.
+        return "UPDATE GearPart SET isChecked=?"
+    }
+}

@@ -1,0 +1,3 @@
+package me.brivoto.acvalhallaguide.helpers
+
+class CustomBackupException(message: String) : Exception(message)

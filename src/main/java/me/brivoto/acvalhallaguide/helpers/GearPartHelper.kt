@@ -1,0 +1,3 @@
+package me.brivoto.acvalhallaguide.helpers
+
+data class GearPartHelper(var setId: Int, var isChecked: Boolean)

@@ -1,0 +1,3 @@
+package me.brivoto.acvalhallaguide.helpers
+
+interface GuideInterface

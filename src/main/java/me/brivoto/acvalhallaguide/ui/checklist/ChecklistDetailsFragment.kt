@@ -1,0 +1,599 @@
+package me.brivoto.acvalhallaguide.ui.checklist
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import me.brivoto.acvalhallaguide.MainActivity
+import me.brivoto.acvalhallaguide.R
+import me.brivoto.acvalhallaguide.adapters.BaseOneRecyclerAdapter
+import me.brivoto.acvalhallaguide.adapters.BaseTwoRecyclerAdapter
+import me.brivoto.acvalhallaguide.databinding.FragmentChecklistDetailsBinding
+import me.brivoto.acvalhallaguide.helpers.RecyclerAdapterOneInterface
+import me.brivoto.acvalhallaguide.helpers.RecyclerAdapterTwoInterface
+import me.brivoto.acvalhallaguide.helpers.SharedDiffUtilOne
+import me.brivoto.acvalhallaguide.models.MainViewModel
+
+class ChecklistDetailsFragment : Fragment(),
+    RecyclerAdapterOneInterface,
+    RecyclerAdapterTwoInterface {
+    /**
+     * This is non-null only between onCreateView and onDestroyView. Reading binding outside that
+     * window throws a NullPointerException.
+     */
+    private var _binding: FragmentChecklistDetailsBinding? = null
+    private val binding: FragmentChecklistDetailsBinding
+        get() = _binding!!
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val crashlytics = FirebaseCrashlytics.getInstance()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Let the activity react before navigating back
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            (activity as MainActivity).showRateDialog()
+            // Navigate back as normal
+            findNavController().navigateUp()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentChecklistDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The fragment can outlive its view, so the reference is dropped here to avoid holding the
+        // destroyed view hierarchy.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Increment count on entrance
+        mainViewModel.entryCount.value = mainViewModel.entryCount.value?.plus(1)
+
+        val parentChecklist = mainViewModel.parentChecklistName
+        binding.titleText.text = parentChecklist
+        val checklist = mainViewModel.checklistName
+        binding.subtitleText.text = checklist
+
+        val layoutManager = LinearLayoutManager(view.context)
+        binding.recyclerView.layoutManager = layoutManager
+
+        val dividerItemDecoration = DividerItemDecoration(
+            binding.recyclerView.context, layoutManager.orientation
+        )
+        // If the drawable can't be loaded, the decoration keeps its default divider.
+        view.context.getDrawable(2131230983)?.let { drawable -> dividerItemDecoration.setDrawable(drawable) }
+        binding.recyclerView.addItemDecoration(dividerItemDecoration)
+        // Prevent nesting issues
+        binding.recyclerView.isNestedScrollingEnabled = false
+        // Improves performance when adapter knows each item will be the same size.
+        binding.recyclerView.setHasFixedSize(true)
+
+        // An adapterType that is not listed here sets up no adapter, and the layout keeps its
+        // inflated state.
+        when (mainViewModel.adapterType) {
+            // Base one adapter
+            0, 2, 5, 6, 16 -> {
+                setupBaseOne()
+            }
+
+            // Location adapter
+            1, 17 -> {
+                setupLocationActivities()
+            }
+
+            3 -> {
+                if (mainViewModel.checklistsUnlocked) {
+                    setupBaseOne()
+                } else {
+                    showEmptyMessage(getString(2131952024))
+                }
+            }
+
+            // Achievements adapter
+            4 -> {
+                // Only checklistId 5 is gated by achievementsUnlocked. Every other achievements
+                // checklist is always shown.
+                if (mainViewModel.checklistId != 5 || mainViewModel.achievementsUnlocked) {
+                    val adapter2 = BaseTwoRecyclerAdapter(
+                        this,
+                    )
+                    // setHasStableIds throws once the adapter has observers, so it must be called
+                    // before the adapter is attached to the RecyclerView.
+                    adapter2.setHasStableIds(true)
+                    binding.recyclerView.adapter = adapter2
+
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        // useAlternateQueries chooses between the flow* and get* DAO variants.
+                        // Both are collected the same way below. The content array always starts
+                        // with 0, followed by the content values.
+                        val list = if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowAchievements(
+                            mainViewModel.checklistId,
+                            intArrayOf(
+                                0,
+                                mainViewModel.contentOne,
+                                mainViewModel.contentTwo,
+                                mainViewModel.contentThree,
+                                mainViewModel.contentSix
+                            ),
+                            booleanArrayOf(mainViewModel.achievementsFilter, false)
+                        )
+                        else mainViewModel.repository.valhallaDao.getAchievements(
+                            mainViewModel.checklistId,
+                            intArrayOf(
+                                0,
+                                mainViewModel.contentOne,
+                                mainViewModel.contentTwo,
+                                mainViewModel.contentThree,
+                                mainViewModel.contentSix
+                            ),
+                            booleanArrayOf(mainViewModel.achievementsFilter, false)
+                        )
+
+                        // Observe on the view lifecycle
+                        list.distinctUntilChanged().asLiveData().observe(viewLifecycleOwner) { items ->
+                            if (items.isEmpty()) {
+                                binding.emptyText.visibility = View.VISIBLE
+                                binding.recyclerView.visibility = View.GONE
+                            } else {
+                                binding.emptyText.visibility = View.GONE
+                                binding.recyclerView.visibility = View.VISIBLE
+                                adapter2.updateItems(items)
+                            }
+                        }
+
+                        // The empty text is hidden until the first emission. The observer above
+                        // shows it again if that emission is empty.
+                        binding.emptyText.visibility = View.GONE
+                        // Change progress bar
+                        mainViewModel.itemsLiveData.observe(
+                            viewLifecycleOwner
+                        ) {
+                            binding.progressBar.progress = it.percent
+                            binding.percentText.text = resources.getString(
+                                2131951953, it.percent
+                            )
+                            // The quantity argument (completed) picks the plural form, and
+                            // completed and total fill the text. For example, completed 1 and
+                            // total 10 use the singular form.
+                            binding.totalText.text = resources.getQuantityString(
+                                2131820545,
+                                it.completed,
+                                it.completed,
+                                it.total
+                            )
+                        }
+                    }
+                } else {
+                    showEmptyMessage(getString(2131951728))
+                }
+            }
+
+            7 -> {
+                if (mainViewModel.mountsUnlocked) {
+                    setupBaseOne()
+                } else {
+                    showEmptyMessage(getString(2131952023))
+                }
+            }
+
+            8 -> {
+                if (mainViewModel.grimoiresUnlocked) {
+                    setupBaseOne()
+                } else {
+                    showEmptyMessage(getString(2131952023))
+                }
+            }
+
+            9, 10 -> {
+                // Shown only when contentTwo equals 2. Any other value shows the locked message.
+                if (mainViewModel.contentTwo == 2) {
+                    setupBaseOne()
+                } else {
+                    showEmptyMessage(getString(2131952023))
+                }
+            }
+
+            11 -> {
+                if (mainViewModel.contentTwo == 2) {
+                    setupLocationActivities()
+                } else {
+                    showEmptyMessage(getString(2131952023))
+                }
+            }
+            12 -> {
+                // Both contentTwo equal to 2 and valkyrieConsumablesUnlocked are required. If
+                // either is missing, this message is shown instead of the other locked text.
+                if (mainViewModel.contentTwo == 2 && mainViewModel.valkyrieConsumablesUnlocked) {
+                    setupBaseOne()
+                } else {
+                    showEmptyMessage(getString(2131952022))
+                }
+            }
+
+            13 -> {
+                // Shown only when contentThree equals 3.
+                if (mainViewModel.contentThree == 3) {
+                    setupBaseOne()
+                } else {
+                    showEmptyMessage(getString(2131952023))
+                }
+            }
+            14 -> {
+                if (mainViewModel.contentThree == 3) {
+                    setupLocationActivities()
+                } else {
+                    showEmptyMessage(getString(2131952023))
+                }
+            }
+
+            15 -> {
+                // Shown only when contentFive equals 7.
+                if (mainViewModel.contentFive == 7) {
+                    setupBaseOne()
+                } else {
+                    showEmptyMessage(getString(2131952023))
+                }
+            }
+            18 -> {
+                // Shown only when contentSix equals 8.
+                if (mainViewModel.contentSix == 8) {
+                    setupBaseOne()
+                } else {
+                    showEmptyMessage(getString(2131952023))
+                }
+            }
+            19 -> {
+                if (mainViewModel.contentSix == 8) {
+                    setupLocationActivities()
+                } else {
+                    showEmptyMessage(getString(2131952023))
+                }
+            }
+        }
+    }
+
+    /**
+     * Use activityViewModels()
+     */
+    fun getViewModel(): MainViewModel {
+        return mainViewModel
+    }
+
+    /**
+     * Navigate to the row's destination with its args
+     */
+    fun navigateToRowTracked(rowId: Int, isChecked: Boolean) {
+        // Only adapterType 2 with checklistId 1, 19 or 20 opens the group destination. Every other
+        // row goes to the single-item destination.
+        if (mainViewModel.adapterType == 2 && ((mainViewModel.checklistId == 1) || (mainViewModel.checklistId == 19) || (mainViewModel.checklistId == 20))) {
+            val extras = bundleOf(
+                "rowid" to rowId, "isChecked" to isChecked,
+            )
+            // navigate throws IllegalArgumentException when the action isn't reachable from the
+            // current destination, such as a second tap after the first has already left this
+            // screen. That case is logged and dropped instead of crashing.
+            try {
+                findNavController().navigate(
+                    R.id.action_group, extras
+                )
+            } catch (e: IllegalArgumentException) {
+                crashlytics.log("Ignored IAE")
+            }
+        } else {
+            navigateToRow(rowId, isChecked)
+        }
+    }
+
+    /**
+     * Navigate to the row's destination with its args
+     */
+    fun navigateToRow(rowId: Int, isChecked: Boolean) {
+        val extras = bundleOf(
+            "rowid" to rowId, "isChecked" to isChecked,
+        )
+        // The same guard as in navigateToRowTracked: an unreachable action is logged and the tap
+        // is ignored.
+        try {
+            findNavController().navigate(
+                R.id.action_item, extras
+            )
+        } catch (e: IllegalArgumentException) {
+            crashlytics.log("Ignored IAE")
+        }
+    }
+
+    /**
+     * Base one adapter setup
+     */
+    fun setupBaseOne() {
+        binding.messageText.visibility = View.GONE
+        // Sets the adapter for the RecyclerView
+
+        val adapter1 = BaseOneRecyclerAdapter(
+            this,
+        )
+        // Must come before the adapter is assigned, for the same reason as in the achievements
+        // branch.
+        adapter1.setHasStableIds(true)
+        binding.recyclerView.adapter = adapter1
+
+        // Every type that onViewCreated routes here has its own branch, so the collectibles
+        // default applies only to other adapterType values.
+        val list = getViewModel().run {
+            if (useAlternateQueries) {
+                when (adapterType) {
+                    0 -> repository.valhallaDao.flowCollectibles(
+                        checklistId
+                    )
+
+                    // The content array starts with 0, followed by contentOne through contentSix
+                    // in order, making seven entries.
+                    2 -> repository.valhallaDao.flowSkillTrees(
+                        intArrayOf(0, contentOne, contentTwo, contentThree, contentFour, contentFive, contentSix),
+                        checklistId
+                    )
+
+                    3 -> repository.valhallaDao.flowChecklists(
+                        checklistId
+                    )
+
+                    5 -> repository.valhallaDao.flowOutsAndMounts()
+                    6 -> repository.valhallaDao.flowVisionsAndRunes(
+                        checklistId
+                    )
+
+                    // The category argument alone selects the list, so checklistId is not used for
+                    // types 7, 8 and 16.
+                    7 -> repository.valhallaDao.flowItemsByCategory(0)
+                    8 -> repository.valhallaDao.flowItemsByCategory(1)
+                    9 -> repository.valhallaDao.flowCosmetics(
+                        checklistId
+                    )
+
+                    10 -> repository.valhallaDao.flowEquippables(
+                        checklistId
+                    )
+
+                    12 -> repository.valhallaDao.flowValkyrieConsumables()
+                    13 -> repository.valhallaDao.flowEventsRewards(
+                        checklistId
+                    )
+
+                    15 -> repository.valhallaDao.flowTimeTrails()
+                    16 -> repository.valhallaDao.flowItemsByCategory(2)
+                    18 -> repository.valhallaDao.flowKyraAndHeadless(
+                        checklistId
+                    )
+
+                    // Drop through to default
+                    else -> repository.valhallaDao.flowCollectibles(checklistId)
+                }
+            } else {
+                when (adapterType) {
+                    0 -> repository.valhallaDao.getCollectibles(
+                        checklistId
+                    )
+
+                    2 -> repository.valhallaDao.getSkillTrees(
+                        intArrayOf(0, contentOne, contentTwo, contentThree, contentFour, contentFive, contentSix),
+                        checklistId
+                    )
+
+                    3 -> repository.valhallaDao.getChecklists(
+                        checklistId
+                    )
+
+                    5 -> repository.valhallaDao.getOutsAndMounts()
+                    6 -> repository.valhallaDao.getVisionsAndRunes(
+                        checklistId
+                    )
+
+                    7 -> repository.valhallaDao.getItemsByCategory(0)
+                    8 -> repository.valhallaDao.getItemsByCategory(1)
+                    9 -> repository.valhallaDao.getCosmetics(
+                        checklistId
+                    )
+
+                    10 -> repository.valhallaDao.getEquippables(
+                        checklistId
+                    )
+
+                    12 -> repository.valhallaDao.getValkyrieConsumables()
+                    13 -> repository.valhallaDao.getEventsRewards(
+                        checklistId
+                    )
+
+                    15 -> repository.valhallaDao.getTimeTrials()
+                    16 -> repository.valhallaDao.getItemsByCategory(2)
+                    18 -> repository.valhallaDao.getKyraAndHeadless(
+                        checklistId
+                    )
+
+                    // Drop through to default
+                    else -> repository.valhallaDao.getCollectibles(checklistId)
+                }
+            }
+        }
+
+        // Observe on the view lifecycle
+        list.distinctUntilChanged().asLiveData().observe(viewLifecycleOwner) { items ->
+            if (items.isEmpty()) {
+                binding.emptyText.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
+            } else {
+                binding.emptyText.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
+                // currentItems is the same list object as adapter1.items. The diff below must
+                // therefore be computed before that list is cleared, or it would compare an empty
+                // list against the new items.
+                val currentItems = adapter1.items
+                if (currentItems != null) {
+                    // Diff against the current items, then swap them in place
+                    val result = DiffUtil.calculateDiff(SharedDiffUtilOne(currentItems, items))
+                    adapter1.items?.clear()
+                    adapter1.items?.addAll(items)
+                    // Updates are dispatched only after the contents are swapped, so the adapter
+                    // already holds the new items when it is notified.
+                    result.dispatchUpdatesTo(adapter1)
+                } else {
+                    // On the first emission there is no previous list to diff against, so the
+                    // whole list is replaced and fully redrawn.
+                    adapter1.items = items
+                    adapter1.notifyDataSetChanged()
+                }
+            }
+        }
+
+        binding.emptyText.visibility = View.GONE
+        // Change progress bar
+        getViewModel().itemsLiveData.observe(viewLifecycleOwner) {
+            binding.progressBar.progress = it.percent
+            binding.percentText.text = resources.getString(2131951953, it.percent)
+            binding.totalText.text = resources.getQuantityString(
+                2131820545, it.completed, it.completed, it.total
+            )
+        }
+    }
+
+    /**
+     * Location adapter setup
+     */
+    fun setupLocationActivities() {
+        // Header
+        binding.titleText.text = mainViewModel.checklistName
+        binding.subtitleText.text = mainViewModel.locationName
+        // Hide if applicable
+        binding.messageText.visibility = View.GONE
+        // Sets the adapter for the RecyclerView
+        val adapter2 = BaseTwoRecyclerAdapter(
+            this,
+        )
+        // Stable ids are set before attaching, because setting them on an attached adapter throws.
+        adapter2.setHasStableIds(true)
+        binding.recyclerView.adapter = adapter2
+
+        // The adapter is created and attached synchronously, and only the query and observers run
+        // in this coroutine.
+        lifecycleScope.launch(Dispatchers.Main) {
+            val list = when (mainViewModel.adapterType) {
+                11 ->
+                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowValkyrieArmorLocationKey(
+                        mainViewModel.checklistId, mainViewModel.locationId
+                    ) else mainViewModel.repository.valhallaDao.getValkyrieArmorLocationKey(
+                        mainViewModel.checklistId, mainViewModel.locationId
+                    )
+
+                14 ->
+                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowReclamsEventsLocationKey(
+                        mainViewModel.checklistId, mainViewModel.locationId
+                    ) else mainViewModel.repository.valhallaDao.getReclamsEventsLocationKey(
+                        mainViewModel.checklistId, mainViewModel.locationId
+                    )
+
+                // Artifacts are queried by checklistId only, so locationId is ignored for type 17.
+                17 ->
+                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowArtifactLocationKey(
+                        mainViewModel.checklistId
+                    ) else mainViewModel.repository.valhallaDao.getArtifactLocationKey(
+                        mainViewModel.checklistId
+                    )
+
+                19 ->
+                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowReclamsKyraLocationKey(
+                        mainViewModel.checklistId, mainViewModel.locationId
+                    ) else mainViewModel.repository.valhallaDao.getReclamsKyraLocationKey(
+                        mainViewModel.checklistId, mainViewModel.locationId
+                    )
+
+                // Drop through to default
+                else ->
+                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowReunionsLocationKey(
+                        mainViewModel.checklistId, mainViewModel.locationId
+                    ) else mainViewModel.repository.valhallaDao.getReunionsLocationKey(
+                        mainViewModel.checklistId, mainViewModel.locationId
+                    )
+            }
+
+
+            // Observe on the view lifecycle
+            list.distinctUntilChanged().asLiveData().observe(viewLifecycleOwner) { items ->
+                if (items.isEmpty()) {
+                    binding.emptyText.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                } else {
+                    binding.emptyText.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
+                    adapter2.updateItems(items)
+                }
+            }
+
+            // The empty text stays hidden until the first emission decides it.
+            binding.emptyText.visibility = View.GONE
+            // Change progress bar
+            getViewModel().itemsLiveData.observe(viewLifecycleOwner) {
+                binding.progressBar.progress = it.percent
+                binding.percentText.text = resources.getString(2131951953, it.percent)
+                binding.totalText.text = resources.getQuantityString(
+                    2131820545, it.completed, it.completed, it.total
+                )
+            }
+        }
+
+    }
+
+    /*
+    * Show empty message, reset progress bar
+    * */
+    fun showEmptyMessage(message: String) {
+        binding.messageText.text = message
+        binding.messageText.visibility = View.VISIBLE
+        binding.emptyText.visibility = View.VISIBLE
+        // Hard reset progress bar
+        binding.progressBar.progress = 100
+        binding.percentText.text = resources.getString(2131951953, 100)
+        // Quantity 100 selects the plural form, while both displayed counts are 0.
+        binding.totalText.text = resources.getQuantityString(
+            2131820545, 100, 0, 0
+        )
+    }
+
+    /*
+    * Set boolean for row checked for base one recycler and update viewmodel
+    * */
+    override fun setItemCheckedOne(rowId: Int, isChecked: Boolean) {
+        // The row state is written through the shared view model. The adapter does not change its
+        // own list here.
+        getViewModel().updateBaseOne(rowId, isChecked)
+    }
+
+    /*
+    * Set boolean for row checked for base two recycler and update viewmodel
+    * */
+    override fun setItemCheckedTwo(rowId: Int, isChecked: Boolean) {
+        getViewModel().updateBaseTwo(rowId, isChecked)
+    }
+
+}

@@ -1,0 +1,15 @@
+package me.brivoto.acvalhallaguide.ui.settings
+
+import javax.crypto.BadPaddingException
+import me.brivoto.acvalhallaguide.R
+
+/**
+ * Decryption padding failures are recorded and share the could-not-read-file message.
+ */
+internal suspend fun BackupRestoreCoroutine12(
+    fragment: BackupRestoreFragment,
+    BadPaddingException: BadPaddingException
+) {
+    fragment.crashlytics.recordException(BadPaddingException)
+    fragment.showMessage(fragment.requireContext().getString(R.string.backup_restore_error_could_not_read_file))
+}

@@ -1,0 +1,16 @@
+package me.brivoto.acvalhallaguide.ui.settings
+
+import me.brivoto.acvalhallaguide.R
+
+internal suspend fun BackupRestoreCoroutine2_2(
+    fragment: BackupRestoreFragment
+) {
+    // Logs plain text because no exception is passed in to record.
+    fragment.crashlytics.log("Problem restoring data")
+
+    // requireContext throws if the fragment is no longer attached.
+    val errorMessage = fragment.requireContext()
+        .getString(R.string.backup_restore_error_could_not_read_file)
+
+    fragment.showMessage(errorMessage)
+}

@@ -1,0 +1,15 @@
+package me.brivoto.acvalhallaguide.ui.settings
+
+import me.brivoto.acvalhallaguide.R
+import me.brivoto.acvalhallaguide.helpers.CustomBackupException
+
+/**
+ * CustomBackupException is recorded, then shown as the could-not-read-file message.
+ */
+internal suspend fun BackupRestoreCoroutine5(
+    fragment: BackupRestoreFragment,
+    CustomBackupException: CustomBackupException
+) {
+    fragment.crashlytics.recordException(CustomBackupException)
+    fragment.showMessage(fragment.requireContext().getString(R.string.backup_restore_error_could_not_read_file))
+}

@@ -1,0 +1,8 @@
+package me.brivoto.acvalhallaguide.ui.settings
+
+/**
+ * Always throws NullPointerException and never returns normally, so callers must catch it.
+ */
+internal suspend fun BackupRestoreCoroutine7() {
+    throw NullPointerException()
+}

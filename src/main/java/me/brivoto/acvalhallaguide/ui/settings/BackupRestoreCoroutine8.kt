@@ -1,0 +1,15 @@
+package me.brivoto.acvalhallaguide.ui.settings
+
+import javax.crypto.IllegalBlockSizeException
+import me.brivoto.acvalhallaguide.R
+
+/**
+ * Decryption block size errors are recorded and shown as could-not-read-file.
+ */
+internal suspend fun BackupRestoreCoroutine8(
+    fragment: BackupRestoreFragment,
+    IllegalBlockSizeException: IllegalBlockSizeException
+) {
+    fragment.crashlytics.recordException(IllegalBlockSizeException)
+    fragment.showMessage(fragment.requireContext().getString(R.string.backup_restore_error_could_not_read_file))
+}

@@ -1,0 +1,120 @@
+package me.brivoto.acvalhallaguide.ui.settings
+
+import android.content.Intent
+import android.provider.OpenableColumns
+import androidx.activity.result.ActivityResult
+import com.google.gson.JsonParseException
+import java.io.ByteArrayOutputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.nio.charset.StandardCharsets
+import javax.crypto.BadPaddingException
+import javax.crypto.IllegalBlockSizeException
+import kotlin.math.max
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import me.brivoto.acvalhallaguide.helpers.CustomBackupException
+import org.json.JSONException
+
+suspend fun restoreBackupResult(activityResult: ActivityResult?, fragment: BackupRestoreFragment) {
+    val data = activityResult?.data
+
+    // A missing result intent ends silently with no callback.
+    data ?: return
+
+    val uri = data.data
+    val contentResolver = fragment.contentResolver
+
+    // This runs outside the try, so any exception it throws reaches the caller instead of the
+    // handlers below.
+    contentResolver.takePersistableUriPermission(
+        data.data!!,
+        Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+    )
+    try {
+        // A null cursor skips these checks entirely.
+        fragment.contentResolver.query(data.data!!, null, null, null, null, null)?.use { cursor ->
+            if (!cursor.moveToFirst()) {
+                throw CustomBackupException("empty file")
+            }
+            val columnIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
+            if (cursor.isNull(columnIndex)) {
+                throw CustomBackupException("could not read file contents")
+            }
+        }
+
+        // If the resolver returns null, nothing is restored and no callback fires.
+        fragment.contentResolver.openInputStream(uri!!)?.use { inputStream ->
+            val outputStream =
+                ByteArrayOutputStream(max(DEFAULT_BUFFER_SIZE, inputStream.available()))
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+            var read: Int
+
+            // read returns -1 only at end of stream; a 0-byte read just loops again.
+            while (inputStream.read(buffer).also { read = it } >= 0) {
+                outputStream.write(buffer, 0, read)
+            }
+
+            val rawData = outputStream.toByteArray()
+            val base64Audio = String(rawData, StandardCharsets.UTF_8)
+
+            // Empty or whitespace-only content is rejected before restoreData is called.
+            if (base64Audio.isBlank()) {
+                throw CustomBackupException("fail")
+            }
+
+            val succeed =
+                fragment.mainViewModel.value.restoreData(base64Audio, fragment.crashlytics)
+
+            if (succeed) {
+                withContext(Dispatchers.Main) {
+                    onRestoreSucceeded(fragment)
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    onRestoreFailed(fragment)
+                }
+            }
+
+            inputStream.close()
+        }
+    } catch (e: FileNotFoundException) {
+        // FileNotFoundException is a subclass of IOException, so it must be caught first;
+        // otherwise onIoError would receive it.
+        withContext(Dispatchers.Main) {
+            onFileNotFound(fragment, e)
+        }
+    } catch (e: IOException) {
+        withContext(Dispatchers.Main) {
+            onIoError(fragment, e)
+        }
+    } catch (e: CustomBackupException) {
+        withContext(Dispatchers.Main) {
+            onBackupError(fragment, e)
+        }
+    } catch (e: IllegalArgumentException) {
+        withContext(Dispatchers.Main) {
+            onIllegalArgument(fragment, e)
+        }
+    } catch (e: IllegalBlockSizeException) {
+        withContext(Dispatchers.Main) {
+            onIllegalBlockSize(fragment, e)
+        }
+    } catch (e: JSONException) {
+        withContext(Dispatchers.Main) {
+            onJsonException(fragment, e)
+        }
+    } catch (e: IndexOutOfBoundsException) {
+        withContext(Dispatchers.Main) {
+            onIndexOutOfBounds(fragment, e)
+        }
+    } catch (e: JsonParseException) {
+        withContext(Dispatchers.Main) {
+            onJsonParseError(fragment, e)
+        }
+    } catch (e: BadPaddingException) {
+        withContext(Dispatchers.Main) {
+            onBadPadding(fragment, e)
+        }
+    }
+}
