@@ -9,11 +9,11 @@ import java.util.concurrent.Callable
  * Keeps only column 0 of each row as a rowid; any further selected columns are ignored. No rows
  * gives an empty list.
  */
-internal class BackupRestoreUpdateHelperListQuery200(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Any> {
+internal class BackupRestoreUpdateHelperListQuery200(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<List<BackupRestoreUpdateHelper>> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): Any {
+    override fun call(): List<BackupRestoreUpdateHelper> {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val list: ArrayList<BackupRestoreUpdateHelper> = ArrayList<BackupRestoreUpdateHelper>(cursor.count)
@@ -23,7 +23,7 @@ internal class BackupRestoreUpdateHelperListQuery200(dao: ValhallaDao_Impl, quer
                 val _item = BackupRestoreUpdateHelper(_tmpRowId)
                 list.add(_item)
             }
-            return list as Any
+            return list
         } finally {
             cursor.close()
             // Runs once the cursor is closed, even after an exception.

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable
  * Columns are read by position: 0 is an Int, 1 a nullable string, 2 a flag. Reordering the select
  * list breaks this mapping.
  */
-internal class BaseOneListQuery202(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Any> {
+internal class BaseOneListQuery202(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<List<BaseOne>> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): Any {
+    override fun call(): List<BaseOne> {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val list: ArrayList<BaseOne> = ArrayList<BaseOne>(cursor.count)
@@ -31,7 +31,7 @@ internal class BaseOneListQuery202(dao: ValhallaDao_Impl, query1: RoomSQLiteQuer
                 val _item = BaseOne(_tmpText1, _tmpSlug2, _tmpIsChecked3)
                 list.add(_item)
             }
-            return list as Any
+            return list
         } finally {
             // Closed even if reading a row throws.
             cursor.close()

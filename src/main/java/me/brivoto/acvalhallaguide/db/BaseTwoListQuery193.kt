@@ -9,11 +9,11 @@ import java.util.concurrent.Callable
  * Reads columns by position: 0 is an Int, 1 and 2 are nullable strings, 3 is a flag. The query's
  * select list must keep that order.
  */
-internal class BaseTwoListQuery193(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Any> {
+internal class BaseTwoListQuery193(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): Any {
+    override fun call(): List<BaseTwo> {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val list: ArrayList<BaseTwo> = ArrayList<BaseTwo>(cursor.count)
@@ -38,7 +38,7 @@ internal class BaseTwoListQuery193(dao: ValhallaDao_Impl, query1: RoomSQLiteQuer
                 val _item = BaseTwo(_tmpSlug2, _tmpText1, _tmpTooltip3, _tmpIsChecked4)
                 list.add(_item)
             }
-            return list as Any
+            return list
         } finally {
             cursor.close()
         }

@@ -18,7 +18,7 @@ internal class DanuTemplarInsertAdapter(
      * Indexes follow the column list order; isChecked is stored as 1 or 0.
      */
     public override fun bind(statement: SupportSQLiteStatement, entity: DanuTemplar) {
-        statement.bindLong(1, entity.rowId.toLong())
+        statement.bindLong(1, entity.rowid.toLong())
         val name: String? = entity.name
         if (name == null) {
             statement.bindNull(2)

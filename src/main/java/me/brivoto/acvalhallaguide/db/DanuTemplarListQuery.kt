@@ -8,8 +8,8 @@ import java.util.concurrent.Callable
 /**
  * Maps every row to DanuTemplar. An empty result gives an empty list, never null.
  */
-internal class DanuTemplarListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<Any>> {
-    override fun call(): List<Any> {
+internal class DanuTemplarListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<DanuTemplar>> {
+    override fun call(): List<DanuTemplar> {
         val _cursor = DBUtil.query(dao.__db, this@DanuTemplarListQuery.query, false)
         try {
             val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
@@ -29,7 +29,7 @@ internal class DanuTemplarListQuery(val dao: ValhallaDao_Impl, val query: RoomSQ
                 val _tmpIsChecked: Boolean
                 _tmpIsChecked = _cursor.getInt(_cursorIndexOfIsChecked) != 0
                 val _item: DanuTemplar
-                _item = DanuTemplar(_tmpRowid,_tmpName,_tmpIsChecked)
+                _item = DanuTemplar(_tmpRowid,_tmpName!!,_tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -29,7 +29,7 @@ internal class DanuTemplarQuery(val dao: ValhallaDao_Impl, val query: RoomSQLite
                 val _tmpIsChecked: Boolean
                 // Any nonzero isChecked, such as 1, maps to true.
                 _tmpIsChecked = _cursor.getInt(_cursorIndexOfIsChecked) != 0
-                _tmpResult = DanuTemplar(_tmpRowid,_tmpName,_tmpIsChecked)
+                _tmpResult = DanuTemplar(_tmpRowid,_tmpName!!,_tmpIsChecked)
             }
             return _tmpResult
         } finally {

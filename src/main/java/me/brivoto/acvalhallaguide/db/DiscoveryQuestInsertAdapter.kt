@@ -11,10 +11,10 @@ class DiscoveryQuestInsertAdapter(
      * A row that conflicts with an existing one is skipped without error, so its stored isChecked
      * value survives.
      */
-    public override fun b(): String = "INSERT OR IGNORE INTO `DiscoveryQuest` (`rowid`,`name`,`isChecked`) VALUES (?,?,?)"
+    public override fun createQuery(): String = "INSERT OR IGNORE INTO `DiscoveryQuest` (`rowid`,`name`,`isChecked`) VALUES (?,?,?)"
 
     public override fun bind(statement: SupportSQLiteStatement, entity: DiscoveryQuest) {
-        statement.bindLong(1, entity.rowId.toLong())
+        statement.bindLong(1, entity.rowid.toLong())
         val tmpName: String? = entity.name
         if (tmpName == null) {
             statement.bindNull(2)

@@ -33,7 +33,7 @@ class DiscoveryQuestListQuery(val dao_Impl: ValhallaDao_Impl, val _statement: Ro
           _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
           // The stored integer becomes a Boolean, with nonzero meaning checked.
           _tmpIsChecked = _tmp != 0
-          _item = DiscoveryQuest(_tmpRowId,_tmpName,_tmpIsChecked)
+          _item = DiscoveryQuest(_tmpRowId,_tmpName!!,_tmpIsChecked)
           _result.add(_item)
         }
         return _result

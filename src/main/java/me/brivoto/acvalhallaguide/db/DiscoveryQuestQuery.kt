@@ -32,7 +32,7 @@ class DiscoveryQuestQuery(val dao_Impl: ValhallaDao_Impl, val _statement: RoomSQ
           _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
           // The flag is stored as an integer, and nonzero means checked.
           _tmpIsChecked = _tmp != 0
-          _result = DiscoveryQuest(_tmpRowId,_tmpName,_tmpIsChecked)
+          _result = DiscoveryQuest(_tmpRowId,_tmpName!!,_tmpIsChecked)
           _result
         } else {
           null

@@ -12,7 +12,7 @@ class GearInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<Gear
   }
 
   override fun bind(statement: SupportSQLiteStatement, value: Gear) {
-    statement.bindLong(1, value.rowId.toLong())
+    statement.bindLong(1, value.rowid.toLong())
     val _tmpName = value.name
     if (_tmpName == null) {
       statement.bindNull(2)

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable
  * Each row becomes a GearPartHelper from column 0 as an Int and column 1 as a flag; no rows gives
  * an empty list.
  */
-internal class GearPartHelperListQuery204(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Any?> {
+internal class GearPartHelperListQuery204(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<List<GearPartHelper>> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): Any? {
+    override fun call(): List<GearPartHelper> {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val list: ArrayList<GearPartHelper> = ArrayList<GearPartHelper>(cursor.count)

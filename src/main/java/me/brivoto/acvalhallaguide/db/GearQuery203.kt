@@ -8,11 +8,11 @@ import java.util.concurrent.Callable
 /**
  * Returns the first row as a Gear, or null when nothing matches; extra rows are ignored.
  */
-internal class GearQuery203(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Any?> {
+internal class GearQuery203(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Gear?> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): Any? {
+    override fun call(): Gear? {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val _cursorIndexOfRowId = CursorUtil.a(cursor, "rowid")
@@ -39,7 +39,7 @@ internal class GearQuery203(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Ca
                 _tmp = cursor.getInt(_cursorIndexOfText4)
                 // Stored 0 gives false; anything else gives true.
                 _tmpText4 = _tmp != 0
-                _result = Gear(_tmpRowId, _tmpText1, _tmpText2, _tmpText3, _tmpText4)
+                _result = Gear(_tmpRowId, _tmpText1!!, _tmpText2, _tmpText3, _tmpText4)
             } else {
                 _result = null
             }

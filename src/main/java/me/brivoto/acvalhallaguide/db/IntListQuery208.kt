@@ -8,11 +8,11 @@ import java.util.concurrent.Callable
  * Produces one entry per row from column 0. SQL NULL stays null in the list instead of becoming 0,
  * so callers must handle null entries.
  */
-internal class IntListQuery208(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Any?> {
+internal class IntListQuery208(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<List<Int?>> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): Any {
+    override fun call(): List<Int?> {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val list: ArrayList<Int?> = ArrayList<Int?>(cursor.count)
@@ -25,7 +25,7 @@ internal class IntListQuery208(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) :
                 }
                 list.add(_tmpRowId)
             }
-            return list as Any
+            return list
         } finally {
             cursor.close()
             _query.k()

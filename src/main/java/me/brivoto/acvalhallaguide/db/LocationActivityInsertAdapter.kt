@@ -13,7 +13,7 @@ internal class LocationActivityInsertAdapter(__db: RoomDatabase) : EntityInserti
 
     override fun bind(statement: SupportSQLiteStatement, entity: LocationActivity) {
         // Bind positions are 1-based and follow the column list in the insert.
-        statement.bindLong(1, entity.rowId.toLong())
+        statement.bindLong(1, entity.rowid.toLong())
         val name = entity.name
         if (name == null) {
             statement.bindNull(2)

@@ -8,11 +8,11 @@ import java.util.concurrent.Callable
 /**
  * Maps every row to a LocationActivity; an empty result gives an empty list, never null.
  */
-internal class LocationActivityListQuery199(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Any> {
+internal class LocationActivityListQuery199(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<List<LocationActivity>> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): Any {
+    override fun call(): List<LocationActivity> {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val _cursorIndexOfRowId = CursorUtil.a(cursor, "rowid")
@@ -52,7 +52,7 @@ internal class LocationActivityListQuery199(dao: ValhallaDao_Impl, query1: RoomS
                 val _item = LocationActivity(_tmpRowId, _tmpSlug2, _tmpType3, _tmpText1, _tmpTooltip4, _tmpIsChecked)
                 list.add(_item)
             }
-            return list as Any
+            return list
         } finally {
             cursor.close()
             _query.k()

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable
  * Returns the first row as a LocationActivity, or null when the query yields no rows; any later
  * rows are ignored.
  */
-internal class LocationActivityQuery194(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Any?> {
+internal class LocationActivityQuery194(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<LocationActivity?> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): Any? {
+    override fun call(): LocationActivity? {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val _cursorIndexOfRowId = CursorUtil.a(cursor, "rowid")

@@ -40,7 +40,7 @@ class MainQuestFirstQueryCallable(
                 _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
                 // isChecked is true for any nonzero stored value.
                 _tmpIsChecked = _tmp != 0
-                _result = MainQuest(_tmpRowid, _tmpName, _tmpType, _tmpItemOrder, _tmpIsChecked)
+                _result = MainQuest(_tmpRowid, _tmpName!!, _tmpType, _tmpItemOrder, _tmpIsChecked)
             } else {
                 _result = null
             }

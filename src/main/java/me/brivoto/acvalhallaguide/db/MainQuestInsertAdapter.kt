@@ -10,12 +10,12 @@ import androidx.sqlite.db.SupportSQLiteStatement
  */
 class MainQuestInsertAdapter(database: RoomDatabase) :
     EntityInsertionAdapter<MainQuest>(database) {
-  public override fun b(): String {
+  public override fun createQuery(): String {
     return "INSERT OR IGNORE INTO `MainQuest` (`rowid`,`name`,`type`,`itemOrder`,`isChecked`) VALUES (?,?,?,?,?)"
   }
 
-  public override fun d(statement: SupportSQLiteStatement, entity: MainQuest) {
-    statement.bindLong(1, entity.rowId.toLong())
+  public override fun bind(statement: SupportSQLiteStatement, entity: MainQuest) {
+    statement.bindLong(1, entity.rowid.toLong())
     val name = entity.name
     if (name == null) {
       statement.bindNull(2)

@@ -42,7 +42,7 @@ class MainQuestListQueryCallable(
                 _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
                 // Nonzero means checked, so values like 2 also read as true.
                 _tmpIsChecked = _tmp != 0
-                _item = MainQuest(_tmpRowid, _tmpName, _tmpType, _tmpItemOrder, _tmpIsChecked)
+                _item = MainQuest(_tmpRowid, _tmpName!!, _tmpType, _tmpItemOrder, _tmpIsChecked)
                 _result.add(_item)
             }
             return _result

@@ -18,7 +18,7 @@ internal class ParisLocationActivityInsertionAdapter(
      * NULL.
      */
     public override fun bind(statement: SupportSQLiteStatement, entity: ParisLocationActivity) {
-        statement.bindLong(1, entity.rowId.toLong())
+        statement.bindLong(1, entity.rowid.toLong())
         val name = entity.name
         if (name == null) {
             statement.bindNull(2)

@@ -8,8 +8,8 @@ import java.util.concurrent.Callable
 /**
  * Maps every row to ParisQuest. An empty result gives an empty list, never null.
  */
-internal class ParisQuestListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<Any>> {
-    override fun call(): List<Any> {
+internal class ParisQuestListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<ParisQuest>> {
+    override fun call(): List<ParisQuest> {
         val _cursor = DBUtil.query(dao.__db, this@ParisQuestListQuery.query, false)
         try {
             val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")

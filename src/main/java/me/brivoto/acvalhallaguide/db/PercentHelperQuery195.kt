@@ -9,11 +9,11 @@ import java.util.concurrent.Callable
  * Reads one row: column 0 into completed, column 1 into total. No row gives null, not a zeroed
  * PercentHelper.
  */
-internal class PercentHelperQuery195(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Any?> {
+internal class PercentHelperQuery195(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<PercentHelper?> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): Any? {
+    override fun call(): PercentHelper? {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val _result: PercentHelper?

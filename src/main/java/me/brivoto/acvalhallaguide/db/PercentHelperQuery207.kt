@@ -9,11 +9,11 @@ import java.util.concurrent.Callable
  * Takes completed from column 0 and total from column 1 of the first row; an empty result returns
  * null.
  */
-internal class PercentHelperQuery207(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<Any?> {
+internal class PercentHelperQuery207(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<PercentHelper?> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): Any? {
+    override fun call(): PercentHelper? {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val _result: PercentHelper?

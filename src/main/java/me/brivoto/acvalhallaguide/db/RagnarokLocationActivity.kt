@@ -14,4 +14,8 @@ data class RagnarokLocationActivity(
     var type: Int,
     var subtype: String,
     val isChecked: Boolean
-)
+) {
+    // The readers pass the ints first, then the texts, which the columns never leave null
+    constructor(rowid: Int, location: Int, type: Int, name: String?, subtype: String?, isChecked: Boolean) :
+            this(rowid, name!!, location, type, subtype!!, isChecked)
+}

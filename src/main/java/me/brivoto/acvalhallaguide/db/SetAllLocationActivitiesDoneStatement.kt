@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
 internal class SetAllLocationActivitiesDoneStatement(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
-    override fun b(): String {
+    override fun createQuery(): String {
         val _query: String
         // There is no WHERE clause, so the bound value is written to every LocationActivity row.
         _query = "UPDATE LocationActivity SET isChecked=?"

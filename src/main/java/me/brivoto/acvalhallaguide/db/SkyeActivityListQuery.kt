@@ -43,7 +43,7 @@ internal class SkyeActivityListQuery(val dao: ValhallaDao_Impl, val query: RoomS
 				_tmp = _cursor.getInt(_cursorIndexOfIsChecked)
 				// Nonzero isChecked is true, zero is false.
 				_tmpIsChecked = _tmp != 0
-				_item = SkyeActivity(_tmpRowid, _tmpName, _tmpType, _tmpSubtype, _tmpIsChecked)
+				_item = SkyeActivity(_tmpRowid, _tmpName!!, _tmpType, _tmpSubtype!!, _tmpIsChecked)
 				_result.add(_item)
 			}
 			return _result

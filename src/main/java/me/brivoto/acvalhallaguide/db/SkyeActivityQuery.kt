@@ -40,7 +40,7 @@ internal class SkyeActivityQuery(val dao: ValhallaDao_Impl, val query: RoomSQLit
 				_tmp = _cursor.getInt(_cursorIndexOfIsChecked)
 				// Any nonzero stored value counts as checked, so 1 and 2 both give true.
 				_tmpIsChecked = _tmp != 0
-				_result = SkyeActivity(_tmpRowid, _tmpName, _tmpType, _tmpSubtype, _tmpIsChecked)
+				_result = SkyeActivity(_tmpRowid, _tmpName!!, _tmpType, _tmpSubtype!!, _tmpIsChecked)
 			}
 			return _result
 		} finally {

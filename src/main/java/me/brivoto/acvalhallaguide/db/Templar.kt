@@ -12,4 +12,7 @@ data class Templar(
     var name: String,
     var type: Int,
     val isChecked: Boolean
-)
+) {
+    // The readers pass the type before the name, which the column never leaves null
+    constructor(rowid: Int, type: Int, name: String?, isChecked: Boolean) : this(rowid, name!!, type, isChecked)
+}

@@ -1,11 +1,22 @@
 package me.brivoto.acvalhallaguide.db
 
+import android.content.res.Resources
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import me.brivoto.acvalhallaguide.helpers.BackupRestoreUpdateHelper
+import me.brivoto.acvalhallaguide.helpers.BaseGearPart
+import me.brivoto.acvalhallaguide.helpers.BaseOne
+import me.brivoto.acvalhallaguide.helpers.BaseTwo
+import me.brivoto.acvalhallaguide.helpers.GearPartHelper
+import me.brivoto.acvalhallaguide.helpers.NativeHelper
+import me.brivoto.acvalhallaguide.helpers.PercentHelper
+import org.json.JSONObject
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
+import me.brivoto.acvalhallaguide.R
 
 /**
  * DAO to access the Assassins Creed database.
@@ -17,85 +28,44 @@ import kotlinx.coroutines.flow.Flow
 interface ValhallaDao {
 
     // --- Achievements ---
-    @Query("SELECT * FROM achievements ORDER BY type, dlc, id")
-    fun observeAllAchievements(): Flow<List<Achievement>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=:type AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
+    fun observeAchievementProgressByType(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<PercentHelper?>
 
-    /**
-     * Results within a single type are ordered by id only.
-     */
-    @Query("SELECT * FROM achievements WHERE type = :type ORDER BY id")
-    fun observeAchievementsByType(type: Int): Flow<List<Achievement>>
+    @Query("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=:type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY name ASC")
+    fun observeAchievements(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM achievements WHERE dlc = :dlc ORDER BY id")
-    fun observeAchievementsByDlc(dlc: Int): Flow<List<Achievement>>
+    @Query("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=:type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY isChecked ASC, name ASC")
+    fun observeAchievementsUncheckedFirst(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM achievements WHERE type = :type AND dlc = :dlc ORDER BY id")
-    fun observeAchievementsByTypeAndDlc(type: Int, dlc: Int): Flow<List<Achievement>>
+    @Query("SELECT * FROM Achievement WHERE rowid=:rowid")
+    suspend fun getAchievement(rowid: Int): Achievement?
 
-    /**
-     * Only one dlc is matched here, while several types are allowed. An empty types array yields
-     * an empty list.
-     */
-    @Query("SELECT * FROM achievements WHERE type IN (:types) AND dlc = :dlc ORDER BY id")
-    fun observeAchievementsByTypes(types: IntArray, dlc: Int): Flow<List<Achievement>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type IN (:types) AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
+    suspend fun getAchievementProgress(types: IntArray, dlcs: IntArray, secrets: BooleanArray): PercentHelper?
 
-    @Query("SELECT COUNT(*) FROM achievements")
-    suspend fun countAchievements(): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=:type AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
+    suspend fun getAchievementProgressByType(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper?
 
-    /**
-     * Room stores Boolean columns as 0 and 1, so completed = 1 matches the checked rows.
-     */
-    @Query("SELECT COUNT(*) FROM achievements WHERE completed = 1")
-    suspend fun countCompletedAchievements(): Int
+    @Query("SELECT rowid FROM Achievement WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedAchievementIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM achievements WHERE type = :type AND completed = 1")
-    suspend fun countCompletedAchievementsByType(type: Int): Int
-
-    /**
-     * The caller supplies any LIKE wildcards in name, since none are added here. The states array
-     * holds the completion states to count. Passing both true and false counts every matching
-     * name, and an empty array counts nothing.
-     */
-    @Query("SELECT COUNT(*) FROM achievements WHERE name LIKE :name AND completed IN (:states)")
-    suspend fun countFilteredAchievements(name: String, states: BooleanArray): Int
-
-    @Query("UPDATE achievements SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckAchievement(id: Int, checked: Boolean)
-
-    @Query("UPDATE achievements SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckAchievementsByType(type: Int, checked: Boolean)
-
-    @Query("DELETE FROM achievements WHERE id = :id")
-    suspend fun deleteAchievementById(id: Int)
-
-    /**
-     * Every row with exactly this name is removed, not only the first one.
-     */
-    @Query("DELETE FROM achievements WHERE name = :name")
-    suspend fun deleteAchievementByName(name: String)
-
-    /**
-     * This removes a whole type and dlc group at once, for example before that group is loaded
-     * again.
-     */
-    @Query("DELETE FROM achievements WHERE type = :type AND dlc = :dlc")
-    suspend fun deleteAchievementsByTypeAndDlc(type: Int, dlc: Int)
+    @Query("SELECT * FROM Achievement WHERE name LIKE '%'||:name||'%' AND isSecret in (:secrets) ORDER BY name ASC")
+    suspend fun searchAchievements(name: String?, secrets: BooleanArray): List<Achievement>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAchievement(achievement: Achievement): Long
 
-    /**
-     * The completed column is left out on purpose, so an upsert never resets progress.
-     */
-    @Query("UPDATE achievements SET name = :name, description = :description, type = :type, dlc = :dlc, hidden = :hidden WHERE id = :id")
-    suspend fun updateAchievement(
-        id: Int,
-        name: String,
-        description: String,
-        type: Int,
-        dlc: Int,
-        hidden: Boolean
-    )
+    @Query("UPDATE Achievement SET name=:name, description=:description, type=:type, dlc=:dlc, isSecret=:secret WHERE rowid=:rowid")
+    suspend fun updateAchievement(rowid: Int, name: String, description: String, type: Int, dlc: Int, secret: Boolean)
+
+    @Query("UPDATE Achievement SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun setAchievementChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE Achievement SET isChecked=:checked WHERE (type IN (:types)) AND (dlc IN (:dlcs)) AND (isSecret IN (:secrets))")
+    suspend fun setAchievementsChecked(types: IntArray, dlcs: IntArray, secrets: BooleanArray, checked: Boolean)
+
+    @Query("UPDATE Achievement SET isChecked=:checked WHERE (type=:type) AND (dlc IN (:dlcs)) AND (isSecret IN (:secrets))")
+    suspend fun setAchievementsCheckedByType(type: Int, dlcs: IntArray, secrets: BooleanArray, checked: Boolean)
 
     /**
      * The insert returns -1 when the id already exists. The update then rewrites the catalogue
@@ -106,345 +76,255 @@ interface ValhallaDao {
         // more is done.
         if (insertAchievement(achievement) == -1L)
             updateAchievement(
-                achievement.id,
+                achievement.rowid,
                 achievement.name,
                 achievement.description,
                 achievement.type,
                 achievement.dlc,
-                achievement.hidden
+                achievement.isSecret
             )
     }
 
     // --- Danu templars ---
-    @Query("SELECT * FROM danu_templars ORDER BY id")
-    fun observeAllDanuTemplars(): Flow<List<DanuTemplar>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DanuTemplar")
+    fun observeDanuTemplarProgress(): Flow<PercentHelper?>
 
-    /**
-     * This Flow emits again whenever the danu_templars table changes, not only this row.
-     */
-    @Query("SELECT * FROM danu_templars WHERE id = :id")
-    fun observeDanuTemplar(id: Int): Flow<DanuTemplar>
+    @Query("SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY rowid ASC")
+    fun observeDanuTemplars(): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM danu_templars")
-    suspend fun countDanuTemplars(): Int
+    @Query("SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY isChecked ASC, rowid ASC")
+    fun observeDanuTemplarsUncheckedFirst(): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM danu_templars WHERE completed = 1")
-    suspend fun countCompletedDanuTemplars(): Int
+    @Query("SELECT rowid FROM DanuTemplar WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedDanuTemplarIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("UPDATE danu_templars SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckDanuTemplar(id: Int, checked: Boolean)
+    @Query("SELECT * FROM DanuTemplar WHERE rowid=:rowid")
+    suspend fun getDanuTemplar(rowid: Int): DanuTemplar?
 
-    /**
-     * This has no WHERE clause, so every danu templar gets the given status.
-     */
-    @Query("UPDATE danu_templars SET completed = :checked")
-    suspend fun checkUncheckAllDanuTemplars(checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DanuTemplar")
+    suspend fun getDanuTemplarProgress(): PercentHelper?
 
-    @Query("DELETE FROM danu_templars WHERE id = :id")
-    suspend fun deleteDanuTemplarById(id: Int)
-
-    @Query("DELETE FROM danu_templars WHERE name = :name")
-    suspend fun deleteDanuTemplarByName(name: String)
+    @Query("SELECT * FROM DanuTemplar WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchDanuTemplars(name: String?): List<DanuTemplar>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertDanuTemplar(templar: DanuTemplar): Long
 
-    /**
-     * Only the name is refreshed on conflict, and completed is kept.
-     */
-    @Query("UPDATE danu_templars SET name = :name WHERE id = :id")
-    suspend fun updateDanuTemplar(id: Int, name: String)
+    @Query("UPDATE DanuTemplar SET name=:name WHERE rowid=:rowid")
+    suspend fun updateDanuTemplar(rowid: Int, name: String)
+
+    @Query("UPDATE DanuTemplar SET isChecked=:checked")
+    suspend fun setAllDanuTemplarsChecked(checked: Boolean)
+
+    @Query("UPDATE DanuTemplar SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun setDanuTemplarChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertDanuTemplar(templar: DanuTemplar) {
         if (insertDanuTemplar(templar) == -1L)
-            updateDanuTemplar(templar.id, templar.name)
+            updateDanuTemplar(templar.rowid, templar.name)
     }
 
     // --- Discovery quests ---
-    @Query("SELECT * FROM discovery_quests ORDER BY id")
-    fun observeAllDiscoveryQuests(): Flow<List<DiscoveryQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DiscoveryQuest")
+    fun observeDiscoveryQuestProgress(): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM discovery_quests WHERE id = :id")
-    fun observeDiscoveryQuest(id: Int): Flow<DiscoveryQuest>
+    @Query("SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY rowid ASC")
+    fun observeDiscoveryQuests(): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM discovery_quests")
-    suspend fun countDiscoveryQuests(): Int
+    @Query("SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY isChecked ASC, rowid ASC")
+    fun observeDiscoveryQuestsUncheckedFirst(): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM discovery_quests WHERE completed = 1")
-    suspend fun countCompletedDiscoveryQuests(): Int
+    @Query("SELECT rowid FROM DiscoveryQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedDiscoveryQuestIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("UPDATE discovery_quests SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckDiscoveryQuest(id: Int, checked: Boolean)
+    @Query("SELECT * FROM DiscoveryQuest WHERE rowid=:rowid")
+    suspend fun getDiscoveryQuest(rowid: Int): DiscoveryQuest?
 
-    @Query("UPDATE discovery_quests SET completed = :checked")
-    suspend fun checkUncheckAllDiscoveryQuests(checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DiscoveryQuest")
+    suspend fun getDiscoveryQuestProgress(): PercentHelper?
 
-    @Query("DELETE FROM discovery_quests WHERE id = :id")
-    suspend fun deleteDiscoveryQuestById(id: Int)
-
-    @Query("DELETE FROM discovery_quests WHERE name = :name")
-    suspend fun deleteDiscoveryQuestByName(name: String)
+    @Query("SELECT * FROM DiscoveryQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchDiscoveryQuests(name: String?): List<DiscoveryQuest>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertDiscoveryQuest(quest: DiscoveryQuest): Long
 
-    /**
-     * Only the name is refreshed, so the quest's progress survives an upsert.
-     */
-    @Query("UPDATE discovery_quests SET name = :name WHERE id = :id")
-    suspend fun updateDiscoveryQuest(id: Int, name: String)
+    @Query("UPDATE DiscoveryQuest SET name=:name WHERE rowid=:rowid")
+    suspend fun updateDiscoveryQuest(rowid: Int, name: String)
+
+    @Query("UPDATE DiscoveryQuest SET isChecked=:checked")
+    suspend fun setAllDiscoveryQuestsChecked(checked: Boolean)
+
+    @Query("UPDATE DiscoveryQuest SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun setDiscoveryQuestChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertDiscoveryQuest(quest: DiscoveryQuest) {
         if (insertDiscoveryQuest(quest) == -1L)
-            updateDiscoveryQuest(quest.id, quest.name)
+            updateDiscoveryQuest(quest.rowid, quest.name)
     }
 
     // --- DLC quests ---
-    @Query("SELECT * FROM dlc_quests ORDER BY dlc, id")
-    fun observeAllDlcQuests(): Flow<List<DlcQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DlcQuest WHERE type=:type")
+    fun observeDlcQuestProgressByType(type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM dlc_quests WHERE dlc = :dlc ORDER BY id")
-    fun observeDlcQuestsByDlc(dlc: Int): Flow<List<DlcQuest>>
+    @Query("SELECT rowid, name, isChecked FROM DlcQuest WHERE type=:type ORDER BY rowid ASC")
+    fun observeDlcQuestsByType(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM dlc_quests")
-    suspend fun countDlcQuests(): Int
+    @Query("SELECT rowid, name, isChecked FROM DlcQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeDlcQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM dlc_quests WHERE completed = 1")
-    suspend fun countCompletedDlcQuests(): Int
+    @Query("SELECT rowid FROM DlcQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedDlcQuestIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM dlc_quests WHERE dlc = :dlc AND completed = 1")
-    suspend fun countCompletedDlcQuestsByDlc(dlc: Int): Int
+    @Query("SELECT * FROM DlcQuest WHERE rowid=:rowid")
+    suspend fun getDlcQuest(rowid: Int): DlcQuest?
 
-    @Query("UPDATE dlc_quests SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckDlcQuest(id: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DlcQuest WHERE type=:type")
+    suspend fun getDlcQuestProgressByType(type: Int): PercentHelper?
 
-    /**
-     * All quests of one dlc get the same status.
-     */
-    @Query("UPDATE dlc_quests SET completed = :checked WHERE dlc = :dlc")
-    suspend fun checkUncheckDlcQuestsByDlc(dlc: Int, checked: Boolean)
-
-    @Query("UPDATE dlc_quests SET completed = :checked")
-    suspend fun checkUncheckAllDlcQuests(checked: Boolean)
-
-    @Query("DELETE FROM dlc_quests WHERE id = :id")
-    suspend fun deleteDlcQuestById(id: Int)
-
-    @Query("DELETE FROM dlc_quests WHERE name = :name")
-    suspend fun deleteDlcQuestByName(name: String)
+    @Query("SELECT * FROM DlcQuest WHERE (name LIKE '%'||:name||'%') AND (type=:type) ORDER BY name ASC")
+    suspend fun searchDlcQuests(type: Int, name: String?): List<DlcQuest>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertDlcQuest(quest: DlcQuest): Long
 
-    /**
-     * The dlc can change on upsert, which moves the quest to another dlc group while keeping
-     * completed.
-     */
-    @Query("UPDATE dlc_quests SET name = :name, dlc = :dlc WHERE id = :id")
-    suspend fun updateDlcQuest(id: Int, name: String, dlc: Int)
+    @Query("UPDATE DlcQuest SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateDlcQuest(rowid: Int, name: String, type: Int)
+
+    @Query("UPDATE DlcQuest SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateDlcQuestChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE DlcQuest SET isChecked=:checked WHERE type=:rowid")
+    suspend fun setDlcQuestChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertDlcQuest(quest: DlcQuest) {
         if (insertDlcQuest(quest) == -1L)
-            updateDlcQuest(quest.id, quest.name, quest.dlc)
+            updateDlcQuest(quest.rowid, quest.name, quest.type)
     }
 
     // --- Fish ---
-    @Query("SELECT * FROM fishes ORDER BY id")
-    fun observeAllFish(): Flow<List<Fish>>
+    @Query("SELECT rowid, name, isChecked FROM Fish ORDER BY rowid ASC")
+    fun observeFish(): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM fishes WHERE id = :id")
-    fun observeFish(id: Int): Flow<Fish>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Fish")
+    fun observeFishProgress(): Flow<PercentHelper?>
 
-    @Query("SELECT COUNT(*) FROM fishes")
-    suspend fun countFish(): Int
+    @Query("SELECT rowid, name, isChecked FROM Fish ORDER BY isChecked ASC, rowid ASC")
+    fun observeFishUncheckedFirst(): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM fishes WHERE completed = 1")
-    suspend fun countCompletedFish(): Int
+    @Query("SELECT rowid FROM Fish WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedFishIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("UPDATE fishes SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckFish(id: Int, checked: Boolean)
+    @Query("SELECT * FROM Fish WHERE rowid=:rowid")
+    suspend fun getFish(rowid: Int): Fish?
 
-    @Query("UPDATE fishes SET completed = :checked")
-    suspend fun checkUncheckAllFish(checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Fish")
+    suspend fun getFishProgress(): PercentHelper?
 
-    @Query("DELETE FROM fishes WHERE id = :id")
-    suspend fun deleteFishById(id: Int)
-
-    @Query("DELETE FROM fishes WHERE name = :name")
-    suspend fun deleteFishByName(name: String)
+    @Query("SELECT * FROM Fish WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchFish(name: String?): List<Fish>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertFish(fish: Fish): Long
 
-    /**
-     * Only the name is rewritten, and completed stays.
-     */
-    @Query("UPDATE fishes SET name = :name WHERE id = :id")
-    suspend fun updateFish(id: Int, name: String)
+    @Query("UPDATE Fish SET name=:name WHERE rowid=:rowid")
+    suspend fun updateFish(rowid: Int, name: String)
+
+    @Query("UPDATE Fish SET isChecked=:checked")
+    suspend fun setAllFishChecked(checked: Boolean)
+
+    @Query("UPDATE Fish SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun setFishChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertFish(fish: Fish) {
         if (insertFish(fish) == -1L)
-            updateFish(fish.id, fish.name)
+            updateFish(fish.rowid, fish.name)
     }
 
     // --- Gear ---
-    @Query("SELECT * FROM gear ORDER BY dlc, type, id")
-    fun observeAllGear(): Flow<List<Gear>>
+    @Query("SELECT rowid, name, isChecked FROM Gear WHERE type=:type AND dlc IN (:dlcs) ORDER BY name ASC")
+    fun observeGear(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM gear WHERE id = :id")
-    fun observeGear(id: Int): Flow<Gear>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=:type  AND dlc IN (:dlcs)")
+    fun observeGearProgressByType(dlcs: IntArray, type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM gear WHERE type = :type ORDER BY id")
-    fun observeGearByType(type: Int): Flow<List<Gear>>
+    @Query("SELECT rowid, name, isChecked FROM Gear WHERE type=:type AND dlc IN (:dlcs) ORDER BY isChecked ASC, name ASC")
+    fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM gear WHERE dlc = :dlc ORDER BY id")
-    fun observeGearByDlc(dlc: Int): Flow<List<Gear>>
+    @Query("SELECT rowid FROM Gear WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedGearIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT * FROM gear WHERE type = :type AND dlc = :dlc ORDER BY id")
-    fun observeGearByTypeAndDlc(type: Int, dlc: Int): Flow<List<Gear>>
+    @Query("SELECT rowid FrOM Gear WHERE isChecked=1")
+    suspend fun getCheckedGearIdsUnordered(): List<Int?>
 
-    /**
-     * Several types and one dlc. An empty types array matches no gear.
-     */
-    @Query("SELECT * FROM gear WHERE type IN (:types) AND dlc = :dlc ORDER BY id")
-    fun observeGearByTypes(types: IntArray, dlc: Int): Flow<List<Gear>>
+    @Query("SELECT * FROM Gear WHERE rowid=:rowid")
+    suspend fun getGear(rowid: Int): Gear?
 
-    /**
-     * The same three filters as countFilteredGear, but this one takes a single dlc. An empty types
-     * or states array makes IN match nothing, so the Flow emits an empty list.
-     */
-    @Query("SELECT * FROM gear WHERE dlc = :dlc AND type IN (:types) AND completed IN (:states) ORDER BY id")
-    fun observeFilteredGear(dlc: Int, types: IntArray, states: BooleanArray): Flow<List<Gear>>
+    @Query("SELECT rowid as setId, isChecked FROM Gear")
+    suspend fun getGearCheckStates(): List<GearPartHelper>
 
-    @Query("SELECT COUNT(*) FROM gear")
-    suspend fun countGear(): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE dlc IN (:dlcs)")
+    suspend fun getGearProgress(dlcs: IntArray): PercentHelper?
 
-    @Query("SELECT COUNT(*) FROM gear WHERE completed = 1")
-    suspend fun countCompletedGear(): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=:type  AND dlc IN (:dlcs)")
+    suspend fun getGearProgressByType(type: Int, dlcs: IntArray): PercentHelper?
 
-    @Query("SELECT COUNT(*) FROM gear WHERE type = :type AND completed = 1")
-    suspend fun countCompletedGearByType(type: Int): Int
-
-    /**
-     * This takes an array of dlcs, unlike observeFilteredGear, so one count can cover several
-     * dlcs. An empty array in any argument gives 0.
-     */
-    @Query("SELECT COUNT(*) FROM gear WHERE dlc IN (:dlcs) AND type IN (:types) AND completed IN (:states)")
-    suspend fun countFilteredGear(dlcs: IntArray, types: IntArray, states: BooleanArray): Int
-
-    /**
-     * This changes the gear row only. Its parts keep their own status.
-     */
-    @Query("UPDATE gear SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckGear(id: Int, checked: Boolean)
-
-    @Query("UPDATE gear SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckGearByType(type: Int, checked: Boolean)
-
-    /**
-     * This changes gear of one type within one dlc. The type-only variant above it spans every
-     * dlc.
-     */
-    @Query("UPDATE gear SET completed = :checked WHERE type = :type AND dlc = :dlc")
-    suspend fun checkUncheckGearByTypeAndDlc(type: Int, dlc: Int, checked: Boolean)
-
-    /**
-     * An empty ids array changes nothing.
-     */
-    @Query("UPDATE gear SET completed = :checked WHERE id IN (:ids)")
-    suspend fun checkUncheckGearByIds(ids: IntArray, checked: Boolean)
-
-    /**
-     * The WHERE clause is the same as in countFilteredGear, so the rows changed are the rows that
-     * call counts. Including the target state in states has no visible effect on those rows.
-     */
-    @Query("UPDATE gear SET completed = :checked WHERE dlc IN (:dlcs) AND type IN (:types) AND completed IN (:states)")
-    suspend fun checkUncheckFilteredGear(
-        dlcs: IntArray,
-        types: IntArray,
-        states: BooleanArray,
-        checked: Boolean
-    )
-
-    @Query("DELETE FROM gear WHERE id = :id")
-    suspend fun deleteGearById(id: Int)
-
-    /**
-     * Clears one type and dlc group of gear. Its parts are not touched by this statement.
-     */
-    @Query("DELETE FROM gear WHERE type = :type AND dlc = :dlc")
-    suspend fun deleteGearByTypeAndDlc(type: Int, dlc: Int)
-
-    /**
-     * Every gear row whose id is not in ids is removed. An empty array makes NOT IN match every
-     * row, so the whole table is cleared.
-     */
-    @Query("DELETE FROM gear WHERE id NOT IN (:ids)")
-    suspend fun deleteGearNotIn(ids: IntArray)
+    @Query("SELECT * FROM Gear WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchGear(name: String?): List<Gear>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertGear(gear: Gear): Long
 
-    /**
-     * The type and dlc can be rewritten, which moves the gear between groups. Its parts and
-     * completed flag are kept.
-     */
-    @Query("UPDATE gear SET name = :name, type = :type, dlc = :dlc WHERE id = :id")
-    suspend fun updateGear(id: Int, name: String, type: Int, dlc: Int)
+    @Query("UPDATE Gear SET name=:name, type=:type, dlc=:dlc WHERE rowid=:rowid")
+    suspend fun updateGear(rowid: Int, name: String, type: Int, dlc: Int)
+
+    @Query("Delete from Gear WHERE rowid=:rowid")
+    suspend fun updateGearRow(rowid: Int)
+
+    @Query("UPDATE Gear SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun setGearChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE Gear SET isChecked=:checked WHERE (dlc IN (:dlcs))")
+    suspend fun setGearCheckedByDlc(dlcs: IntArray, checked: Boolean)
+
+    @Query("UPDATE Gear SET isChecked=:checked WHERE (type=:type) AND (dlc IN (:dlcs))")
+    suspend fun setGearCheckedByTypeAndDlc(type: Int, dlcs: IntArray, checked: Boolean)
 
     suspend fun upsertGear(gear: Gear) {
         if (insertGear(gear) == -1L)
-            updateGear(gear.id, gear.name, gear.type, gear.dlc)
+            updateGear(gear.rowid, gear.name, gear.type, gear.dlc)
     }
 
     // --- Gear parts ---
-    @Query("SELECT * FROM gear_parts WHERE gearId = :gearId ORDER BY id")
-    fun observePartsOfGear(gearId: Int): Flow<List<GearPart>>
+    @Query("SELECT COUNT(*) FROM GearPart WHERE setId=:setId AND isChecked=1")
+    suspend fun getCheckedGearPartCount(setId: Int): Int
 
-    @Query("SELECT COUNT(*) FROM gear_parts")
-    suspend fun countGearParts(): Int
+    @Query("SELECT rowid FROM GearPart WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedGearPartIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM gear_parts WHERE completed = 1")
-    suspend fun countCompletedGearParts(): Int
+    @Query("SELECT COUNT(*) FROM GearPart WHERE setId=:setId")
+    suspend fun getGearPartCount(setId: Int): Int
 
-    @Query("SELECT COUNT(*) FROM gear_parts WHERE gearId = :gearId")
-    suspend fun countPartsOfGear(gearId: Int): Int
-
-    @Query("SELECT COUNT(*) FROM gear_parts WHERE gearId = :gearId AND completed = 1")
-    suspend fun countCompletedPartsOfGear(gearId: Int): Int
-
-    @Query("UPDATE gear_parts SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckGearPart(id: Int, checked: Boolean)
-
-    /**
-     * This changes the parts only. The gear's own completed flag stays as it is until
-     * checkUncheckGearPartsWithGear or checkUncheckGearAndParts runs.
-     */
-    @Query("UPDATE gear_parts SET completed = :checked WHERE gearId = :gearId")
-    suspend fun checkUncheckGearPartsOfGear(gearId: Int, checked: Boolean)
-
-    /**
-     * The gearId condition limits the change to parts of this gear, even if ids contains parts of
-     * another gear.
-     */
-    @Query("UPDATE gear_parts SET completed = :checked WHERE gearId = :gearId AND id IN (:ids)")
-    suspend fun checkUncheckGearPartsByIds(gearId: Int, ids: IntArray, checked: Boolean)
-
-    @Query("DELETE FROM gear_parts WHERE id = :id")
-    suspend fun deleteGearPartById(id: Int)
-
-    /**
-     * Only parts of this gear are removed. An empty ids array removes every part of the gear, and
-     * parts of other gear are never touched.
-     */
-    @Query("DELETE FROM gear_parts WHERE gearId = :gearId AND id NOT IN (:ids)")
-    suspend fun deleteGearPartsNotIn(gearId: Int, ids: IntArray)
+    @Query("SELECT rowid, setId, isChecked FROM GearPart WHERE setId=:setId ORDER BY rowid ASC")
+    suspend fun getGearPartsBySet(setId: Int): List<BaseGearPart>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertGearPart(part: GearPart): Long
 
-    @Query("UPDATE gear_parts SET gearId = :gearId WHERE id = :id")
-    suspend fun updateGearPart(id: Int, gearId: Int)
+    @Query("UPDATE GearPart SET setId=:setId WHERE rowid=:rowid")
+    suspend fun updateGearPart(rowid: Int, setId: Int)
+
+    @Query("UPDATE GearPart SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateGearPartChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE GearPart SET isChecked=0")
+    suspend fun updateGearParts()
+
+    @Query("UPDATE GearPart SET isChecked=:checked WHERE setId=:rowid")
+    suspend fun setGearPartChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE GearPart SET isChecked=:checked WHERE setId=:rowid")
+    suspend fun markGearPartChecked(rowid: Int, checked: Boolean)
 
     /**
      * On conflict only gearId is rewritten, which moves an existing part to the given gear. Its
@@ -452,697 +332,599 @@ interface ValhallaDao {
      */
     suspend fun upsertGearPart(part: GearPart) {
         if (insertGearPart(part) == -1L)
-            updateGearPart(part.id, part.gearId)
+            updateGearPart(part.rowId, part.setId)
     }
 
     // --- Hut items ---
-    @Query("SELECT * FROM hut_items ORDER BY dlc, id")
-    fun observeAllHutItems(): Flow<List<HutItem>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem WHERE type=:type")
+    fun observeHutItemProgressByType(type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM hut_items WHERE dlc = :dlc ORDER BY id")
-    fun observeHutItemsByDlc(dlc: Int): Flow<List<HutItem>>
+    @Query("SELECT rowid, name, isChecked FROM HutItem WHERE type=:type ORDER BY rowid ASC")
+    fun observeHutItemsByType(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM hut_items")
-    suspend fun countHutItems(): Int
+    @Query("SELECT rowid, name, isChecked FROM HutItem WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeHutItemsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM hut_items WHERE completed = 1")
-    suspend fun countCompletedHutItems(): Int
+    @Query("SELECT rowid FROM HutItem WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedHutItemIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM hut_items WHERE dlc = :dlc AND completed = 1")
-    suspend fun countCompletedHutItemsByDlc(dlc: Int): Int
+    @Query("SELECT * FROM HutItem WHERE rowid=:rowid")
+    suspend fun getHutItem(rowid: Int): HutItem?
 
-    @Query("UPDATE hut_items SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckHutItem(id: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem")
+    suspend fun getHutItemProgress(): PercentHelper?
 
-    @Query("DELETE FROM hut_items WHERE id = :id")
-    suspend fun deleteHutItemById(id: Int)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem WHERE type=:type")
+    suspend fun getHutItemProgressByType(type: Int): PercentHelper?
+
+    @Query("SELECT * FROM HutItem WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchHutItems(name: String?): List<HutItem>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertHutItem(item: HutItem): Long
 
-    /**
-     * Name and dlc are refreshed, and completed is kept.
-     */
-    @Query("UPDATE hut_items SET name = :name, dlc = :dlc WHERE id = :id")
-    suspend fun updateHutItem(id: Int, name: String, dlc: Int)
+    @Query("UPDATE HutItem SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateHutItem(rowid: Int, name: String, type: Int)
+
+    @Query("UPDATE HutItem SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateHutItemChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE HutItem SET isChecked=:checked")
+    suspend fun setAllHutItemsChecked(checked: Boolean)
+
+    @Query("UPDATE HutItem SET isChecked=:checked WHERE type=:rowid")
+    suspend fun setHutItemChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertHutItem(item: HutItem) {
         if (insertHutItem(item) == -1L)
-            updateHutItem(item.id, item.name, item.dlc)
+            updateHutItem(item.rowid, item.name, item.type)
     }
 
     // --- Location activities ---
-    @Query("SELECT * FROM location_activities WHERE type = :type ORDER BY id")
-    fun observeLocationActivitiesByType(type: Int): Flow<List<LocationActivity>>
+    @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
+    fun observeLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM location_activities WHERE region = :region ORDER BY id")
-    fun observeLocationActivitiesByRegion(region: Int): Flow<List<LocationActivity>>
+    @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM location_activities WHERE type = :type AND region = :region ORDER BY id")
-    fun observeLocationActivitiesByTypeAndRegion(type: Int, region: Int): Flow<List<LocationActivity>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=:location AND type=:type")
+    fun observeLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?>
 
-    /**
-     * The region is fixed and types and states are lists. Pass both true and false in states to
-     * ignore completion.
-     */
-    @Query("SELECT * FROM location_activities WHERE region = :region AND type IN (:types) AND completed IN (:states) ORDER BY id")
-    fun observeFilteredLocationActivities(
-        region: Int,
-        types: IntArray,
-        states: BooleanArray
-    ): Flow<List<LocationActivity>>
+    @Query("SELECT rowid FROM LocationActivity WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedLocationActivityIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM location_activities")
-    suspend fun countLocationActivities(): Int
+    @Query("SELECT * FROM LocationActivity WHERE rowid=:rowid")
+    suspend fun getLocationActivity(rowid: Int): LocationActivity?
 
-    @Query("SELECT COUNT(*) FROM location_activities WHERE completed = 1")
-    suspend fun countCompletedLocationActivities(): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity")
+    suspend fun getLocationActivityProgress(): PercentHelper?
 
-    @Query("SELECT COUNT(*) FROM location_activities WHERE type = :type AND completed = 1")
-    suspend fun countCompletedLocationActivitiesByType(type: Int): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=:location")
+    suspend fun getLocationActivityProgressByLocation(location: Int): PercentHelper?
 
-    /**
-     * The filter matches observeFilteredLocationActivities, so the count equals the size of the
-     * list that Flow emits for the same arguments.
-     */
-    @Query("SELECT COUNT(*) FROM location_activities WHERE region = :region AND type IN (:types) AND completed IN (:states)")
-    suspend fun countFilteredLocationActivities(
-        region: Int,
-        types: IntArray,
-        states: BooleanArray
-    ): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=:location AND type=:type")
+    suspend fun getLocationActivityProgressByType(location: Int, type: Int): PercentHelper?
 
-    @Query("UPDATE location_activities SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckLocationActivity(id: Int, checked: Boolean)
-
-    @Query("UPDATE location_activities SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckLocationActivitiesByType(type: Int, checked: Boolean)
-
-    /**
-     * This has no WHERE clause and changes every location activity.
-     */
-    @Query("UPDATE location_activities SET completed = :checked")
-    suspend fun checkUncheckAllLocationActivities(checked: Boolean)
-
-    /**
-     * Same WHERE clause as countFilteredLocationActivities, so only the rows in the current
-     * filtered view change.
-     */
-    @Query("UPDATE location_activities SET completed = :checked WHERE region = :region AND type IN (:types) AND completed IN (:states)")
-    suspend fun checkUncheckFilteredLocationActivities(
-        region: Int,
-        types: IntArray,
-        states: BooleanArray,
-        checked: Boolean
-    )
-
-    /**
-     * Only the description changes. Name, type, region and completed are kept.
-     */
-    @Query("UPDATE location_activities SET description = :description WHERE id = :id")
-    suspend fun setLocationActivityDescription(id: Int, description: String)
-
-    @Query("DELETE FROM location_activities WHERE id = :id")
-    suspend fun deleteLocationActivityById(id: Int)
-
-    @Query("DELETE FROM location_activities WHERE name = :name")
-    suspend fun deleteLocationActivityByName(name: String)
-
-    @Query("DELETE FROM location_activities WHERE type = :type AND region = :region")
-    suspend fun deleteLocationActivitiesByTypeAndRegion(type: Int, region: Int)
+    @Query("SELECT * FROM LocationActivity WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchLocationActivities(name: String?): List<LocationActivity>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertLocationActivity(activity: LocationActivity): Long
 
-    /**
-     * The completed column is left out, so the description and other catalogue fields can be
-     * refreshed without losing progress.
-     */
-    @Query("UPDATE location_activities SET name = :name, type = :type, region = :region, description = :description WHERE id = :id")
-    suspend fun updateLocationActivity(
-        id: Int,
-        name: String,
-        type: Int,
-        region: Int,
-        description: String
-    )
+    @Query("UPDATE LocationActivity SET name=:name, location=:location, type=:type, subtype=:subtype WHERE rowid=:rowid")
+    suspend fun updateLocationActivity(rowid: Int, name: String, location: Int, type: Int, subtype: String)
+
+    @Query("UPDATE LocationActivity SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateLocationActivityChecked(rowid: Int, checked: Boolean)
+
+    @Query("Delete from LocationActivity WHERE rowid=:rowid")
+    suspend fun updateLocationActivityRow(rowid: Int)
+
+    @Query("UPDATE LocationActivity SET isChecked=:checked")
+    suspend fun setAllLocationActivitiesChecked(checked: Boolean)
+
+    @Query("UPDATE LocationActivity SET isChecked=:checked WHERE location=:rowid")
+    suspend fun setLocationActivityChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertLocationActivity(activity: LocationActivity) {
         if (insertLocationActivity(activity) == -1L)
             updateLocationActivity(
-                activity.id,
+                activity.rowid,
                 activity.name,
+                activity.location,
                 activity.type,
-                activity.region,
-                activity.description
+                activity.subtype
             )
     }
 
     // --- Main quests ---
-    @Query("SELECT * FROM main_quests ORDER BY type, dlc, id")
-    fun observeAllMainQuests(): Flow<List<MainQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest WHERE type=:type")
+    fun observeMainQuestProgressByType(type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM main_quests WHERE type = :type ORDER BY id")
-    fun observeMainQuestsByType(type: Int): Flow<List<MainQuest>>
+    @Query("SELECT rowid, name, isChecked FROM MainQuest WHERE type=:type ORDER BY itemOrder ASC")
+    fun observeMainQuestsByType(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM main_quests WHERE dlc = :dlc ORDER BY id")
-    fun observeMainQuestsByDlc(dlc: Int): Flow<List<MainQuest>>
+    @Query("SELECT rowid, name, isChecked FROM MainQuest WHERE type=:type ORDER BY isChecked ASC, itemOrder ASC")
+    fun observeMainQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM main_quests WHERE type = :type AND dlc = :dlc ORDER BY id")
-    fun observeMainQuestsByTypeAndDlc(type: Int, dlc: Int): Flow<List<MainQuest>>
+    @Query("SELECT rowid FROM MainQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedMainQuestIds(): List<BackupRestoreUpdateHelper>
 
-    /**
-     * Several types and one dlc, as for gear and achievements.
-     */
-    @Query("SELECT * FROM main_quests WHERE type IN (:types) AND dlc = :dlc ORDER BY id")
-    fun observeMainQuestsByTypes(types: IntArray, dlc: Int): Flow<List<MainQuest>>
+    @Query("SELECT * FROM MainQuest WHERE rowid=:rowid")
+    suspend fun getMainQuest(rowid: Int): MainQuest?
 
-    /**
-     * The same filter pattern as the gear and location activity filters. An empty types or states
-     * array selects no rows.
-     */
-    @Query("SELECT * FROM main_quests WHERE dlc = :dlc AND type IN (:types) AND completed IN (:states) ORDER BY id")
-    fun observeFilteredMainQuests(
-        dlc: Int,
-        types: IntArray,
-        states: BooleanArray
-    ): Flow<List<MainQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest")
+    suspend fun getMainQuestProgress(): PercentHelper?
 
-    @Query("SELECT COUNT(*) FROM main_quests")
-    suspend fun countMainQuests(): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest WHERE type=:type")
+    suspend fun getMainQuestProgressByType(type: Int): PercentHelper?
 
-    @Query("SELECT COUNT(*) FROM main_quests WHERE completed = 1")
-    suspend fun countCompletedMainQuests(): Int
-
-    @Query("SELECT COUNT(*) FROM main_quests WHERE type = :type AND completed = 1")
-    suspend fun countCompletedMainQuestsByType(type: Int): Int
-
-    @Query("UPDATE main_quests SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckMainQuest(id: Int, checked: Boolean)
-
-    @Query("UPDATE main_quests SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckMainQuestsByType(type: Int, checked: Boolean)
-
-    /**
-     * This has no WHERE clause and changes every main quest.
-     */
-    @Query("UPDATE main_quests SET completed = :checked")
-    suspend fun checkUncheckAllMainQuests(checked: Boolean)
-
-    @Query("DELETE FROM main_quests WHERE id = :id")
-    suspend fun deleteMainQuestById(id: Int)
-
-    @Query("DELETE FROM main_quests WHERE name = :name")
-    suspend fun deleteMainQuestByName(name: String)
-
-    @Query("DELETE FROM main_quests WHERE type = :type AND dlc = :dlc")
-    suspend fun deleteMainQuestsByTypeAndDlc(type: Int, dlc: Int)
+    @Query("SELECT * FROM MainQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchMainQuests(name: String?): List<MainQuest>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertMainQuest(quest: MainQuest): Long
 
-    /**
-     * Type and dlc can be changed by an upsert, and completed is kept.
-     */
-    @Query("UPDATE main_quests SET name = :name, type = :type, dlc = :dlc WHERE id = :id")
-    suspend fun updateMainQuest(id: Int, name: String, type: Int, dlc: Int)
+    @Query("UPDATE MainQuest SET name=:name, type=:type, itemOrder=:itemOrder WHERE rowid=:rowid")
+    suspend fun updateMainQuest(rowid: Int, name: String, itemOrder: Int, type: Int)
+
+    @Query("UPDATE MainQuest SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateMainQuestChecked(rowid: Int, checked: Boolean)
+
+    @Query("Delete from MainQuest WHERE rowid=:rowid")
+    suspend fun updateMainQuestRow(rowid: Int)
+
+    @Query("UPDATE MainQuest SET isChecked=:checked")
+    suspend fun setAllMainQuestsChecked(checked: Boolean)
+
+    @Query("UPDATE MainQuest SET isChecked=:checked WHERE type=:rowid")
+    suspend fun setMainQuestChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertMainQuest(quest: MainQuest) {
         if (insertMainQuest(quest) == -1L)
-            updateMainQuest(quest.id, quest.name, quest.type, quest.dlc)
+            updateMainQuest(quest.rowid, quest.name, quest.itemOrder, quest.type)
     }
 
     // --- Paris location activities ---
-    @Query("SELECT * FROM paris_location_activities WHERE type = :type ORDER BY id")
-    fun observeParisLocationActivitiesByType(type: Int): Flow<List<ParisLocationActivity>>
+    @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
+    fun observeParisLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM paris_location_activities WHERE region = :region ORDER BY id")
-    fun observeParisLocationActivitiesByRegion(region: Int): Flow<List<ParisLocationActivity>>
+    @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeParisLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM paris_location_activities WHERE type = :type AND region = :region ORDER BY id")
-    fun observeParisLocationActivitiesByTypeAndRegion(type: Int, region: Int): Flow<List<ParisLocationActivity>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=:location AND type=:type")
+    fun observeParisLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT COUNT(*) FROM paris_location_activities")
-    suspend fun countParisLocationActivities(): Int
+    @Query("SELECT rowid FROM ParisLocationActivity WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedParisLocationActivityIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM paris_location_activities WHERE completed = 1")
-    suspend fun countCompletedParisLocationActivities(): Int
+    @Query("SELECT * FROM ParisLocationActivity WHERE rowid=:rowid")
+    suspend fun getParisLocationActivity(rowid: Int): ParisLocationActivity?
 
-    @Query("SELECT COUNT(*) FROM paris_location_activities WHERE type = :type AND completed = 1")
-    suspend fun countCompletedParisLocationActivitiesByType(type: Int): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity")
+    suspend fun getParisLocationActivityProgress(): PercentHelper?
 
-    @Query("UPDATE paris_location_activities SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckParisLocationActivity(id: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=:location")
+    suspend fun getParisLocationActivityProgressByLocation(location: Int): PercentHelper?
 
-    @Query("UPDATE paris_location_activities SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckParisLocationActivitiesByType(type: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=:location AND type=:type")
+    suspend fun getParisLocationActivityProgressByType(location: Int, type: Int): PercentHelper?
 
-    /**
-     * This has no WHERE clause and changes every row in the table.
-     */
-    @Query("UPDATE paris_location_activities SET completed = :checked")
-    suspend fun checkUncheckAllParisLocationActivities(checked: Boolean)
-
-    @Query("DELETE FROM paris_location_activities WHERE id = :id")
-    suspend fun deleteParisLocationActivityById(id: Int)
-
-    @Query("DELETE FROM paris_location_activities WHERE name = :name")
-    suspend fun deleteParisLocationActivityByName(name: String)
+    @Query("SELECT * FROM ParisLocationActivity WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchParisLocationActivities(name: String?): List<ParisLocationActivity>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertParisLocationActivity(activity: ParisLocationActivity): Long
 
-    /**
-     * Same columns as for location activities, and completed is left alone.
-     */
-    @Query("UPDATE paris_location_activities SET name = :name, type = :type, region = :region, description = :description WHERE id = :id")
-    suspend fun updateParisLocationActivity(
-        id: Int,
-        name: String,
-        type: Int,
-        region: Int,
-        description: String
-    )
+    @Query("UPDATE ParisLocationActivity SET name=:name, location=:location, type=:type, subtype=:subtype WHERE rowid=:rowid")
+    suspend fun updateParisLocationActivity(rowid: Int, name: String, location: Int, type: Int, subtype: String)
+
+    @Query("UPDATE ParisLocationActivity SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateParisLocationActivityChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE ParisLocationActivity SET isChecked=:checked")
+    suspend fun setAllParisLocationActivitiesChecked(checked: Boolean)
+
+    @Query("UPDATE ParisLocationActivity SET isChecked=:checked WHERE location=:rowid")
+    suspend fun setParisLocationActivityChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertParisLocationActivity(activity: ParisLocationActivity) {
         if (insertParisLocationActivity(activity) == -1L)
             updateParisLocationActivity(
-                activity.id,
+                activity.rowid,
                 activity.name,
+                activity.location,
                 activity.type,
-                activity.region,
-                activity.description
+                activity.subtype
             )
     }
 
     // --- Paris quests ---
-    @Query("SELECT * FROM paris_quests WHERE type = :type ORDER BY id")
-    fun observeParisQuestsByType(type: Int): Flow<List<ParisQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest WHERE type=:type")
+    fun observeParisQuestProgressByType(type: Int): Flow<PercentHelper?>
 
-    /**
-     * This matches rows of either type in one list, ordered by id, so the two types are
-     * interleaved.
-     */
-    @Query("SELECT * FROM paris_quests WHERE type = :firstType OR type = :secondType ORDER BY id")
-    fun observeParisQuestsByEitherType(firstType: Int, secondType: Int): Flow<List<ParisQuest>>
+    @Query("SELECT rowid, name, isChecked FROM ParisQuest WHERE type=:type ORDER BY rowid ASC")
+    fun observeParisQuestsByType(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM paris_quests")
-    suspend fun countParisQuests(): Int
+    @Query("SELECT rowid, name, isChecked FROM ParisQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeParisQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM paris_quests WHERE completed = 1")
-    suspend fun countCompletedParisQuests(): Int
+    @Query("SELECT rowid FROM ParisQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedParisQuestIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM paris_quests WHERE type = :type AND completed = 1")
-    suspend fun countCompletedParisQuestsByType(type: Int): Int
+    @Query("SELECT * FROM ParisQuest WHERE rowid=:rowid")
+    suspend fun getParisQuest(rowid: Int): ParisQuest?
 
-    @Query("UPDATE paris_quests SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckParisQuest(id: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest")
+    suspend fun getParisQuestProgress(): PercentHelper?
 
-    @Query("UPDATE paris_quests SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckParisQuestsByType(type: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest WHERE type=:type")
+    suspend fun getParisQuestProgressByType(type: Int): PercentHelper?
 
-    /**
-     * This has no WHERE clause and changes every Paris quest.
-     */
-    @Query("UPDATE paris_quests SET completed = :checked")
-    suspend fun checkUncheckAllParisQuests(checked: Boolean)
-
-    @Query("DELETE FROM paris_quests WHERE id = :id")
-    suspend fun deleteParisQuestById(id: Int)
-
-    @Query("DELETE FROM paris_quests WHERE name = :name")
-    suspend fun deleteParisQuestByName(name: String)
+    @Query("SELECT * FROM ParisQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchParisQuests(name: String?): List<ParisQuest>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertParisQuest(quest: ParisQuest): Long
 
-    /**
-     * Name and type are refreshed, and completed is kept.
-     */
-    @Query("UPDATE paris_quests SET name = :name, type = :type WHERE id = :id")
-    suspend fun updateParisQuest(id: Int, name: String, type: Int)
+    @Query("UPDATE ParisQuest SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateParisQuest(rowid: Int, name: String, type: Int)
+
+    @Query("UPDATE ParisQuest SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateParisQuestChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE ParisQuest SET isChecked=:checked")
+    suspend fun setAllParisQuestsChecked(checked: Boolean)
+
+    @Query("UPDATE ParisQuest SET isChecked=:checked WHERE type=:rowid")
+    suspend fun setParisQuestChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertParisQuest(quest: ParisQuest) {
         if (insertParisQuest(quest) == -1L)
-            updateParisQuest(quest.id, quest.name, quest.type)
+            updateParisQuest(quest.rowid, quest.name, quest.type)
     }
 
     // --- Ragnarok location activities ---
-    @Query("SELECT * FROM ragnarok_location_activities WHERE type = :type ORDER BY id")
-    fun observeRagnarokLocationActivitiesByType(type: Int): Flow<List<RagnarokLocationActivity>>
+    @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
+    fun observeRagnarokLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM ragnarok_location_activities WHERE region = :region ORDER BY id")
-    fun observeRagnarokLocationActivitiesByRegion(region: Int): Flow<List<RagnarokLocationActivity>>
+    @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeRagnarokLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM ragnarok_location_activities WHERE type = :type AND region = :region ORDER BY id")
-    fun observeRagnarokLocationActivitiesByTypeAndRegion(type: Int, region: Int): Flow<List<RagnarokLocationActivity>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=:location AND type=:type")
+    fun observeRagnarokLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT COUNT(*) FROM ragnarok_location_activities")
-    suspend fun countRagnarokLocationActivities(): Int
+    @Query("SELECT rowid FROM RagnarokLocationActivity WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedRagnarokLocationActivityIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM ragnarok_location_activities WHERE completed = 1")
-    suspend fun countCompletedRagnarokLocationActivities(): Int
+    @Query("SELECT * FROM RagnarokLocationActivity WHERE rowid=:rowid")
+    suspend fun getRagnarokLocationActivity(rowid: Int): RagnarokLocationActivity?
 
-    @Query("SELECT COUNT(*) FROM ragnarok_location_activities WHERE type = :type AND completed = 1")
-    suspend fun countCompletedRagnarokLocationActivitiesByType(type: Int): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity")
+    suspend fun getRagnarokLocationActivityProgress(): PercentHelper?
 
-    @Query("UPDATE ragnarok_location_activities SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckRagnarokLocationActivity(id: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=:location")
+    suspend fun getRagnarokLocationActivityProgressByLocation(location: Int): PercentHelper?
 
-    @Query("UPDATE ragnarok_location_activities SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckRagnarokLocationActivitiesByType(type: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=:location AND type=:type")
+    suspend fun getRagnarokLocationActivityProgressByType(location: Int, type: Int): PercentHelper?
 
-    @Query("UPDATE ragnarok_location_activities SET completed = :checked")
-    suspend fun checkUncheckAllRagnarokLocationActivities(checked: Boolean)
-
-    @Query("DELETE FROM ragnarok_location_activities WHERE id = :id")
-    suspend fun deleteRagnarokLocationActivityById(id: Int)
-
-    @Query("DELETE FROM ragnarok_location_activities WHERE name = :name")
-    suspend fun deleteRagnarokLocationActivityByName(name: String)
+    @Query("SELECT * FROM RagnarokLocationActivity WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchRagnarokLocationActivities(name: String?): List<RagnarokLocationActivity>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertRagnarokLocationActivity(activity: RagnarokLocationActivity): Long
 
-    /**
-     * The completed column is not in the SET list, so progress is preserved.
-     */
-    @Query("UPDATE ragnarok_location_activities SET name = :name, type = :type, region = :region, description = :description WHERE id = :id")
-    suspend fun updateRagnarokLocationActivity(
-        id: Int,
-        name: String,
-        type: Int,
-        region: Int,
-        description: String
-    )
+    @Query("UPDATE RagnarokLocationActivity SET name=:name, location=:location, type=:type, subtype=:subtype WHERE rowid=:rowid")
+    suspend fun updateRagnarokLocationActivity(rowid: Int, name: String, location: Int, type: Int, subtype: String)
+
+    @Query("UPDATE RagnarokLocationActivity SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateRagnarokLocationActivityChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE RagnarokLocationActivity SET isChecked=:checked")
+    suspend fun setAllRagnarokLocationActivitiesChecked(checked: Boolean)
+
+    @Query("UPDATE RagnarokLocationActivity SET isChecked=:checked WHERE location=:rowid")
+    suspend fun setRagnarokLocationActivityChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertRagnarokLocationActivity(activity: RagnarokLocationActivity) {
         if (insertRagnarokLocationActivity(activity) == -1L)
             updateRagnarokLocationActivity(
-                activity.id,
+                activity.rowid,
                 activity.name,
+                activity.location,
                 activity.type,
-                activity.region,
-                activity.description
+                activity.subtype
             )
     }
 
     // --- Ragnarok quests ---
-    @Query("SELECT * FROM ragnarok_quests WHERE type = :type ORDER BY id")
-    fun observeRagnarokQuestsByType(type: Int): Flow<List<RagnarokQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest WHERE type=:type")
+    fun observeRagnarokQuestProgressByType(type: Int): Flow<PercentHelper?>
 
-    /**
-     * Two types are merged into one id-ordered list, the same as for Paris quests.
-     */
-    @Query("SELECT * FROM ragnarok_quests WHERE type = :firstType OR type = :secondType ORDER BY id")
-    fun observeRagnarokQuestsByEitherType(firstType: Int, secondType: Int): Flow<List<RagnarokQuest>>
+    @Query("SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=:type ORDER BY rowid ASC")
+    fun observeRagnarokQuestsByType(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM ragnarok_quests")
-    suspend fun countRagnarokQuests(): Int
+    @Query("SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeRagnarokQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM ragnarok_quests WHERE completed = 1")
-    suspend fun countCompletedRagnarokQuests(): Int
+    @Query("SELECT rowid FROM RagnarokQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedRagnarokQuestIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM ragnarok_quests WHERE type = :type AND completed = 1")
-    suspend fun countCompletedRagnarokQuestsByType(type: Int): Int
+    @Query("SELECT * FROM RagnarokQuest WHERE rowid=:rowid")
+    suspend fun getRagnarokQuest(rowid: Int): RagnarokQuest?
 
-    @Query("UPDATE ragnarok_quests SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckRagnarokQuest(id: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest")
+    suspend fun getRagnarokQuestProgress(): PercentHelper?
 
-    @Query("UPDATE ragnarok_quests SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckRagnarokQuestsByType(type: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest WHERE type=:type")
+    suspend fun getRagnarokQuestProgressByType(type: Int): PercentHelper?
 
-    @Query("UPDATE ragnarok_quests SET completed = :checked")
-    suspend fun checkUncheckAllRagnarokQuests(checked: Boolean)
-
-    @Query("DELETE FROM ragnarok_quests WHERE id = :id")
-    suspend fun deleteRagnarokQuestById(id: Int)
-
-    @Query("DELETE FROM ragnarok_quests WHERE name = :name")
-    suspend fun deleteRagnarokQuestByName(name: String)
+    @Query("SELECT * FROM RagnarokQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchRagnarokQuests(name: String?): List<RagnarokQuest>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertRagnarokQuest(quest: RagnarokQuest): Long
 
-    /**
-     * Name and type only, so completed stays.
-     */
-    @Query("UPDATE ragnarok_quests SET name = :name, type = :type WHERE id = :id")
-    suspend fun updateRagnarokQuest(id: Int, name: String, type: Int)
+    @Query("UPDATE RagnarokQuest SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateRagnarokQuest(rowid: Int, name: String, type: Int)
+
+    @Query("UPDATE RagnarokQuest SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateRagnarokQuestChecked(rowid: Int, checked: Boolean)
+
+    @Query("Delete from RagnarokQuest WHERE rowid=22")
+    suspend fun updateRagnarokQuests()
+
+    @Query("UPDATE RagnarokQuest SET isChecked=:checked")
+    suspend fun setAllRagnarokQuestsChecked(checked: Boolean)
+
+    @Query("UPDATE RagnarokQuest SET isChecked=:checked WHERE type=:rowid")
+    suspend fun setRagnarokQuestChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertRagnarokQuest(quest: RagnarokQuest) {
         if (insertRagnarokQuest(quest) == -1L)
-            updateRagnarokQuest(quest.id, quest.name, quest.type)
+            updateRagnarokQuest(quest.rowid, quest.name, quest.type)
     }
 
     // --- Skye activities ---
-    @Query("SELECT * FROM skye_activities WHERE type = :type ORDER BY id")
-    fun observeSkyeActivitiesByType(type: Int): Flow<List<SkyeActivity>>
+    @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=:type ORDER BY rowid ASC")
+    fun observeSkyeActivitiesByType(type: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT COUNT(*) FROM skye_activities")
-    suspend fun countSkyeActivities(): Int
+    @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeSkyeActivitiesByTypeUncheckedFirst(type: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT COUNT(*) FROM skye_activities WHERE completed = 1")
-    suspend fun countCompletedSkyeActivities(): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=:type")
+    fun observeSkyeActivityProgressByType(type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT COUNT(*) FROM skye_activities WHERE type = :type AND completed = 1")
-    suspend fun countCompletedSkyeActivitiesByType(type: Int): Int
+    @Query("SELECT rowid FROM SkyeActivity WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedSkyeActivityIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("UPDATE skye_activities SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckSkyeActivity(id: Int, checked: Boolean)
+    @Query("SELECT * FROM SkyeActivity WHERE rowid=:rowid")
+    suspend fun getSkyeActivity(rowid: Int): SkyeActivity?
 
-    @Query("UPDATE skye_activities SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckSkyeActivitiesByType(type: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity")
+    suspend fun getSkyeActivityProgress(): PercentHelper?
 
-    @Query("UPDATE skye_activities SET completed = :checked")
-    suspend fun checkUncheckAllSkyeActivities(checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=:type")
+    suspend fun getSkyeActivityProgressByType(type: Int): PercentHelper?
 
-    @Query("DELETE FROM skye_activities WHERE id = :id")
-    suspend fun deleteSkyeActivityById(id: Int)
-
-    @Query("DELETE FROM skye_activities WHERE name = :name")
-    suspend fun deleteSkyeActivityByName(name: String)
+    @Query("SELECT * FROM SkyeActivity WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchSkyeActivities(name: String?): List<SkyeActivity>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertSkyeActivity(activity: SkyeActivity): Long
 
-    /**
-     * There is no region column here. Name, type and description are refreshed.
-     */
-    @Query("UPDATE skye_activities SET name = :name, type = :type, description = :description WHERE id = :id")
-    suspend fun updateSkyeActivity(id: Int, name: String, type: Int, description: String)
+    @Query("UPDATE SkyeActivity SET name=:name, type=:type, subtype=:subtype WHERE rowid=:rowid")
+    suspend fun updateSkyeActivity(rowid: Int, name: String, type: Int, subtype: String)
+
+    @Query("UPDATE SkyeActivity SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateSkyeActivityChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE SkyeActivity SET isChecked=:checked")
+    suspend fun setAllSkyeActivitiesChecked(checked: Boolean)
+
+    @Query("UPDATE SkyeActivity SET isChecked=:checked WHERE type=:rowid")
+    suspend fun setSkyeActivityChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertSkyeActivity(activity: SkyeActivity) {
         if (insertSkyeActivity(activity) == -1L)
-            updateSkyeActivity(activity.id, activity.name, activity.type, activity.description)
+            updateSkyeActivity(activity.rowid, activity.name, activity.type, activity.subtype)
     }
 
     // --- Templars ---
-    @Query("SELECT * FROM templars ORDER BY type, id")
-    fun observeAllTemplars(): Flow<List<Templar>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar WHERE type=:type")
+    fun observeTemplarProgressByType(type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM templars WHERE type = :type ORDER BY id")
-    fun observeTemplarsByType(type: Int): Flow<List<Templar>>
+    @Query("SELECT rowid, name, isChecked FROM Templar WHERE type=:type ORDER BY rowid ASC")
+    fun observeTemplarsByType(type: Int): Flow<List<BaseOne>>
 
-    /**
-     * Two templar types are merged into one list ordered by id.
-     */
-    @Query("SELECT * FROM templars WHERE type = :firstType OR type = :secondType ORDER BY id")
-    fun observeTemplarsByEitherType(firstType: Int, secondType: Int): Flow<List<Templar>>
+    @Query("SELECT rowid, name, isChecked FROM Templar WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeTemplarsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM templars")
-    suspend fun countTemplars(): Int
+    @Query("SELECT rowid FROM Templar WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedTemplarIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM templars WHERE completed = 1")
-    suspend fun countCompletedTemplars(): Int
+    @Query("SELECT * FROM Templar WHERE rowid=:rowid")
+    suspend fun getTemplar(rowid: Int): Templar?
 
-    @Query("SELECT COUNT(*) FROM templars WHERE type = :type AND completed = 1")
-    suspend fun countCompletedTemplarsByType(type: Int): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar")
+    suspend fun getTemplarProgress(): PercentHelper?
 
-    @Query("UPDATE templars SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckTemplar(id: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar WHERE type=:type")
+    suspend fun getTemplarProgressByType(type: Int): PercentHelper?
 
-    @Query("UPDATE templars SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckTemplarsByType(type: Int, checked: Boolean)
-
-    @Query("UPDATE templars SET completed = :checked")
-    suspend fun checkUncheckAllTemplars(checked: Boolean)
-
-    @Query("DELETE FROM templars WHERE id = :id")
-    suspend fun deleteTemplarById(id: Int)
-
-    @Query("DELETE FROM templars WHERE name = :name")
-    suspend fun deleteTemplarByName(name: String)
+    @Query("SELECT * FROM Templar WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchTemplars(name: String?): List<Templar>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertTemplar(templar: Templar): Long
 
-    /**
-     * Name and type only, so completed stays.
-     */
-    @Query("UPDATE templars SET name = :name, type = :type WHERE id = :id")
-    suspend fun updateTemplar(id: Int, name: String, type: Int)
+    @Query("UPDATE Templar SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateTemplar(rowid: Int, name: String, type: Int)
+
+    @Query("UPDATE Templar SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateTemplarChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE Templar SET isChecked=:checked")
+    suspend fun setAllTemplarsChecked(checked: Boolean)
+
+    @Query("UPDATE Templar SET isChecked=:checked WHERE type=:rowid")
+    suspend fun setTemplarChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertTemplar(templar: Templar) {
         if (insertTemplar(templar) == -1L)
-            updateTemplar(templar.id, templar.name, templar.type)
+            updateTemplar(templar.rowid, templar.name, templar.type)
     }
 
     // --- Wrath location activities ---
-    @Query("SELECT * FROM wrath_location_activities WHERE type = :type ORDER BY id")
-    fun observeWrathLocationActivitiesByType(type: Int): Flow<List<WrathLocationActivity>>
+    @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
+    fun observeWrathLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM wrath_location_activities WHERE region = :region ORDER BY id")
-    fun observeWrathLocationActivitiesByRegion(region: Int): Flow<List<WrathLocationActivity>>
+    @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeWrathLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM wrath_location_activities WHERE type = :type AND region = :region ORDER BY id")
-    fun observeWrathLocationActivitiesByTypeAndRegion(type: Int, region: Int): Flow<List<WrathLocationActivity>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=:location AND type=:type")
+    fun observeWrathLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT COUNT(*) FROM wrath_location_activities")
-    suspend fun countWrathLocationActivities(): Int
+    @Query("SELECT rowid FROM WrathLocationActivity WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedWrathLocationActivityIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM wrath_location_activities WHERE completed = 1")
-    suspend fun countCompletedWrathLocationActivities(): Int
+    @Query("SELECT * FROM WrathLocationActivity WHERE rowid=:rowid")
+    suspend fun getWrathLocationActivity(rowid: Int): WrathLocationActivity?
 
-    @Query("SELECT COUNT(*) FROM wrath_location_activities WHERE type = :type AND completed = 1")
-    suspend fun countCompletedWrathLocationActivitiesByType(type: Int): Int
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity")
+    suspend fun getWrathLocationActivityProgress(): PercentHelper?
 
-    @Query("UPDATE wrath_location_activities SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckWrathLocationActivity(id: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=:location")
+    suspend fun getWrathLocationActivityProgressByLocation(location: Int): PercentHelper?
 
-    @Query("UPDATE wrath_location_activities SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckWrathLocationActivitiesByType(type: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=:location AND type=:type")
+    suspend fun getWrathLocationActivityProgressByType(location: Int, type: Int): PercentHelper?
 
-    @Query("UPDATE wrath_location_activities SET completed = :checked")
-    suspend fun checkUncheckAllWrathLocationActivities(checked: Boolean)
-
-    @Query("DELETE FROM wrath_location_activities WHERE id = :id")
-    suspend fun deleteWrathLocationActivityById(id: Int)
-
-    @Query("DELETE FROM wrath_location_activities WHERE name = :name")
-    suspend fun deleteWrathLocationActivityByName(name: String)
+    @Query("SELECT * FROM WrathLocationActivity WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchWrathLocationActivities(name: String?): List<WrathLocationActivity>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertWrathLocationActivity(activity: WrathLocationActivity): Long
 
-    /**
-     * The completed column is not rewritten.
-     */
-    @Query("UPDATE wrath_location_activities SET name = :name, type = :type, region = :region, description = :description WHERE id = :id")
-    suspend fun updateWrathLocationActivity(
-        id: Int,
-        name: String,
-        type: Int,
-        region: Int,
-        description: String
-    )
+    @Query("UPDATE WrathLocationActivity SET name=:name, location=:location, type=:type, subtype=:subtype WHERE rowid=:rowid")
+    suspend fun updateWrathLocationActivity(rowid: Int, name: String, location: Int, type: Int, subtype: String)
+
+    @Query("UPDATE WrathLocationActivity SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateWrathLocationActivityChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE WrathLocationActivity SET isChecked=:checked")
+    suspend fun setAllWrathLocationActivitiesChecked(checked: Boolean)
+
+    @Query("UPDATE WrathLocationActivity SET isChecked=:checked WHERE location=:rowid")
+    suspend fun setWrathLocationActivityChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertWrathLocationActivity(activity: WrathLocationActivity) {
         if (insertWrathLocationActivity(activity) == -1L)
             updateWrathLocationActivity(
-                activity.id,
+                activity.rowid,
                 activity.name,
+                activity.location,
                 activity.type,
-                activity.region,
-                activity.description
+                activity.subtype
             )
     }
 
     // --- Wrath quests ---
-    @Query("SELECT * FROM wrath_quests WHERE type = :type ORDER BY id")
-    fun observeWrathQuestsByType(type: Int): Flow<List<WrathQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest WHERE type=:type")
+    fun observeWrathQuestProgressByType(type: Int): Flow<PercentHelper?>
 
-    /**
-     * Two types are merged into one list ordered by id.
-     */
-    @Query("SELECT * FROM wrath_quests WHERE type = :firstType OR type = :secondType ORDER BY id")
-    fun observeWrathQuestsByEitherType(firstType: Int, secondType: Int): Flow<List<WrathQuest>>
+    @Query("SELECT rowid, name, isChecked FROM WrathQuest WHERE type=:type ORDER BY rowid ASC")
+    fun observeWrathQuestsByType(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM wrath_quests")
-    suspend fun countWrathQuests(): Int
+    @Query("SELECT rowid, name, isChecked FROM WrathQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeWrathQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM wrath_quests WHERE completed = 1")
-    suspend fun countCompletedWrathQuests(): Int
+    @Query("SELECT rowid FROM WrathQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedWrathQuestIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM wrath_quests WHERE type = :type AND completed = 1")
-    suspend fun countCompletedWrathQuestsByType(type: Int): Int
+    @Query("SELECT * FROM WrathQuest WHERE rowid=:rowid")
+    suspend fun getWrathQuest(rowid: Int): WrathQuest?
 
-    @Query("UPDATE wrath_quests SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckWrathQuest(id: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest")
+    suspend fun getWrathQuestProgress(): PercentHelper?
 
-    @Query("UPDATE wrath_quests SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckWrathQuestsByType(type: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest WHERE type=:type")
+    suspend fun getWrathQuestProgressByType(type: Int): PercentHelper?
 
-    @Query("UPDATE wrath_quests SET completed = :checked")
-    suspend fun checkUncheckAllWrathQuests(checked: Boolean)
-
-    @Query("DELETE FROM wrath_quests WHERE id = :id")
-    suspend fun deleteWrathQuestById(id: Int)
-
-    @Query("DELETE FROM wrath_quests WHERE name = :name")
-    suspend fun deleteWrathQuestByName(name: String)
+    @Query("SELECT * FROM WrathQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchWrathQuests(name: String?): List<WrathQuest>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertWrathQuest(quest: WrathQuest): Long
 
-    /**
-     * Name and type only, so completed stays.
-     */
-    @Query("UPDATE wrath_quests SET name = :name, type = :type WHERE id = :id")
-    suspend fun updateWrathQuest(id: Int, name: String, type: Int)
+    @Query("UPDATE WrathQuest SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateWrathQuest(rowid: Int, name: String, type: Int)
+
+    @Query("UPDATE WrathQuest SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateWrathQuestChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE WrathQuest SET isChecked=:checked")
+    suspend fun setAllWrathQuestsChecked(checked: Boolean)
+
+    @Query("UPDATE WrathQuest SET isChecked=:checked WHERE type=:rowid")
+    suspend fun setWrathQuestChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertWrathQuest(quest: WrathQuest) {
         if (insertWrathQuest(quest) == -1L)
-            updateWrathQuest(quest.id, quest.name, quest.type)
+            updateWrathQuest(quest.rowid, quest.name, quest.type)
     }
 
     // --- Wrath side quests ---
-    @Query("SELECT * FROM wrath_side_quests WHERE type = :type ORDER BY id")
-    fun observeWrathSideQuestsByType(type: Int): Flow<List<WrathSideQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest WHERE type=:type")
+    fun observeWrathSideQuestProgressByType(type: Int): Flow<PercentHelper?>
 
-    /**
-     * Two types are merged into one list ordered by id.
-     */
-    @Query("SELECT * FROM wrath_side_quests WHERE type = :firstType OR type = :secondType ORDER BY id")
-    fun observeWrathSideQuestsByEitherType(firstType: Int, secondType: Int): Flow<List<WrathSideQuest>>
+    @Query("SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=:type ORDER BY rowid ASC")
+    fun observeWrathSideQuestsByType(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM wrath_side_quests")
-    suspend fun countWrathSideQuests(): Int
+    @Query("SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeWrathSideQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT COUNT(*) FROM wrath_side_quests WHERE completed = 1")
-    suspend fun countCompletedWrathSideQuests(): Int
+    @Query("SELECT rowid FROM WrathSideQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedWrathSideQuestIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT COUNT(*) FROM wrath_side_quests WHERE type = :type AND completed = 1")
-    suspend fun countCompletedWrathSideQuestsByType(type: Int): Int
+    @Query("SELECT * FROM WrathSideQuest WHERE rowid=:rowid")
+    suspend fun getWrathSideQuest(rowid: Int): WrathSideQuest?
 
-    @Query("UPDATE wrath_side_quests SET completed = :checked WHERE id = :id")
-    suspend fun checkUncheckWrathSideQuest(id: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest")
+    suspend fun getWrathSideQuestProgress(): PercentHelper?
 
-    @Query("UPDATE wrath_side_quests SET completed = :checked WHERE type = :type")
-    suspend fun checkUncheckWrathSideQuestsByType(type: Int, checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest WHERE type=:type")
+    suspend fun getWrathSideQuestProgressByType(type: Int): PercentHelper?
 
-    @Query("UPDATE wrath_side_quests SET completed = :checked")
-    suspend fun checkUncheckAllWrathSideQuests(checked: Boolean)
-
-    @Query("DELETE FROM wrath_side_quests WHERE id = :id")
-    suspend fun deleteWrathSideQuestById(id: Int)
-
-    @Query("DELETE FROM wrath_side_quests WHERE name = :name")
-    suspend fun deleteWrathSideQuestByName(name: String)
+    @Query("SELECT * FROM WrathSideQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchWrathSideQuests(name: String?): List<WrathSideQuest>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertWrathSideQuest(quest: WrathSideQuest): Long
 
-    /**
-     * Name and type only, so completed stays.
-     */
-    @Query("UPDATE wrath_side_quests SET name = :name, type = :type WHERE id = :id")
-    suspend fun updateWrathSideQuest(id: Int, name: String, type: Int)
+    @Query("UPDATE WrathSideQuest SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateWrathSideQuest(rowid: Int, name: String, type: Int)
+
+    @Query("UPDATE WrathSideQuest SET isChecked=:checked WHERE rowid=:rowid")
+    suspend fun updateWrathSideQuestChecked(rowid: Int, checked: Boolean)
+
+    @Query("UPDATE WrathSideQuest SET isChecked=:checked")
+    suspend fun setAllWrathSideQuestsChecked(checked: Boolean)
+
+    @Query("UPDATE WrathSideQuest SET isChecked=:checked WHERE type=:rowid")
+    suspend fun setWrathSideQuestChecked(rowid: Int, checked: Boolean)
 
     suspend fun upsertWrathSideQuest(quest: WrathSideQuest) {
         if (insertWrathSideQuest(quest) == -1L)
-            updateWrathSideQuest(quest.id, quest.name, quest.type)
+            updateWrathSideQuest(quest.rowid, quest.name, quest.type)
     }
+
+    @Transaction
+    suspend fun setRowCheckedInTransaction(rowid: Int, checked: Boolean)
+
+    @Transaction
+    suspend fun setCheckedInTransaction(id: Int, otherId: Int, checked: Boolean)
 
     // --- Quick status switches ---
 
@@ -1150,20 +932,56 @@ interface ValhallaDao {
     suspend fun checkUncheckGearAndParts(id : Int, check : Boolean){
         // The gear id is also used as the gearId of its parts. Both updates run in one
         // transaction, so the gear and all its parts end with the same status or neither changes.
-        checkUncheckGear(id, check)
-        checkUncheckGearPartsOfGear(id, check)
+        setGearChecked(id, check)
+        setGearPartChecked(id, check)
     }
 
     // The gear counts as checked only when all of its parts are checked
     @Transaction
     suspend fun checkUncheckGearPartsWithGear(id: Int) {
-        val parts = countPartsOfGear(id)
-        val completedParts = countCompletedPartsOfGear(id)
+        val parts = getGearPartCount(id)
+        val completedParts = getCheckedGearPartCount(id)
         // With no parts, both counts are 0, so a gear without parts is marked checked. With 3
         // parts and 2 completed the gear is unchecked; with 3 of 3 it is checked.
         if (parts != completedParts)
-            checkUncheckGear(id, false)
+            setGearChecked(id, false)
         else
-            checkUncheckGear(id, true)
+            setGearChecked(id, true)
+    }
+
+    /**
+     * Fills the tables from the app's data: the raw resource db_info, decrypted with the key that
+     * nativeHelper loads, is a JSON object holding one array of rows per table, keyed by the table
+     * name, each row with the table's columns. Rows go in through the upserts, so rows already
+     * stored keep their progress. Answers true once every table is in; any failure throws.
+     */
+    @Transaction
+    suspend fun populate(resources: Resources, nativeHelper: NativeHelper): Boolean {
+        val data = JSONObject(NativeHelper.readDecryptedStream(resources.openRawResource(R.raw.db_info)))
+        val gson = Gson()
+        fun <T> rows(table: String, type: Class<T>): List<T> {
+            val array = data.optJSONArray(table) ?: return emptyList()
+            return (0 until array.length()).map { gson.fromJson(array.getJSONObject(it).toString(), type) }
+        }
+        rows("Achievement", Achievement::class.java).forEach { upsertAchievement(it) }
+        rows("Fish", Fish::class.java).forEach { upsertFish(it) }
+        rows("Gear", Gear::class.java).forEach { upsertGear(it) }
+        rows("Templar", Templar::class.java).forEach { upsertTemplar(it) }
+        rows("MainQuest", MainQuest::class.java).forEach { upsertMainQuest(it) }
+        rows("LocationActivity", LocationActivity::class.java).forEach { upsertLocationActivity(it) }
+        rows("DlcQuest", DlcQuest::class.java).forEach { upsertDlcQuest(it) }
+        rows("GearPart", GearPart::class.java).forEach { upsertGearPart(it) }
+        rows("HutItem", HutItem::class.java).forEach { upsertHutItem(it) }
+        rows("DanuTemplar", DanuTemplar::class.java).forEach { upsertDanuTemplar(it) }
+        rows("WrathQuest", WrathQuest::class.java).forEach { upsertWrathQuest(it) }
+        rows("WrathSideQuest", WrathSideQuest::class.java).forEach { upsertWrathSideQuest(it) }
+        rows("WrathLocationActivity", WrathLocationActivity::class.java).forEach { upsertWrathLocationActivity(it) }
+        rows("ParisQuest", ParisQuest::class.java).forEach { upsertParisQuest(it) }
+        rows("ParisLocationActivity", ParisLocationActivity::class.java).forEach { upsertParisLocationActivity(it) }
+        rows("DiscoveryQuest", DiscoveryQuest::class.java).forEach { upsertDiscoveryQuest(it) }
+        rows("SkyeActivity", SkyeActivity::class.java).forEach { upsertSkyeActivity(it) }
+        rows("RagnarokQuest", RagnarokQuest::class.java).forEach { upsertRagnarokQuest(it) }
+        rows("RagnarokLocationActivity", RagnarokLocationActivity::class.java).forEach { upsertRagnarokLocationActivity(it) }
+        return true
     }
 }

@@ -5,9 +5,9 @@ import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
-class ValhallaDaoImplCallable263(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Any> {
+class ValhallaDaoImplCallable263(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<WrathSideQuest?> {
 
-    override fun call(): Any? {
+    override fun call(): WrathSideQuest? {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
             val columnIndexOrThrow = CursorUtil.a(cursor, "rowid")

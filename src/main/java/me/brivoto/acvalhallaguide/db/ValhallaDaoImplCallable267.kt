@@ -5,9 +5,9 @@ import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
-class ValhallaDaoImplCallable267(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Any> {
+class ValhallaDaoImplCallable267(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<WrathSideQuest>> {
 
-    override fun call(): Any {
+    override fun call(): List<WrathSideQuest> {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
             // Column indices are looked up by name once, before iterating, and every row reuses

@@ -5,9 +5,9 @@ import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
-class ValhallaDaoImplCallable271(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Any> {
+class ValhallaDaoImplCallable271(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<WrathLocationActivity?> {
 
-    override fun call(): Any? {
+    override fun call(): WrathLocationActivity? {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
             val columnIndexOrThrow = CursorUtil.a(cursor, "rowid")

@@ -5,8 +5,8 @@ import androidx.room.util.DBUtil
 import me.brivoto.acvalhallaguide.helpers.PercentHelper
 import java.util.concurrent.Callable
 
-class ValhallaDaoImplCallable275(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Any> {
-    override fun call(): Any? {
+class ValhallaDaoImplCallable275(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<PercentHelper?> {
+    override fun call(): PercentHelper? {
         var percentHelper: PercentHelper?
         val cursor = DBUtil.query(dao.database, query, false)
         try {

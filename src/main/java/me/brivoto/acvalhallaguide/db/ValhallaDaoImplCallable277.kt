@@ -5,8 +5,8 @@ import androidx.room.util.DBUtil
 import me.brivoto.acvalhallaguide.helpers.BackupRestoreUpdateHelper
 import java.util.concurrent.Callable
 
-class ValhallaDaoImplCallable277(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Any> {
-    override fun call(): Any {
+class ValhallaDaoImplCallable277(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<BackupRestoreUpdateHelper>> {
+    override fun call(): List<BackupRestoreUpdateHelper> {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
             val list = ArrayList<BackupRestoreUpdateHelper>(cursor.count)

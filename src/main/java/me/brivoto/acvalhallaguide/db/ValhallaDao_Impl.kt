@@ -1,5 +1,6 @@
 package me.brivoto.acvalhallaguide.db
 
+import android.content.res.Resources
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
@@ -8,6 +9,13 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.StringUtil
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
+import me.brivoto.acvalhallaguide.helpers.BackupRestoreUpdateHelper
+import me.brivoto.acvalhallaguide.helpers.BaseGearPart
+import me.brivoto.acvalhallaguide.helpers.BaseOne
+import me.brivoto.acvalhallaguide.helpers.BaseTwo
+import me.brivoto.acvalhallaguide.helpers.GearPartHelper
+import me.brivoto.acvalhallaguide.helpers.NativeHelper
+import me.brivoto.acvalhallaguide.helpers.PercentHelper
 
 /**
  * Room DAO over ValhallaRoomDb_Impl. Rows are addressed by SQLite's implicit rowid. Most reads
@@ -18,45 +26,45 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Insertion adapters and shared statements are built once per DAO instance and reused by every
    * call. Each is bound to db.
    */
-  public val insertionAdapterOfMainQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$1`(db)
+  public val insertionAdapterOfMainQuest: EntityInsertionAdapter<MainQuest> = `ValhallaDao_Impl$1`(db)
 
-  public val insertionAdapterOfLocationActivity: EntityInsertionAdapter<*> = `ValhallaDao_Impl$2`(db)
+  public val insertionAdapterOfLocationActivity: EntityInsertionAdapter<LocationActivity> = `ValhallaDao_Impl$2`(db)
 
-  public val insertionAdapterOfGear: EntityInsertionAdapter<*> = `ValhallaDao_Impl$3`(db)
+  public val insertionAdapterOfGear: EntityInsertionAdapter<Gear> = `ValhallaDao_Impl$3`(db)
 
-  public val insertionAdapterOfTemplar: EntityInsertionAdapter<*> = `ValhallaDao_Impl$4`(db)
+  public val insertionAdapterOfTemplar: EntityInsertionAdapter<Templar> = `ValhallaDao_Impl$4`(db)
 
-  public val insertionAdapterOfAchievement: EntityInsertionAdapter<*> = `ValhallaDao_Impl$5`(db)
+  public val insertionAdapterOfAchievement: EntityInsertionAdapter<Achievement> = `ValhallaDao_Impl$5`(db)
 
-  public val insertionAdapterOfFish: EntityInsertionAdapter<*> = `ValhallaDao_Impl$6`(db)
+  public val insertionAdapterOfFish: EntityInsertionAdapter<Fish> = `ValhallaDao_Impl$6`(db)
 
-  public val insertionAdapterOfDlcQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$7`(db)
+  public val insertionAdapterOfDlcQuest: EntityInsertionAdapter<DlcQuest> = `ValhallaDao_Impl$7`(db)
 
-  public val insertionAdapterOfGearPart: EntityInsertionAdapter<*> = `ValhallaDao_Impl$8`(db)
+  public val insertionAdapterOfGearPart: EntityInsertionAdapter<GearPart> = `ValhallaDao_Impl$8`(db)
 
-  public val insertionAdapterOfHutItem: EntityInsertionAdapter<*> = `ValhallaDao_Impl$9`(db)
+  public val insertionAdapterOfHutItem: EntityInsertionAdapter<HutItem> = `ValhallaDao_Impl$9`(db)
 
-  public val insertionAdapterOfWrathQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$10`(db)
+  public val insertionAdapterOfWrathQuest: EntityInsertionAdapter<WrathQuest> = `ValhallaDao_Impl$10`(db)
 
-  public val insertionAdapterOfWrathSideQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$11`(db)
+  public val insertionAdapterOfWrathSideQuest: EntityInsertionAdapter<WrathSideQuest> = `ValhallaDao_Impl$11`(db)
 
-  public val insertionAdapterOfWrathLocationActivity: EntityInsertionAdapter<*> =
+  public val insertionAdapterOfWrathLocationActivity: EntityInsertionAdapter<WrathLocationActivity> =
       `ValhallaDao_Impl$12`(db)
 
-  public val insertionAdapterOfDanuTemplar: EntityInsertionAdapter<*> = `ValhallaDao_Impl$13`(db)
+  public val insertionAdapterOfDanuTemplar: EntityInsertionAdapter<DanuTemplar> = `ValhallaDao_Impl$13`(db)
 
-  public val insertionAdapterOfParisQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$14`(db)
+  public val insertionAdapterOfParisQuest: EntityInsertionAdapter<ParisQuest> = `ValhallaDao_Impl$14`(db)
 
-  public val insertionAdapterOfParisLocationActivity: EntityInsertionAdapter<*> =
+  public val insertionAdapterOfParisLocationActivity: EntityInsertionAdapter<ParisLocationActivity> =
       `ValhallaDao_Impl$15`(db)
 
-  public val insertionAdapterOfDiscoveryQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$16`(db)
+  public val insertionAdapterOfDiscoveryQuest: EntityInsertionAdapter<DiscoveryQuest> = `ValhallaDao_Impl$16`(db)
 
-  public val insertionAdapterOfSkyeActivity: EntityInsertionAdapter<*> = `ValhallaDao_Impl$17`(db)
+  public val insertionAdapterOfSkyeActivity: EntityInsertionAdapter<SkyeActivity> = `ValhallaDao_Impl$17`(db)
 
-  public val insertionAdapterOfRagnarokQuest: EntityInsertionAdapter<*> = `ValhallaDao_Impl$18`(db)
+  public val insertionAdapterOfRagnarokQuest: EntityInsertionAdapter<RagnarokQuest> = `ValhallaDao_Impl$18`(db)
 
-  public val insertionAdapterOfRagnarokLocationActivity: EntityInsertionAdapter<*> =
+  public val insertionAdapterOfRagnarokLocationActivity: EntityInsertionAdapter<RagnarokLocationActivity> =
       `ValhallaDao_Impl$19`(db)
 
   /**
@@ -226,12 +234,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public val setAllRagnarokLocationActivitiesCheckedStatement: SharedSQLiteStatement =
       `ValhallaDao_Impl$91`(db)
 
+  public val deleteRagnarokQuestStatement: SharedSQLiteStatement = ValhallaDao_Impl87(db)
+
   /**
    * Live checked/total pair for one WrathSideQuest type. SUM over no rows is NULL in SQL while
    * COUNT is 0, so value may be null when the type has no rows. With 3 of 5 checked it gives value
    * 3, total 5.
    */
-  public override fun observeWrathSideQuestProgressByType(type: Int): Flow<*> {
+  public override fun observeWrathSideQuestProgressByType(type: Int): Flow<PercentHelper?> {
     // value equals the number of checked rows only while isChecked stays 0 or 1. A stored 2 would
     // be added as 2.
     val query = RoomSQLiteQuery.i(1,
@@ -247,14 +257,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Single row by rowid. An unknown rowid yields no row.
    */
-  public override suspend fun getDanuTemplar(rowid: Int): Any? {
+  public override suspend fun getDanuTemplar(rowid: Int): DanuTemplar? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM DanuTemplar WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$280`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setParisLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setParisLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$166`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -265,7 +275,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     location: Int,
     type: Int,
     subtype: String,
-  ): Any? {
+  ): Unit {
     val callable = `ValhallaDao_Impl$116`(this, name, location, type, subtype, rowid)
     return CoroutinesRoom.c(db, callable)
   }
@@ -273,12 +283,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Plain insert without withTransaction. upsertAchievement is the transactional path.
    */
-  public override suspend fun insertAchievement(achievement: Achievement): Any? {
+  public override suspend fun insertAchievement(achievement: Achievement): Long {
     val callable = `ValhallaDao_Impl$96`(this, achievement)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getRagnarokQuest(rowid: Int): Any? {
+  public override suspend fun getRagnarokQuest(rowid: Int): RagnarokQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM RagnarokQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$319`(this, query)
@@ -290,7 +300,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * is NULL. An empty string matches every non-null name. % and _ in the input act as wildcards,
    * and SQLite's default LIKE ignores case for ASCII letters only.
    */
-  public override suspend fun searchHutItems(name: String?): Any? {
+  public override suspend fun searchHutItems(name: String?): List<HutItem> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM HutItem WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -308,7 +318,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Live list for one location and one type in rowid order. subtype is returned as secondString,
    * the same column name used for achievement descriptions.
    */
-  public override fun observeLocationActivities(location: Int, type: Int): Flow<*> {
+  public override fun observeLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -318,24 +328,24 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getDiscoveryQuest(rowid: Int): Any? {
+  public override suspend fun getDiscoveryQuest(rowid: Int): DiscoveryQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM DiscoveryQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$304`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateDanuTemplar(rowid: Int, name: String): Any? {
+  public override suspend fun updateDanuTemplar(rowid: Int, name: String): Unit {
     val callable = `ValhallaDao_Impl$157`(this, name, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAllParisLocationActivitiesChecked(checked: Boolean): Any? {
+  public override suspend fun setAllParisLocationActivitiesChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$167`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setFishChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setFishChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$131`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -344,7 +354,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Progress over the whole DanuTemplar table. value is NULL when the table is empty, and total is
    * 0.
    */
-  public override fun observeDanuTemplarProgress(): Flow<*> {
+  public override fun observeDanuTemplarProgress(): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DanuTemplar")
     val tables = arrayOf("DanuTemplar")
@@ -361,7 +371,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     dlcs: IntArray,
     secrets: BooleanArray,
     checked: Boolean,
-  ): Any? {
+  ): Unit {
     val callable = `ValhallaDao_Impl$337`(this, types, dlcs, secrets, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -370,7 +380,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Same substring rules as searchHutItems: null finds nothing, an empty string finds all, and %
    * and _ act as wildcards.
    */
-  public override suspend fun searchWrathLocationActivities(name: String?): Any? {
+  public override suspend fun searchWrathLocationActivities(name: String?): List<WrathLocationActivity> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM WrathLocationActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -387,28 +397,28 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Ids of checked fish in ascending rowid order. The one placeholder is isChecked, and the value
    * handed with it is 1.
    */
-  public override suspend fun getCheckedFishIds(): Any? {
+  public override suspend fun getCheckedFishIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Fish WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$233`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedDlcQuestIds(): Any? {
+  public override suspend fun getCheckedDlcQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM DlcQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$240`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getTemplar(rowid: Int): Any? {
+  public override suspend fun getTemplar(rowid: Int): Templar? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Templar WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$213`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeWrathQuestsByType(type: Int): Flow<*> {
+  public override fun observeWrathQuestsByType(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM WrathQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -422,12 +432,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * was. The number passed to EntityTransaction differs per upsert: across this class each value
    * from 0 to 18 appears in exactly one of the nineteen upsert methods.
    */
-  public override suspend fun upsertParisLocationActivity(activity: ParisLocationActivity): Any? {
+  public override suspend fun upsertParisLocationActivity(activity: ParisLocationActivity): Unit {
     val block = EntityTransaction(this, activity, 10)
     return db.withTransaction(block)
   }
 
-  public override fun observeTemplarProgressByType(type: Int): Flow<*> {
+  public override fun observeTemplarProgressByType(type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar WHERE type=?")
     query.bindLong(1, type.toLong())
@@ -443,12 +453,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     dlc: Int,
     secret: Boolean,
-  ): Any? {
+  ): Unit {
     val callable = `ValhallaDao_Impl$128`(this, name, description, type, dlc, secret, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun insertSkyeActivity(activity: SkyeActivity): Any? {
+  public override suspend fun insertSkyeActivity(activity: SkyeActivity): Long {
     val callable = `ValhallaDao_Impl$108`(this, activity)
     return CoroutinesRoom.c(db, callable)
   }
@@ -456,7 +466,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Live progress for one MainQuest type. An unused type gives value NULL and total 0.
    */
-  public override fun observeMainQuestProgressByType(type: Int): Flow<*> {
+  public override fun observeMainQuestProgressByType(type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest WHERE type=?")
     query.bindLong(1, type.toLong())
@@ -465,21 +475,21 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getRagnarokLocationActivity(rowid: Int): Any? {
+  public override suspend fun getRagnarokLocationActivity(rowid: Int): RagnarokLocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM RagnarokLocationActivity WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$327`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedGearPartIds(): Any? {
+  public override suspend fun getCheckedGearPartIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM GearPart WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$244`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setRagnarokLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setRagnarokLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$182`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -487,7 +497,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * One-shot twin of observeDlcQuestProgressByType. The single placeholder is type.
    */
-  public override suspend fun getDlcQuestProgressByType(type: Int): Any? {
+  public override suspend fun getDlcQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DlcQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
@@ -495,17 +505,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun markGearPartChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun markGearPartChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$139`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun insertWrathSideQuest(quest: WrathSideQuest): Any? {
+  public override suspend fun insertWrathSideQuest(quest: WrathSideQuest): Long {
     val callable = `ValhallaDao_Impl$102`(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeHutItemProgressByType(type: Int): Flow<*> {
+  public override fun observeHutItemProgressByType(type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem WHERE type=?")
     query.bindLong(1, type.toLong())
@@ -517,7 +527,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress across all MainQuest rows regardless of type. SUM is NULL when the table is empty.
    */
-  public override suspend fun getMainQuestProgress(): Any? {
+  public override suspend fun getMainQuestProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest")
     val signal = CancellationSignal()
@@ -525,7 +535,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedWrathQuestIds(): Any? {
+  public override suspend fun getCheckedWrathQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM WrathQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$260`(this, query)
@@ -535,7 +545,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Same LIKE rules as searchHutItems. Rows are sorted by name, not rowid.
    */
-  public override suspend fun searchFish(name: String?): Any? {
+  public override suspend fun searchFish(name: String?): List<Fish> {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Fish WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
       query.bindNull(1)
@@ -551,7 +561,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Progress across every location and type. For one location use
    * getLocationActivityProgressByLocation.
    */
-  public override suspend fun getLocationActivityProgress(): Any? {
+  public override suspend fun getLocationActivityProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity")
     val signal = CancellationSignal()
@@ -563,7 +573,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Only placeholder 1 (location) is bound in this method. Placeholder 2 and type are passed to
    * the call below. The observed twin binds both directly.
    */
-  public override suspend fun getLocationActivityProgressByType(location: Int, type: Int): Any? {
+  public override suspend fun getLocationActivityProgressByType(location: Int, type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
@@ -575,20 +585,20 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Live progress across all fish. e.g. 12 of 40 caught gives value 12, total 40.
    */
-  public override fun observeFishProgress(): Flow<*> {
+  public override fun observeFishProgress(): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Fish")
     val tables = arrayOf("Fish")
     val callable = `ValhallaDao_Impl$230`(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun upsertWrathLocationActivity(activity: WrathLocationActivity): Any? {
+  public override suspend fun upsertWrathLocationActivity(activity: WrathLocationActivity): Unit {
     // Transactional upsert. Its number, 4, is passed by no other upsert here.
     val block = EntityTransaction(this, activity, 4)
     return db.withTransaction(block)
   }
 
-  public override suspend fun upsertGear(gear: Gear): Any? {
+  public override suspend fun upsertGear(gear: Gear): Unit {
     // Transactional upsert. Its number, 8, is passed by no other upsert here.
     val block = EntityTransaction(this, gear, 8)
     return db.withTransaction(block)
@@ -598,31 +608,31 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Returns every Gear row, with no WHERE and no ORDER BY, so the order is unspecified. rowid
    * comes back under the name setId, the same column name getGearPartsBySet selects from GearPart.
    */
-  public override suspend fun getGearCheckStates(): Any? {
+  public override suspend fun getGearCheckStates(): List<GearPartHelper> {
     val query = RoomSQLiteQuery.i(0, "SELECT rowid as setId, isChecked FROM Gear")
     val signal = CancellationSignal()
     val callable = `ValhallaDao_Impl$204`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedMainQuestIds(): Any? {
+  public override suspend fun getCheckedMainQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM MainQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$191`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setWrathLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setWrathLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$155`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun insertHutItem(item: HutItem): Any? {
+  public override suspend fun insertHutItem(item: HutItem): Long {
     val callable = `ValhallaDao_Impl$100`(this, item)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateMainQuestRow(rowid: Int): Any? {
+  public override suspend fun updateMainQuestRow(rowid: Int): Unit {
     val callable = `ValhallaDao_Impl$115`(this, rowid)
     return CoroutinesRoom.c(db, callable)
   }
@@ -631,7 +641,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Live progress for one gear type limited to the given dlc values. The IN list grows with dlcs,
    * so the SQL is built per call rather than held as a fixed string.
    */
-  public override fun observeGearProgressByType(dlcs: IntArray, type: Int): Flow<*> {
+  public override fun observeGearProgressByType(dlcs: IntArray, type: Int): Flow<PercentHelper?> {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=?  AND dlc IN (")
     // With an empty dlcs array no dlc value is bound and the count drops to 1.
     val length = dlcs.size
@@ -651,7 +661,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun upsertMainQuest(quest: MainQuest): Any? {
+  public override suspend fun upsertMainQuest(quest: MainQuest): Unit {
     // Transactional upsert. Its number, 14, is passed by no other upsert here.
     val block = EntityTransaction(this, quest, 14)
     return db.withTransaction(block)
@@ -660,7 +670,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress across all hut item types. value is NULL on an empty table.
    */
-  public override suspend fun getHutItemProgress(): Any? {
+  public override suspend fun getHutItemProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem")
     val signal = CancellationSignal()
@@ -668,7 +678,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getWrathSideQuestProgress(): Any? {
+  public override suspend fun getWrathSideQuestProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest")
     val signal = CancellationSignal()
@@ -679,7 +689,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Live twin of getLocationActivityProgressByType. Both placeholders are bound here.
    */
-  public override fun observeLocationActivityProgressByType(location: Int, type: Int): Flow<*> {
+  public override fun observeLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
@@ -692,7 +702,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * All discovery quests in rowid order. This table's queries here take no type.
    */
-  public override fun observeDiscoveryQuests(): Flow<*> {
+  public override fun observeDiscoveryQuests(): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY rowid ASC")
     val tables = arrayOf("DiscoveryQuest")
@@ -700,12 +710,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setTemplarChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setTemplarChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$126`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeRagnarokLocationActivities(location: Int, type: Int): Flow<*> {
+  public override fun observeRagnarokLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -715,7 +725,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun searchRagnarokLocationActivities(name: String?): Any? {
+  public override suspend fun searchRagnarokLocationActivities(name: String?): List<RagnarokLocationActivity> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM RagnarokLocationActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -728,12 +738,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setAllDiscoveryQuestsChecked(checked: Boolean): Any? {
+  public override suspend fun setAllDiscoveryQuestsChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$170`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeDlcQuestProgressByType(type: Int): Flow<*> {
+  public override fun observeDlcQuestProgressByType(type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DlcQuest WHERE type=?")
     query.bindLong(1, type.toLong())
@@ -742,12 +752,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateParisQuest(rowid: Int, name: String, type: Int): Any? {
+  public override suspend fun updateParisQuest(rowid: Int, name: String, type: Int): Unit {
     val callable = `ValhallaDao_Impl$160`(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun insertRagnarokQuest(quest: RagnarokQuest): Any? {
+  public override suspend fun insertRagnarokQuest(quest: RagnarokQuest): Long {
     val callable = `ValhallaDao_Impl$109`(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
@@ -755,7 +765,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Only the flag is passed, with no location or type argument.
    */
-  public override suspend fun setAllLocationActivitiesChecked(checked: Boolean): Any? {
+  public override suspend fun setAllLocationActivitiesChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$119`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -763,14 +773,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * All fish in rowid order, with no filter.
    */
-  public override fun observeFish(): Flow<*> {
+  public override fun observeFish(): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(0, "SELECT rowid, name, isChecked FROM Fish ORDER BY rowid ASC")
     val tables = arrayOf("Fish")
     val callable = `ValhallaDao_Impl$227`(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override fun observeDiscoveryQuestProgress(): Flow<*> {
+  public override fun observeDiscoveryQuestProgress(): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DiscoveryQuest")
     val tables = arrayOf("DiscoveryQuest")
@@ -778,17 +788,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun upsertDanuTemplar(templar: DanuTemplar): Any? {
+  public override suspend fun upsertDanuTemplar(templar: DanuTemplar): Unit {
     val block = EntityTransaction(this, templar, 7)
     return db.withTransaction(block)
   }
 
-  public override suspend fun insertGear(gear: Gear): Any? {
+  public override suspend fun insertGear(gear: Gear): Long {
     val callable = `ValhallaDao_Impl$94`(this, gear)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun searchParisLocationActivities(name: String?): Any? {
+  public override suspend fun searchParisLocationActivities(name: String?): List<ParisLocationActivity> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM ParisLocationActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -801,7 +811,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedSkyeActivityIds(): Any? {
+  public override suspend fun getCheckedSkyeActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM SkyeActivity WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$316`(this, query)
@@ -816,7 +826,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     dlcs: IntArray,
     secrets: BooleanArray,
-  ): Flow<*> {
+  ): Flow<PercentHelper?> {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -846,12 +856,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setWrathQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setWrathQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$147`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateSkyeActivityChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateSkyeActivityChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$172`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -864,17 +874,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     name: String,
     itemOrder: Int,
     type: Int,
-  ): Any? {
-    val callable = `ValhallaDao_Impl$111`(this, name, itemOrder, type, rowid)
+  ): Unit {
+    val callable = `ValhallaDao_Impl$111`(this, name, type, itemOrder, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun insertTemplar(templar: Templar): Any? {
+  public override suspend fun insertTemplar(templar: Templar): Long {
     val callable = `ValhallaDao_Impl$95`(this, templar)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getCheckedWrathLocationActivityIds(): Any? {
+  public override suspend fun getCheckedWrathLocationActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM WrathLocationActivity WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
@@ -882,19 +892,19 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedRagnarokQuestIds(): Any? {
+  public override suspend fun getCheckedRagnarokQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM RagnarokQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$324`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun upsertGearPart(part: GearPart): Any? {
+  public override suspend fun upsertGearPart(part: GearPart): Unit {
     val block = EntityTransaction(this, part, 16)
     return db.withTransaction(block)
   }
 
-  public override fun observeRagnarokQuestProgressByType(type: Int): Flow<*> {
+  public override fun observeRagnarokQuestProgressByType(type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest WHERE type=?")
     query.bindLong(1, type.toLong())
@@ -903,26 +913,26 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getDlcQuest(rowid: Int): Any? {
+  public override suspend fun getDlcQuest(rowid: Int): DlcQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM DlcQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$236`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getHutItem(rowid: Int): Any? {
+  public override suspend fun getHutItem(rowid: Int): HutItem? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM HutItem WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$247`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateTemplar(rowid: Int, name: String, type: Int): Any? {
+  public override suspend fun updateTemplar(rowid: Int, name: String, type: Int): Unit {
     val callable = `ValhallaDao_Impl$124`(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateRagnarokQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateRagnarokQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$176`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -931,7 +941,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Filtered by type only, since SkyeActivity queries here take no location. subtype is returned
    * as secondString.
    */
-  public override fun observeSkyeActivitiesByType(type: Int): Flow<*> {
+  public override fun observeSkyeActivitiesByType(type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -943,7 +953,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Unchecked items come first. rowid breaks ties so the order within each group stays fixed.
    */
-  public override fun observeHutItemsByTypeUncheckedFirst(type: Int): Flow<*> {
+  public override fun observeHutItemsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM HutItem WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -952,7 +962,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override fun observeRagnarokLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<*> {
+  public override fun observeRagnarokLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, location.toLong())
@@ -966,7 +976,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Name search limited to the given secret flags. A null name matches nothing: '%'||NULL||'%' is
    * NULL, and LIKE against NULL is never true. An empty string matches every non-null name.
    */
-  public override suspend fun searchAchievements(name: String?, secrets: BooleanArray): Any? {
+  public override suspend fun searchAchievements(name: String?, secrets: BooleanArray): List<Achievement> {
     val builder = android.support.media.a_2.q("SELECT * FROM Achievement WHERE name LIKE '%'||?||'%' AND isSecret in (")
     val length = secrets.size
     StringUtil.a(length, builder)
@@ -993,19 +1003,19 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * COUNT(*) gives 0, not null, for a setId that has no parts.
    */
-  public override suspend fun getGearPartCount(setId: Int): Any? {
+  public override suspend fun getGearPartCount(setId: Int): Int {
     val query = RoomSQLiteQuery.i(1, "SELECT COUNT(*) FROM GearPart WHERE setId=?")
     val signal = androidx.work.impl.a_2.d(query, 1, setId)
     val callable = `ValhallaDao_Impl$241`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setGearChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setGearChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$122`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getWrathQuestProgressByType(type: Int): Any? {
+  public override suspend fun getWrathQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
@@ -1013,7 +1023,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun upsertLocationActivity(activity: LocationActivity): Any? {
+  public override suspend fun upsertLocationActivity(activity: LocationActivity): Unit {
     val block = EntityTransaction(this, activity, 15)
     return db.withTransaction(block)
   }
@@ -1022,12 +1032,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * The whole block runs inside one Room transaction. If any step in it throws, none of its writes
    * are kept.
    */
-  public override suspend fun setRowCheckedInTransaction(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setRowCheckedInTransaction(rowid: Int, checked: Boolean): Unit {
     val block = RowCheckTransaction(rowid, this, checked)
     return db.withTransaction(block)
   }
 
-  public override suspend fun insertRagnarokLocationActivity(activity: RagnarokLocationActivity): Any? {
+  public override suspend fun insertRagnarokLocationActivity(activity: RagnarokLocationActivity): Long {
     val callable = `ValhallaDao_Impl$110`(this, activity)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1035,7 +1045,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Unchecked fish first, then rowid. This is the whole table, with no filter.
    */
-  public override fun observeFishUncheckedFirst(): Flow<*> {
+  public override fun observeFishUncheckedFirst(): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM Fish ORDER BY isChecked ASC, rowid ASC")
     val tables = arrayOf("Fish")
@@ -1043,12 +1053,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateHutItemChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateHutItemChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$142`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getCheckedAchievementIds(): Any? {
+  public override suspend fun getCheckedAchievementIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Achievement WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$226`(this, query)
@@ -1059,12 +1069,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Plain insert without withTransaction. For a transactional write of the same entity use
    * upsertMainQuest.
    */
-  public override suspend fun insertMainQuest(quest: MainQuest): Any? {
+  public override suspend fun insertMainQuest(quest: MainQuest): Long {
     val callable = `ValhallaDao_Impl$92`(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeParisLocationActivityProgressByType(location: Int, type: Int): Flow<*> {
+  public override fun observeParisLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
@@ -1074,20 +1084,20 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getCheckedTemplarIds(): Any? {
+  public override suspend fun getCheckedTemplarIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Templar WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$218`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun upsertRagnarokLocationActivity(activity: RagnarokLocationActivity): Any? {
+  public override suspend fun upsertRagnarokLocationActivity(activity: RagnarokLocationActivity): Unit {
     // Transactional upsert. Its number, 0, is passed by no other upsert here.
     val block = EntityTransaction(this, activity, 0)
     return db.withTransaction(block)
   }
 
-  public override suspend fun getWrathLocationActivityProgress(): Any? {
+  public override suspend fun getWrathLocationActivityProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity")
     val signal = CancellationSignal()
@@ -1095,7 +1105,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeWrathLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<*> {
+  public override fun observeWrathLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, location.toLong())
@@ -1108,7 +1118,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * All parts of one set in rowid order. An unknown setId yields an empty result.
    */
-  public override suspend fun getGearPartsBySet(setId: Int): Any? {
+  public override suspend fun getGearPartsBySet(setId: Int): List<BaseGearPart> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, setId, isChecked FROM GearPart WHERE setId=? ORDER BY rowid ASC")
     val signal = androidx.work.impl.a_2.d(query, 1, setId)
@@ -1116,7 +1126,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedDiscoveryQuestIds(): Any? {
+  public override suspend fun getCheckedDiscoveryQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM DiscoveryQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
@@ -1124,7 +1134,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeSkyeActivitiesByTypeUncheckedFirst(type: Int): Flow<*> {
+  public override fun observeSkyeActivitiesByTypeUncheckedFirst(type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1136,7 +1146,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Bulk change for one gear type over a variable number of dlc values.
    */
-  public override suspend fun setGearCheckedByTypeAndDlc(type: Int, dlcs: IntArray, checked: Boolean): Any? {
+  public override suspend fun setGearCheckedByTypeAndDlc(type: Int, dlcs: IntArray, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$334`(this, dlcs, checked, type)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1144,17 +1154,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Takes no argument at all, so no row, type or value comes from the caller.
    */
-  public override suspend fun updateRagnarokQuests(): Any? {
+  public override suspend fun updateRagnarokQuests(): Unit {
     val callable = `ValhallaDao_Impl$179`(this)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setRagnarokQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setRagnarokQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$177`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeRagnarokQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+  public override fun observeRagnarokQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1163,7 +1173,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateMainQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateMainQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$112`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1172,7 +1182,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * The name fills placeholder 1. Placeholder 2 and type are passed to the call below. A null name
    * returns no rows even when the type matches, because the LIKE test is NULL.
    */
-  public override suspend fun searchDlcQuests(type: Int, name: String?): Any? {
+  public override suspend fun searchDlcQuests(type: Int, name: String?): List<DlcQuest> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT * FROM DlcQuest WHERE (name LIKE '%'||?||'%') AND (type=?) ORDER BY name ASC")
     if (name == null) {
@@ -1185,12 +1195,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun insertWrathQuest(quest: WrathQuest): Any? {
+  public override suspend fun insertWrathQuest(quest: WrathQuest): Long {
     val callable = `ValhallaDao_Impl$101`(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeDiscoveryQuestsUncheckedFirst(): Flow<*> {
+  public override fun observeDiscoveryQuestsUncheckedFirst(): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY isChecked ASC, rowid ASC")
     val tables = arrayOf("DiscoveryQuest")
@@ -1198,7 +1208,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun searchParisQuests(name: String?): Any? {
+  public override suspend fun searchParisQuests(name: String?): List<ParisQuest> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM ParisQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -1211,7 +1221,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getParisQuestProgress(): Any? {
+  public override suspend fun getParisQuestProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest")
     val signal = CancellationSignal()
@@ -1219,7 +1229,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeWrathSideQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+  public override fun observeWrathSideQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1228,7 +1238,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateDlcQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateDlcQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$134`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1236,7 +1246,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress for one Paris location across all types.
    */
-  public override suspend fun getParisLocationActivityProgressByLocation(location: Int): Any? {
+  public override suspend fun getParisLocationActivityProgressByLocation(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
@@ -1244,7 +1254,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateRagnarokLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateRagnarokLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$181`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1258,7 +1268,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     types: IntArray,
     dlcs: IntArray,
     secrets: BooleanArray,
-  ): Any? {
+  ): PercentHelper? {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type IN (")
     val length = types.size
     StringUtil.a(length, builder)
@@ -1299,7 +1309,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedWrathSideQuestIds(): Any? {
+  public override suspend fun getCheckedWrathSideQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM WrathSideQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
@@ -1307,22 +1317,22 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setAllSkyeActivitiesChecked(checked: Boolean): Any? {
+  public override suspend fun setAllSkyeActivitiesChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$174`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateDlcQuest(rowid: Int, name: String, type: Int): Any? {
+  public override suspend fun updateDlcQuest(rowid: Int, name: String, type: Int): Unit {
     val callable = `ValhallaDao_Impl$133`(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setGearPartChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setGearPartChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$138`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun searchSkyeActivities(name: String?): Any? {
+  public override suspend fun searchSkyeActivities(name: String?): List<SkyeActivity> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM SkyeActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -1338,7 +1348,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * One-shot twin of observeDanuTemplarProgress. Keep both SQL strings identical.
    */
-  public override suspend fun getDanuTemplarProgress(): Any? {
+  public override suspend fun getDanuTemplarProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DanuTemplar")
     val signal = CancellationSignal()
@@ -1346,12 +1356,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun insertParisLocationActivity(activity: ParisLocationActivity): Any? {
+  public override suspend fun insertParisLocationActivity(activity: ParisLocationActivity): Long {
     val callable = `ValhallaDao_Impl$106`(this, activity)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeRagnarokQuestsByType(type: Int): Flow<*> {
+  public override fun observeRagnarokQuestsByType(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1360,29 +1370,29 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateParisLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateParisLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$165`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setSkyeActivityChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setSkyeActivityChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$173`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getSkyeActivity(rowid: Int): Any? {
+  public override suspend fun getSkyeActivity(rowid: Int): SkyeActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM SkyeActivity WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$311`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setAllRagnarokQuestsChecked(checked: Boolean): Any? {
+  public override suspend fun setAllRagnarokQuestsChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$178`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeDlcQuestsByType(type: Int): Flow<*> {
+  public override fun observeDlcQuestsByType(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM DlcQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1391,26 +1401,26 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getAchievement(rowid: Int): Any? {
+  public override suspend fun getAchievement(rowid: Int): Achievement? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Achievement WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$221`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setAllRagnarokLocationActivitiesChecked(checked: Boolean): Any? {
+  public override suspend fun setAllRagnarokLocationActivitiesChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$183`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getFish(rowid: Int): Any? {
+  public override suspend fun getFish(rowid: Int): Fish? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Fish WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$229`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun upsertWrathQuest(quest: WrathQuest): Any? {
+  public override suspend fun upsertWrathQuest(quest: WrathQuest): Unit {
     val block = EntityTransaction(this, quest, 12)
     return db.withTransaction(block)
   }
@@ -1418,7 +1428,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Same LIKE rules as searchHutItems. It searches all gear, with no dlc or type filter.
    */
-  public override suspend fun searchGear(name: String?): Any? {
+  public override suspend fun searchGear(name: String?): List<Gear> {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Gear WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
       query.bindNull(1)
@@ -1430,12 +1440,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun insertWrathLocationActivity(activity: WrathLocationActivity): Any? {
+  public override suspend fun insertWrathLocationActivity(activity: WrathLocationActivity): Long {
     val callable = `ValhallaDao_Impl$103`(this, activity)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getTemplarProgressByType(type: Int): Any? {
+  public override suspend fun getTemplarProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
@@ -1443,17 +1453,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun upsertAchievement(achievement: Achievement): Any? {
+  public override suspend fun upsertAchievement(achievement: Achievement): Unit {
     val block = EntityTransaction(this, achievement, 3)
     return db.withTransaction(block)
   }
 
-  public override suspend fun insertDanuTemplar(templar: DanuTemplar): Any? {
+  public override suspend fun insertDanuTemplar(templar: DanuTemplar): Long {
     val callable = `ValhallaDao_Impl$104`(this, templar)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun searchTemplars(name: String?): Any? {
+  public override suspend fun searchTemplars(name: String?): List<Templar> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM Templar WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -1469,7 +1479,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress across every gear type for the given dlc values.
    */
-  public override suspend fun getGearProgress(dlcs: IntArray): Any? {
+  public override suspend fun getGearProgress(dlcs: IntArray): PercentHelper? {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -1486,12 +1496,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun insertGearPart(part: GearPart): Any? {
+  public override suspend fun insertGearPart(part: GearPart): Long {
     val callable = `ValhallaDao_Impl$99`(this, part)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeParisQuestsByType(type: Int): Flow<*> {
+  public override fun observeParisQuestsByType(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM ParisQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1506,7 +1516,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     location: Int,
     type: Int,
     subtype: String,
-  ): Any? {
+  ): Unit {
     val callable = `ValhallaDao_Impl$180`(this, name, location, type, subtype, rowid)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1514,7 +1524,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress for one Wrath location across all types.
    */
-  public override suspend fun getWrathLocationActivityProgressByLocation(location: Int): Any? {
+  public override suspend fun getWrathLocationActivityProgressByLocation(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
@@ -1526,7 +1536,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Location is bound at index 1 here. Index 2 and type are handed to the call below, as in
    * getLocationActivityProgressByType.
    */
-  public override suspend fun getParisLocationActivityProgressByType(location: Int, type: Int): Any? {
+  public override suspend fun getParisLocationActivityProgressByType(location: Int, type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
@@ -1535,7 +1545,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setAllTemplarsChecked(checked: Boolean): Any? {
+  public override suspend fun setAllTemplarsChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$127`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1543,7 +1553,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress for one location across all its types. An unknown location gives NULL and 0.
    */
-  public override suspend fun getLocationActivityProgressByLocation(location: Int): Any? {
+  public override suspend fun getLocationActivityProgressByLocation(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
@@ -1555,7 +1565,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * One-shot twin of observeGearProgressByType, with the parameters in the other order: type
    * first, dlcs second. Callers moving between the two must swap their arguments.
    */
-  public override suspend fun getGearProgressByType(type: Int, dlcs: IntArray): Any? {
+  public override suspend fun getGearProgressByType(type: Int, dlcs: IntArray): PercentHelper? {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=?  AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -1572,7 +1582,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getParisQuestProgressByType(type: Int): Any? {
+  public override suspend fun getParisQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
@@ -1580,7 +1590,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getWrathSideQuestProgressByType(type: Int): Any? {
+  public override suspend fun getWrathSideQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
@@ -1588,14 +1598,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedParisQuestIds(): Any? {
+  public override suspend fun getCheckedParisQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM ParisQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$292`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedParisLocationActivityIds(): Any? {
+  public override suspend fun getCheckedParisLocationActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM ParisLocationActivity WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
@@ -1603,12 +1613,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun insertDlcQuest(quest: DlcQuest): Any? {
+  public override suspend fun insertDlcQuest(quest: DlcQuest): Long {
     val callable = `ValhallaDao_Impl$98`(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getTemplarProgress(): Any? {
+  public override suspend fun getTemplarProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar")
     val signal = CancellationSignal()
@@ -1616,13 +1626,13 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun upsertFish(fish: Fish): Any? {
+  public override suspend fun upsertFish(fish: Fish): Unit {
     // Transactional upsert. Its number, 1, is passed by no other upsert here.
     val block = EntityTransaction(this, fish, 1)
     return db.withTransaction(block)
   }
 
-  public override suspend fun getWrathQuest(rowid: Int): Any? {
+  public override suspend fun getWrathQuest(rowid: Int): WrathQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$255`(this, query)
@@ -1632,7 +1642,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Sorted by itemOrder, not rowid. Rows with equal itemOrder have no defined relative order.
    */
-  public override fun observeMainQuestsByType(type: Int): Flow<*> {
+  public override fun observeMainQuestsByType(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM MainQuest WHERE type=? ORDER BY itemOrder ASC")
     query.bindLong(1, type.toLong())
@@ -1647,12 +1657,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     location: Int,
     type: Int,
     subtype: String,
-  ): Any? {
+  ): Unit {
     val callable = `ValhallaDao_Impl$164`(this, name, location, type, subtype, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeTemplarsByType(type: Int): Flow<*> {
+  public override fun observeTemplarsByType(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM Templar WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1661,12 +1671,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateHutItem(rowid: Int, name: String, type: Int): Any? {
+  public override suspend fun updateHutItem(rowid: Int, name: String, type: Int): Unit {
     val callable = `ValhallaDao_Impl$141`(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun insertParisQuest(quest: ParisQuest): Any? {
+  public override suspend fun insertParisQuest(quest: ParisQuest): Long {
     val callable = `ValhallaDao_Impl$105`(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1679,7 +1689,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     dlcs: IntArray,
     secrets: BooleanArray,
-  ): Flow<*> {
+  ): Flow<List<BaseTwo>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -1709,7 +1719,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Location is bound at index 1. Index 2 travels with type to the call below.
    */
-  public override suspend fun getWrathLocationActivityProgressByType(location: Int, type: Int): Any? {
+  public override suspend fun getWrathLocationActivityProgressByType(location: Int, type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
@@ -1718,7 +1728,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun upsertHutItem(item: HutItem): Any? {
+  public override suspend fun upsertHutItem(item: HutItem): Unit {
     val block = EntityTransaction(this, item, 18)
     return db.withTransaction(block)
   }
@@ -1731,7 +1741,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     dlcs: IntArray,
     secrets: BooleanArray,
-  ): Any? {
+  ): PercentHelper? {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -1763,7 +1773,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     name: String,
     type: Int,
     dlc: Int,
-  ): Any? {
+  ): Unit {
     val callable = `ValhallaDao_Impl$121`(this, name, type, dlc, rowid)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1772,7 +1782,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Live gear list for one type and a set of dlc values. Note the parameter order: dlcs comes
    * before type, while the SQL binds type first.
    */
-  public override fun observeGear(dlcs: IntArray, type: Int): Flow<*> {
+  public override fun observeGear(dlcs: IntArray, type: Int): Flow<List<BaseOne>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -1790,41 +1800,41 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getCheckedDanuTemplarIds(): Any? {
+  public override suspend fun getCheckedDanuTemplarIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM DanuTemplar WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$284`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$118`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun insertLocationActivity(activity: LocationActivity): Any? {
+  public override suspend fun insertLocationActivity(activity: LocationActivity): Long {
     val callable = `ValhallaDao_Impl$93`(this, activity)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getParisQuest(rowid: Int): Any? {
+  public override suspend fun getParisQuest(rowid: Int): ParisQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM ParisQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$287`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setDlcQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setDlcQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$135`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateGearRow(rowid: Int): Any? {
+  public override suspend fun updateGearRow(rowid: Int): Unit {
     val callable = `ValhallaDao_Impl$123`(this, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun upsertTemplar(templar: Templar): Any? {
+  public override suspend fun upsertTemplar(templar: Templar): Unit {
     val block = EntityTransaction(this, templar, 13)
     return db.withTransaction(block)
   }
@@ -1838,12 +1848,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     dlcs: IntArray,
     secrets: BooleanArray,
     checked: Boolean,
-  ): Any? {
+  ): Unit {
     val callable = `ValhallaDao_Impl$336`(this, dlcs, secrets, checked, type)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeParisQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+  public override fun observeParisQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM ParisQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1852,7 +1862,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getRagnarokQuestProgress(): Any? {
+  public override suspend fun getRagnarokQuestProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest")
     val signal = CancellationSignal()
@@ -1860,7 +1870,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateWrathSideQuest(rowid: Int, name: String, type: Int): Any? {
+  public override suspend fun updateWrathSideQuest(rowid: Int, name: String, type: Int): Unit {
     val callable = `ValhallaDao_Impl$149`(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1869,14 +1879,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Ordered counterpart of getCheckedGearIdsUnordered. Use this one where the order of ids
    * matters.
    */
-  public override suspend fun getCheckedGearIds(): Any? {
+  public override suspend fun getCheckedGearIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Gear WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$210`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getParisLocationActivity(rowid: Int): Any? {
+  public override suspend fun getParisLocationActivity(rowid: Int): ParisLocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM ParisLocationActivity WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$295`(this, query)
@@ -1886,7 +1896,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress for one Ragnarok location across all types.
    */
-  public override suspend fun getRagnarokLocationActivityProgressByLocation(location: Int): Any? {
+  public override suspend fun getRagnarokLocationActivityProgressByLocation(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
@@ -1899,12 +1909,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     name: String,
     type: Int,
     subtype: String,
-  ): Any? {
+  ): Unit {
     val callable = `ValhallaDao_Impl$171`(this, name, type, subtype, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAchievementChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setAchievementChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$129`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1912,7 +1922,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * All DanuTemplar rows in rowid order. Its queries here take no type.
    */
-  public override fun observeDanuTemplars(): Flow<*> {
+  public override fun observeDanuTemplars(): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY rowid ASC")
     val tables = arrayOf("DanuTemplar")
@@ -1923,32 +1933,32 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Takes no argument, so nothing from the caller narrows this change.
    */
-  public override suspend fun updateGearParts(): Any? {
+  public override suspend fun updateGearParts(): Unit {
     val callable = `ValhallaDao_Impl$140`(this)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateLocationActivityRow(rowid: Int): Any? {
+  public override suspend fun updateLocationActivityRow(rowid: Int): Unit {
     val callable = `ValhallaDao_Impl$120`(this, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateParisQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateParisQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$161`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$117`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAllWrathLocationActivitiesChecked(checked: Boolean): Any? {
+  public override suspend fun setAllWrathLocationActivitiesChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$156`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeDlcQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+  public override fun observeDlcQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM DlcQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1957,7 +1967,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getWrathLocationActivity(rowid: Int): Any? {
+  public override suspend fun getWrathLocationActivity(rowid: Int): WrathLocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathLocationActivity WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$271`(this, query)
@@ -1967,7 +1977,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Same LIKE rules as searchHutItems. Results come by name, not by itemOrder.
    */
-  public override suspend fun searchMainQuests(name: String?): Any? {
+  public override suspend fun searchMainQuests(name: String?): List<MainQuest> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM MainQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -1980,7 +1990,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeParisQuestProgressByType(type: Int): Flow<*> {
+  public override fun observeParisQuestProgressByType(type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest WHERE type=?")
     query.bindLong(1, type.toLong())
@@ -1989,7 +1999,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getCheckedLocationActivityIds(): Any? {
+  public override suspend fun getCheckedLocationActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM LocationActivity WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
@@ -1997,7 +2007,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeDanuTemplarsUncheckedFirst(): Flow<*> {
+  public override fun observeDanuTemplarsUncheckedFirst(): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY isChecked ASC, rowid ASC")
     val tables = arrayOf("DanuTemplar")
@@ -2009,14 +2019,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * isChecked=1 is written into the SQL, so only setId is a placeholder. With getGearPartCount
    * this gives a pair such as 2 checked of 4 parts.
    */
-  public override suspend fun getCheckedGearPartCount(setId: Int): Any? {
+  public override suspend fun getCheckedGearPartCount(setId: Int): Int {
     val query = RoomSQLiteQuery.i(1, "SELECT COUNT(*) FROM GearPart WHERE setId=? AND isChecked=1")
     val signal = androidx.work.impl.a_2.d(query, 1, setId)
     val callable = `ValhallaDao_Impl$242`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getGear(rowid: Int): Any? {
+  public override suspend fun getGear(rowid: Int): Gear? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Gear WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$203`(this, query)
@@ -2027,7 +2037,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Unchecked first, then itemOrder within each group. A checked quest moves to the end of the
    * list.
    */
-  public override fun observeMainQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+  public override fun observeMainQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM MainQuest WHERE type=? ORDER BY isChecked ASC, itemOrder ASC")
     query.bindLong(1, type.toLong())
@@ -2036,7 +2046,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override fun observeWrathSideQuestsByType(type: Int): Flow<*> {
+  public override fun observeWrathSideQuestsByType(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2045,12 +2055,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setAllHutItemsChecked(checked: Boolean): Any? {
+  public override suspend fun setAllHutItemsChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$144`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeRagnarokLocationActivityProgressByType(location: Int, type: Int): Flow<*> {
+  public override fun observeRagnarokLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
@@ -2060,7 +2070,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateWrathQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateWrathQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$146`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2069,7 +2079,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Moves a part to another set by its setId. getGearPartCount and getCheckedGearPartCount then
    * count it under the new set.
    */
-  public override suspend fun updateGearPart(rowid: Int, setId: Int): Any? {
+  public override suspend fun updateGearPart(rowid: Int, setId: Int): Unit {
     val callable = `ValhallaDao_Impl$136`(this, setId, rowid)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2077,7 +2087,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Location is bound at index 1. Index 2 travels with type to the call below.
    */
-  public override suspend fun getRagnarokLocationActivityProgressByType(location: Int, type: Int): Any? {
+  public override suspend fun getRagnarokLocationActivityProgressByType(location: Int, type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
@@ -2086,7 +2096,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getCheckedRagnarokLocationActivityIds(): Any? {
+  public override suspend fun getCheckedRagnarokLocationActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM RagnarokLocationActivity WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
@@ -2100,12 +2110,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     location: Int,
     type: Int,
     subtype: String,
-  ): Any? {
+  ): Unit {
     val callable = `ValhallaDao_Impl$153`(this, name, location, type, subtype, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getSkyeActivityProgressByType(type: Int): Any? {
+  public override suspend fun getSkyeActivityProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
@@ -2113,7 +2123,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun upsertParisQuest(quest: ParisQuest): Any? {
+  public override suspend fun upsertParisQuest(quest: ParisQuest): Unit {
     val block = EntityTransaction(this, quest, 5)
     return db.withTransaction(block)
   }
@@ -2123,14 +2133,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * may change between calls. SQL keywords are case-insensitive, so the mixed-case FrOM still
    * parses.
    */
-  public override suspend fun getCheckedGearIdsUnordered(): Any? {
+  public override suspend fun getCheckedGearIdsUnordered(): List<Int?> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FrOM Gear WHERE isChecked=?")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$208`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeWrathQuestsByTypeUncheckedFirst(type: Int): Flow<*> {
+  public override fun observeWrathQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM WrathQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2139,7 +2149,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun upsertWrathSideQuest(quest: WrathSideQuest): Any? {
+  public override suspend fun upsertWrathSideQuest(quest: WrathSideQuest): Unit {
     val block = EntityTransaction(this, quest, 17)
     return db.withTransaction(block)
   }
@@ -2147,19 +2157,19 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Bulk change keyed only by dlc values, with no type argument.
    */
-  public override suspend fun setGearCheckedByDlc(dlcs: IntArray, checked: Boolean): Any? {
+  public override suspend fun setGearCheckedByDlc(dlcs: IntArray, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$335`(this, dlcs, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getWrathSideQuest(rowid: Int): Any? {
+  public override suspend fun getWrathSideQuest(rowid: Int): WrathSideQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathSideQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$263`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getWrathQuestProgress(): Any? {
+  public override suspend fun getWrathQuestProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest")
     val signal = CancellationSignal()
@@ -2167,7 +2177,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun upsertRagnarokQuest(quest: RagnarokQuest): Any? {
+  public override suspend fun upsertRagnarokQuest(quest: RagnarokQuest): Unit {
     val block = EntityTransaction(this, quest, 9)
     return db.withTransaction(block)
   }
@@ -2175,14 +2185,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * MainQuest row by its implicit rowid, not by itemOrder.
    */
-  public override suspend fun getMainQuest(rowid: Int): Any? {
+  public override suspend fun getMainQuest(rowid: Int): MainQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM MainQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$186`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getRagnarokQuestProgressByType(type: Int): Any? {
+  public override suspend fun getRagnarokQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
@@ -2190,17 +2200,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateWrathQuest(rowid: Int, name: String, type: Int): Any? {
+  public override suspend fun updateWrathQuest(rowid: Int, name: String, type: Int): Unit {
     val callable = `ValhallaDao_Impl$145`(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateWrathSideQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateWrathSideQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$150`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun searchWrathQuests(name: String?): Any? {
+  public override suspend fun searchWrathQuests(name: String?): List<WrathQuest> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM WrathQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -2213,7 +2223,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeWrathQuestProgressByType(type: Int): Flow<*> {
+  public override fun observeWrathQuestProgressByType(type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest WHERE type=?")
     query.bindLong(1, type.toLong())
@@ -2230,7 +2240,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     dlcs: IntArray,
     secrets: BooleanArray,
-  ): Flow<*> {
+  ): Flow<List<BaseTwo>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -2259,7 +2269,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun searchRagnarokQuests(name: String?): Any? {
+  public override suspend fun searchRagnarokQuests(name: String?): List<RagnarokQuest> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM RagnarokQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -2272,7 +2282,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getParisLocationActivityProgress(): Any? {
+  public override suspend fun getParisLocationActivityProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity")
     val signal = CancellationSignal()
@@ -2280,12 +2290,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setMainQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setMainQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$113`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getMainQuestProgressByType(type: Int): Any? {
+  public override suspend fun getMainQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
@@ -2293,12 +2303,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateGearPartChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateGearPartChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$137`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeParisLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<*> {
+  public override fun observeParisLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, location.toLong())
@@ -2308,12 +2318,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun upsertDiscoveryQuest(quest: DiscoveryQuest): Any? {
+  public override suspend fun upsertDiscoveryQuest(quest: DiscoveryQuest): Unit {
     val block = EntityTransaction(this, quest, 6)
     return db.withTransaction(block)
   }
 
-  public override suspend fun searchDanuTemplars(name: String?): Any? {
+  public override suspend fun searchDanuTemplars(name: String?): List<DanuTemplar> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM DanuTemplar WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -2326,24 +2336,24 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun insertFish(fish: Fish): Any? {
+  public override suspend fun insertFish(fish: Fish): Long {
     val callable = `ValhallaDao_Impl$97`(this, fish)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getCheckedHutItemIds(): Any? {
+  public override suspend fun getCheckedHutItemIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM HutItem WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
     val callable = `ValhallaDao_Impl$252`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateDiscoveryQuest(rowid: Int, name: String): Any? {
+  public override suspend fun updateDiscoveryQuest(rowid: Int, name: String): Unit {
     val callable = `ValhallaDao_Impl$168`(this, name, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setDanuTemplarChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setDanuTemplarChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$158`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2352,7 +2362,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Unchecked activities (isChecked 0) come before checked ones (1). rowid keeps a fixed order
    * within each group.
    */
-  public override fun observeLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<*> {
+  public override fun observeLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, location.toLong())
@@ -2362,7 +2372,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun upsertSkyeActivity(activity: SkyeActivity): Any? {
+  public override suspend fun upsertSkyeActivity(activity: SkyeActivity): Unit {
     val block = EntityTransaction(this, activity, 11)
     return db.withTransaction(block)
   }
@@ -2370,7 +2380,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Same filter as observeGear, but unchecked gear comes first and each group is sorted by name.
    */
-  public override fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<*> {
+  public override fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<List<BaseOne>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -2388,12 +2398,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setParisQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setParisQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$162`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeTemplarsByTypeUncheckedFirst(type: Int): Flow<*> {
+  public override fun observeTemplarsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM Templar WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2402,7 +2412,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun searchDiscoveryQuests(name: String?): Any? {
+  public override suspend fun searchDiscoveryQuests(name: String?): List<DiscoveryQuest> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM DiscoveryQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -2415,24 +2425,24 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateRagnarokQuest(rowid: Int, name: String, type: Int): Any? {
+  public override suspend fun updateRagnarokQuest(rowid: Int, name: String, type: Int): Unit {
     val callable = `ValhallaDao_Impl$175`(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAllDanuTemplarsChecked(checked: Boolean): Any? {
+  public override suspend fun setAllDanuTemplarsChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$159`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getLocationActivity(rowid: Int): Any? {
+  public override suspend fun getLocationActivity(rowid: Int): LocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM LocationActivity WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
     val callable = `ValhallaDao_Impl$194`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun searchWrathSideQuests(name: String?): Any? {
+  public override suspend fun searchWrathSideQuests(name: String?): List<WrathSideQuest> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM WrathSideQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -2445,7 +2455,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getSkyeActivityProgress(): Any? {
+  public override suspend fun getSkyeActivityProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity")
     val signal = CancellationSignal()
@@ -2453,12 +2463,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun insertDiscoveryQuest(quest: DiscoveryQuest): Any? {
+  public override suspend fun insertDiscoveryQuest(quest: DiscoveryQuest): Long {
     val callable = `ValhallaDao_Impl$107`(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAllWrathSideQuestsChecked(checked: Boolean): Any? {
+  public override suspend fun setAllWrathSideQuestsChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$152`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2466,12 +2476,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Only the flag is passed, with no rowid or type to narrow the change.
    */
-  public override suspend fun setAllMainQuestsChecked(checked: Boolean): Any? {
+  public override suspend fun setAllMainQuestsChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$114`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAllParisQuestsChecked(checked: Boolean): Any? {
+  public override suspend fun setAllParisQuestsChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$163`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2479,19 +2489,19 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * One-shot twin of observeFishProgress, using the same SQL.
    */
-  public override suspend fun getFishProgress(): Any? {
+  public override suspend fun getFishProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Fish")
     val signal = CancellationSignal()
     val callable = `ValhallaDao_Impl$231`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setWrathSideQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setWrathSideQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$151`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeSkyeActivityProgressByType(type: Int): Flow<*> {
+  public override fun observeSkyeActivityProgressByType(type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=?")
     query.bindLong(1, type.toLong())
@@ -2500,7 +2510,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getHutItemProgressByType(type: Int): Any? {
+  public override suspend fun getHutItemProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
@@ -2508,7 +2518,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateFish(rowid: Int, name: String): Any? {
+  public override suspend fun updateFish(rowid: Int, name: String): Unit {
     val callable = `ValhallaDao_Impl$130`(this, name, rowid)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2517,17 +2527,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * The block receives both ids and the flag and runs inside one transaction. Either all of its
    * writes commit or, on an exception, none do.
    */
-  public override suspend fun setCheckedInTransaction(id: Int, otherId: Int, checked: Boolean): Any? {
+  public override suspend fun setCheckedInTransaction(id: Int, otherId: Int, checked: Boolean): Unit {
     val block = CheckTransaction(this, id, otherId, checked)
     return db.withTransaction(block)
   }
 
-  public override suspend fun setAllWrathQuestsChecked(checked: Boolean): Any? {
+  public override suspend fun setAllWrathQuestsChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$148`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeHutItemsByType(type: Int): Flow<*> {
+  public override fun observeHutItemsByType(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM HutItem WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2536,12 +2546,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setHutItemChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setHutItemChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$143`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun searchLocationActivities(name: String?): Any? {
+  public override suspend fun searchLocationActivities(name: String?): List<LocationActivity> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT * FROM LocationActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
     if (name == null) {
@@ -2554,12 +2564,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateWrathLocationActivityChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateWrathLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$154`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeWrathLocationActivities(location: Int, type: Int): Flow<*> {
+  public override fun observeWrathLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -2569,7 +2579,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override fun observeWrathLocationActivityProgressByType(location: Int, type: Int): Flow<*> {
+  public override fun observeWrathLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
@@ -2579,12 +2589,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateTemplarChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun updateTemplarChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$125`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeParisLocationActivities(location: Int, type: Int): Flow<*> {
+  public override fun observeParisLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -2594,23 +2604,23 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setAllFishChecked(checked: Boolean): Any? {
+  public override suspend fun setAllFishChecked(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$132`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setDiscoveryQuestChecked(rowid: Int, checked: Boolean): Any? {
+  public override suspend fun setDiscoveryQuestChecked(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$169`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun upsertDlcQuest(quest: DlcQuest): Any? {
+  public override suspend fun upsertDlcQuest(quest: DlcQuest): Unit {
     // Transactional upsert. Its number, 2, is passed by no other upsert here.
     val block = EntityTransaction(this, quest, 2)
     return db.withTransaction(block)
   }
 
-  public override suspend fun getDiscoveryQuestProgress(): Any? {
+  public override suspend fun getDiscoveryQuestProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DiscoveryQuest")
     val signal = CancellationSignal()
@@ -2618,11 +2628,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getRagnarokLocationActivityProgress(): Any? {
+  public override suspend fun getRagnarokLocationActivityProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity")
     val signal = CancellationSignal()
     val callable = `ValhallaDao_Impl$331`(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
+
+  /**
+   * All tables fill in one transaction: if any row fails, none of them is kept.
+   */
+  public override suspend fun populate(resources: Resources, nativeHelper: NativeHelper): Boolean =
+      db.withTransaction { super.populate(resources, nativeHelper) }
 }

@@ -11,8 +11,8 @@ import java.util.concurrent.Callable
  * call returns or throws.
  */
 internal class ValhallaDao_Impl209(val dao: ValhallaDao_Impl,
-  val statement: RoomSQLiteQuery) : Callable<Any?> {
-  override fun call(): Any? {
+  val statement: RoomSQLiteQuery) : Callable<List<Gear>> {
+  override fun call(): List<Gear> {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // Columns are found by name, so a column missing from the query throws here rather than
@@ -43,7 +43,7 @@ internal class ValhallaDao_Impl209(val dao: ValhallaDao_Impl,
         _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
         // Any nonzero stored value counts as checked, so 1 and 2 both give true.
         _tmpIsChecked = _tmp != 0
-        _item = Gear(_tmpId,_tmpName,_tmpType,_tmpDlc,_tmpIsChecked)
+        _item = Gear(_tmpId,_tmpName!!,_tmpType,_tmpDlc,_tmpIsChecked)
         _result.add(_item)
       }
       return _result

@@ -10,8 +10,8 @@ import java.util.concurrent.Callable
  * Returns one BackupRestoreUpdateHelper per row, or an empty list when nothing matches.
  */
 internal class ValhallaDao_Impl210(val dao: ValhallaDao_Impl,
-  val statement: RoomSQLiteQuery) : Callable<Any?> {
-  override fun call(): Any? {
+  val statement: RoomSQLiteQuery) : Callable<List<BackupRestoreUpdateHelper>> {
+  override fun call(): List<BackupRestoreUpdateHelper> {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // The rowid is read by position, so the query must select it as its first column.

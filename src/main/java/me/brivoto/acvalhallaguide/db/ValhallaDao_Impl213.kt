@@ -11,8 +11,8 @@ import java.util.concurrent.Callable
  * rows are ignored.
  */
 internal class ValhallaDao_Impl213(val dao: ValhallaDao_Impl,
-  val statement: RoomSQLiteQuery) : Callable<Any?> {
-  override fun call(): Any? {
+  val statement: RoomSQLiteQuery) : Callable<Templar?> {
+  override fun call(): Templar? {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // A column absent from the result throws here.

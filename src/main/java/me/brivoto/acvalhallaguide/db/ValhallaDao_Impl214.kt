@@ -10,8 +10,8 @@ import me.brivoto.acvalhallaguide.helpers.PercentHelper
  * Reads completed and total from the first two columns of the first row. It returns null only when
  * the cursor is empty.
  */
-internal class ValhallaDao_Impl214(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<Any?> {
-  public override fun call(): Any? {
+internal class ValhallaDao_Impl214(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
+  public override fun call(): PercentHelper? {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       val _result: PercentHelper?

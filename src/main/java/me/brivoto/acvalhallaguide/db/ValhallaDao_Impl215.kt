@@ -10,8 +10,8 @@ import me.brivoto.acvalhallaguide.helpers.PercentHelper
  * Takes completed and total from the first row, or returns null on an empty result. The query is
  * released in finally.
  */
-internal class ValhallaDao_Impl215(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<Any?> {
-  override fun call(): Any? {
+internal class ValhallaDao_Impl215(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
+  override fun call(): PercentHelper? {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       val _result: PercentHelper?

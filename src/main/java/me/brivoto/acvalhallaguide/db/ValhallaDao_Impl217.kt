@@ -11,8 +11,8 @@ import java.util.concurrent.Callable
  * are released even on error.
  */
 internal class ValhallaDao_Impl217(val dao: ValhallaDao_Impl,
-  val statement: RoomSQLiteQuery) : Callable<Any?> {
-  override fun call(): Any? {
+  val statement: RoomSQLiteQuery) : Callable<List<Templar>> {
+  override fun call(): List<Templar> {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // Lookup by name throws if the query omits a column.

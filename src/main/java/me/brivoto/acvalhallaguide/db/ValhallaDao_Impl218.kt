@@ -10,8 +10,8 @@ import me.brivoto.acvalhallaguide.helpers.BackupRestoreUpdateHelper
  * Collects rowids as BackupRestoreUpdateHelper objects, giving an empty list for no rows. Both the
  * cursor and the query are released in finally.
  */
-internal class ValhallaDao_Impl218(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<Any?> {
-  public override fun call(): Any? {
+internal class ValhallaDao_Impl218(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<List<BackupRestoreUpdateHelper>> {
+  public override fun call(): List<BackupRestoreUpdateHelper> {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // The rowid must be the first selected column.

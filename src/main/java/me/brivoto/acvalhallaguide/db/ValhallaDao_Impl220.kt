@@ -10,8 +10,8 @@ import me.brivoto.acvalhallaguide.helpers.BaseTwo
  * Maps each row to a BaseTwo. The cursor closes each time, but the bound query is not released
  * here.
  */
-internal class ValhallaDao_Impl220(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<Any?> {
-  public override fun call(): Any? {
+internal class ValhallaDao_Impl220(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
+  public override fun call(): List<BaseTwo> {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // These are fixed positions, so the selected columns must be rowid, name, description and

@@ -11,8 +11,8 @@ import java.util.concurrent.Callable
  * and both the cursor and the query are released in finally.
  */
 internal class ValhallaDao_Impl221(val dao: ValhallaDao_Impl,
-  val statement: RoomSQLiteQuery) : Callable<Any?> {
-  override fun call(): Any? {
+  val statement: RoomSQLiteQuery) : Callable<Achievement?> {
+  override fun call(): Achievement? {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // Columns are found by name, so a missing column throws here rather than being read from a
@@ -56,7 +56,7 @@ internal class ValhallaDao_Impl221(val dao: ValhallaDao_Impl,
         _tmpIsChecked = _tmp_1 != 0
         // The argument order must match the Achievement constructor: id, name, description, type,
         // dlc, isSecret, isChecked.
-        _result = Achievement(_tmpId,_tmpName,_tmpDescription,_tmpType,_tmpDlc,_tmpIsSecret,_tmpIsChecked)
+        _result = Achievement(_tmpId,_tmpName!!,_tmpDescription!!,_tmpType,_tmpDlc,_tmpIsSecret,_tmpIsChecked)
       } else {
         _result = null
       }

@@ -10,8 +10,8 @@ import me.brivoto.acvalhallaguide.helpers.PercentHelper
  * Reads completed and total from the first row's first two columns. It returns null only for an
  * empty cursor.
  */
-internal class ValhallaDao_Impl222(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<Any?> {
-  public override fun call(): Any? {
+internal class ValhallaDao_Impl222(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
+  public override fun call(): PercentHelper? {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       val _result: PercentHelper?

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl33(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // Arguments bind in order: name at 1, type at 2, rowid at 3.
         return "UPDATE Templar SET name=?, type=? WHERE rowid=?"
     }

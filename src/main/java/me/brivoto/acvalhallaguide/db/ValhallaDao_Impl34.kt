@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl34(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // isChecked binds at 1 and rowid at 2, so it touches one row at most.
         return "UPDATE Templar SET isChecked=? WHERE rowid=?"
     }

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl35(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // Sets isChecked on every Templar row of the given type.
         return "UPDATE Templar SET isChecked=? WHERE type=?"
     }

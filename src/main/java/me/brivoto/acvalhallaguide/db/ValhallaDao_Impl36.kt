@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl36(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // There is no WHERE clause, so every Templar row gets the same isChecked value.
         return "UPDATE Templar SET isChecked=?"
     }

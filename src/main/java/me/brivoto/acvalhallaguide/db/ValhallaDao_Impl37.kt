@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl37(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // Six arguments: five new values in SET order, then rowid at 6.
         return "UPDATE Achievement SET name=?, description=?, type=?, dlc=?, isSecret=? WHERE rowid=?"
     }

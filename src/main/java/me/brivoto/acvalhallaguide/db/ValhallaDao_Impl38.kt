@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl38(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // isChecked binds at 1 and rowid at 2, so at most one row changes.
         return "UPDATE Achievement SET isChecked=? WHERE rowid=?"
     }

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl39(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // Only the name changes and isChecked keeps its value; rowid binds at 2.
         return "UPDATE Fish SET name=? WHERE rowid=?"
     }

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 internal class ValhallaDao_Impl4(
     database: RoomDatabase
 ) : EntityInsertionAdapter<Templar>(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // Bind indexes 1 to 4 follow this column order, and a row that breaks a constraint, such
         // as a duplicate key, is skipped rather than replaced.
         return "INSERT OR IGNORE INTO `Templar` (`rowid`,`name`,`type`,`isChecked`) VALUES (?,?,?,?)"

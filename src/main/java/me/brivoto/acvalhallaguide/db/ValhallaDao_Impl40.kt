@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl40(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // isChecked binds at 1 and rowid at 2, and other columns stay as they are.
         return "UPDATE Fish SET isChecked=? WHERE rowid=?"
     }

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl43(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // Changes one DlcQuest row at most, with isChecked at 1 and rowid at 2.
         return "UPDATE DlcQuest SET isChecked=? WHERE rowid=?"
     }

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl44(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // Sets isChecked on every DlcQuest row of one type.
         return "UPDATE DlcQuest SET isChecked=? WHERE type=?"
     }

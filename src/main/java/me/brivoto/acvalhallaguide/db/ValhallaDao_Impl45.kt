@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl45(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // Only setId changes; setId binds at 1 and rowid at 2.
         return "UPDATE GearPart SET setId=? WHERE rowid=?"
     }

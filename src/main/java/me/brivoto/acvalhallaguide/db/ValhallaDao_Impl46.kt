@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl46(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // isChecked binds at 1 and rowid at 2, and other columns are kept.
         return "UPDATE GearPart SET isChecked=? WHERE rowid=?"
     }

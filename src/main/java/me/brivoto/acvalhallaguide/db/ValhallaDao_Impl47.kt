@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl47(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // Sets isChecked on every part that shares the given setId.
         return "UPDATE GearPart SET isChecked=? WHERE setId=?"
     }

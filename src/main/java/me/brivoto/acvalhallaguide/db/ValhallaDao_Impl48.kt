@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl48(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // There is no WHERE clause, so all GearPart rows get one isChecked value.
         return "UPDATE GearPart SET isChecked=?"
     }

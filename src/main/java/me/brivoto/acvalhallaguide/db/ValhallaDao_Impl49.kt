@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 internal class ValhallaDao_Impl49(
     database: RoomDatabase
 ) : SharedSQLiteStatement(database) {
-    public override fun b(): String {
+    public override fun createQuery(): String {
         // name binds at 1, type at 2, rowid at 3, and isChecked is untouched.
         return "UPDATE HutItem SET name=?, type=? WHERE rowid=?"
     }

@@ -14,7 +14,7 @@ class ValhallaDao_Impl5(
 
   protected override fun bind(statement: SupportSQLiteStatement, entity: Achievement) {
     // Bind indexes start at 1 and must follow the column order in createQuery.
-    statement.bindLong(1, entity.rowId.toLong())
+    statement.bindLong(1, entity.rowid.toLong())
     val _tmpName: String? = entity.name
     if (_tmpName == null) {
       statement.bindNull(2)

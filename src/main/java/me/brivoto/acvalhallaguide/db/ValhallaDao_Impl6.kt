@@ -13,7 +13,7 @@ class ValhallaDao_Impl6(
   protected override fun createQuery(): String = "INSERT OR IGNORE INTO `Fish` (`rowid`,`name`,`isChecked`) VALUES (?,?,?)"
 
   protected override fun bind(statement: SupportSQLiteStatement, entity: Fish) {
-    statement.bindLong(1, entity.rowId.toLong())
+    statement.bindLong(1, entity.rowid.toLong())
     val _tmpName: String? = entity.name
     if (_tmpName == null) {
       statement.bindNull(2)

@@ -13,7 +13,7 @@ class ValhallaDao_Impl7(
   protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DlcQuest` (`rowid`,`name`,`type`,`isChecked`) VALUES (?,?,?,?)"
 
   protected override fun bind(statement: SupportSQLiteStatement, entity: DlcQuest) {
-    statement.bindLong(1, entity.rowId.toLong())
+    statement.bindLong(1, entity.rowid.toLong())
     val _tmpName: String? = entity.name
     if (_tmpName == null) {
       statement.bindNull(2)

@@ -6,13 +6,13 @@ import androidx.sqlite.db.SupportSQLiteStatement
 
 class WrathLocationActivityInsertAdapter(database: RoomDatabase) :
     EntityInsertionAdapter<WrathLocationActivity>(database) {
-  public override fun b(): String {
+  public override fun createQuery(): String {
     // OR IGNORE skips a conflicting row without an error. The six placeholders are bound in the
     // column order used in d.
     return "INSERT OR IGNORE INTO `WrathLocationActivity` (`rowid`,`name`,`location`,`type`,`subtype`,`isChecked`) VALUES (?,?,?,?,?,?)"
   }
 
-  public override fun d(statement: SupportSQLiteStatement, entity: WrathLocationActivity) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: WrathLocationActivity) {
     statement.bindLong(1, entity.rowid.toLong())
     val name = entity.name
     if (name == null) {

@@ -6,13 +6,13 @@ import androidx.sqlite.db.SupportSQLiteStatement
 
 class WrathQuestInsertAdapter(database: RoomDatabase) :
     EntityInsertionAdapter<WrathQuest>(database) {
-  public override fun b(): String {
+  public override fun createQuery(): String {
     // OR IGNORE skips a conflicting row without an error. The four placeholders follow bind
     // indexes 1 to 4 below.
     return "INSERT OR IGNORE INTO `WrathQuest` (`rowid`,`name`,`type`,`isChecked`) VALUES (?,?,?,?)"
   }
 
-  public override fun d(statement: SupportSQLiteStatement, entity: WrathQuest) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: WrathQuest) {
     statement.bindLong(1, entity.rowid.toLong())
     val name = entity.name
     if (name == null) {

@@ -6,13 +6,13 @@ import androidx.sqlite.db.SupportSQLiteStatement
 
 class WrathSideQuestInsertAdapter(database: RoomDatabase) :
     EntityInsertionAdapter<WrathSideQuest>(database) {
-  public override fun b(): String {
+  public override fun createQuery(): String {
     // OR IGNORE leaves an existing conflicting row untouched and raises no error. The placeholder
     // order must match the bind indexes.
     return "INSERT OR IGNORE INTO `WrathSideQuest` (`rowid`,`name`,`type`,`isChecked`) VALUES (?,?,?,?)"
   }
 
-  public override fun d(statement: SupportSQLiteStatement, entity: WrathSideQuest) {
+  public override fun bind(statement: SupportSQLiteStatement, entity: WrathSideQuest) {
     statement.bindLong(1, entity.rowid.toLong())
     val name = entity.name
     if (name == null) {

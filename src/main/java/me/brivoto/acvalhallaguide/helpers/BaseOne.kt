@@ -5,5 +5,5 @@ package me.brivoto.acvalhallaguide.helpers
  */
 data class BaseOne(
     val rowid: Int,
-    val name: String,
+    val name: String?,
     val isChecked: Boolean)

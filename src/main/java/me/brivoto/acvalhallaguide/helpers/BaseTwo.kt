@@ -5,11 +5,11 @@ package me.brivoto.acvalhallaguide.helpers
  */
 data class BaseTwo(
     val rowid: Int,
-    val name: String,
-    val secondString: String,
+    val name: String?,
+    val secondString: String?,
     val isChecked: Boolean) {
 
     // Callers pass the name before the row id
-    constructor(name: String, rowid: Int, secondString: String, isChecked: Boolean) :
+    constructor(name: String?, rowid: Int, secondString: String?, isChecked: Boolean) :
             this(rowid, name, secondString, isChecked)
 }

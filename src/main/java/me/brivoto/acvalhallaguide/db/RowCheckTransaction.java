@@ -3,17 +3,18 @@ package me.brivoto.acvalhallaguide.db;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Each invoke runs updateById with the captured id.
- */
-public final class DaoIntSuspendCall implements Function1 {
+public final class RowCheckTransaction implements Function1 {
    public final ValhallaDao_Impl dao;
    public final int id;
+   public final boolean value;
 
-   // Only the second int is captured; the other arguments are ignored.
-   public DaoIntSuspendCall(ValhallaDao_Impl dao, int index, int id, boolean value) {
+   /**
+    * Argument order differs from the sibling wrappers: id comes before dao.
+    */
+   public RowCheckTransaction(int id, ValhallaDao_Impl dao, boolean value) {
       this.dao = dao;
       this.id = id;
+      this.value = value;
    }
 
    @Override
@@ -22,6 +23,6 @@ public final class DaoIntSuspendCall implements Function1 {
       ValhallaDao_Impl impl = this.dao;
       // A null dao throws NullPointerException here.
       impl.getClass();
-      return ValhallaDao.DefaultImpls.updateById(impl, this.id, continuation);
+      return ValhallaDao.DefaultImpls.checkUncheckGearAndParts(impl, this.id, this.value, continuation);
    }
 }

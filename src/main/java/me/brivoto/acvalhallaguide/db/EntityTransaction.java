@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps one DAO update as a one-argument function of the Continuation, the shape Kotlin uses for a
  * parameterless suspend lambda.
  */
-public final class DaoSuspendCall implements Function1 {
+public final class EntityTransaction implements Function1 {
    // Selects which entity type the captured value is and which DAO call to make.
    public final int kind;
    public final Object entity;
@@ -16,7 +16,7 @@ public final class DaoSuspendCall implements Function1 {
    /**
     * Nothing here checks that entity matches kind; a mismatch only shows up when invoke casts it.
     */
-   public DaoSuspendCall(ValhallaDao_Impl dao, Object entity, int kind) {
+   public EntityTransaction(ValhallaDao_Impl dao, Object entity, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.entity = entity;
@@ -35,80 +35,80 @@ public final class DaoSuspendCall implements Function1 {
          impl.getClass();
          // The cast throws ClassCastException if entity is not the type this kind names, and the
          // same holds in each case below.
-         return ValhallaDao.DefaultImpls.updateRagnarokLocationActivity(impl, (RagnarokLocationActivity)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertRagnarokLocationActivity(impl, (RagnarokLocationActivity)this.entity, continuation);
       case 1:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateFish(impl, (Fish)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertFish(impl, (Fish)this.entity, continuation);
       case 2:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateDlcQuest(impl, (DlcQuest)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertDlcQuest(impl, (DlcQuest)this.entity, continuation);
       case 3:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateAchievement(impl, (Achievement)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertAchievement(impl, (Achievement)this.entity, continuation);
       case 4:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateWrathLocationActivity(impl, (WrathLocationActivity)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertWrathLocationActivity(impl, (WrathLocationActivity)this.entity, continuation);
       case 5:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateParisQuest(impl, (ParisQuest)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertParisQuest(impl, (ParisQuest)this.entity, continuation);
       case 6:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateDiscoveryQuest(impl, (DiscoveryQuest)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertDiscoveryQuest(impl, (DiscoveryQuest)this.entity, continuation);
       case 7:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateDanuTemplar(impl, (DanuTemplar)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertDanuTemplar(impl, (DanuTemplar)this.entity, continuation);
       case 8:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateGear(impl, (Gear)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertGear(impl, (Gear)this.entity, continuation);
       case 9:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateRagnarokQuest(impl, (RagnarokQuest)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertRagnarokQuest(impl, (RagnarokQuest)this.entity, continuation);
       case 10:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateParisLocationActivity(impl, (ParisLocationActivity)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertParisLocationActivity(impl, (ParisLocationActivity)this.entity, continuation);
       case 11:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateSkyeActivity(impl, (SkyeActivity)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertSkyeActivity(impl, (SkyeActivity)this.entity, continuation);
       case 12:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateWrathQuest(impl, (WrathQuest)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertWrathQuest(impl, (WrathQuest)this.entity, continuation);
       case 13:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateTemplar(impl, (Templar)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertTemplar(impl, (Templar)this.entity, continuation);
       case 14:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateMainQuest(impl, (MainQuest)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertMainQuest(impl, (MainQuest)this.entity, continuation);
       case 15:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateLocationActivity(impl, (LocationActivity)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertLocationActivity(impl, (LocationActivity)this.entity, continuation);
       case 16:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateGearPart(impl, (GearPart)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertGearPart(impl, (GearPart)this.entity, continuation);
       case 17:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateWrathSideQuest(impl, (WrathSideQuest)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertWrathSideQuest(impl, (WrathSideQuest)this.entity, continuation);
       // Any kind outside 0 to 17, negatives included, lands here and is treated as a HutItem.
       default:
          impl = this.dao;
          impl.getClass();
-         return ValhallaDao.DefaultImpls.updateHutItem(impl, (HutItem)this.entity, continuation);
+         return ValhallaDao.DefaultImpls.upsertHutItem(impl, (HutItem)this.entity, continuation);
       }
    }
 }

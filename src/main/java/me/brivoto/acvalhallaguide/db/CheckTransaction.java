@@ -3,18 +3,17 @@ package me.brivoto.acvalhallaguide.db;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class DaoIntBoolSuspendCall implements Function1 {
+/**
+ * Each invoke runs checkUncheckGearPartsWithGear with the captured id.
+ */
+public final class CheckTransaction implements Function1 {
    public final ValhallaDao_Impl dao;
    public final int id;
-   public final boolean value;
 
-   /**
-    * Argument order differs from the sibling wrappers: id comes before dao.
-    */
-   public DaoIntBoolSuspendCall(int id, ValhallaDao_Impl dao, boolean value) {
+   // Only the second int is captured; the other arguments are ignored.
+   public CheckTransaction(ValhallaDao_Impl dao, int index, int id, boolean value) {
       this.dao = dao;
       this.id = id;
-      this.value = value;
    }
 
    @Override
@@ -23,6 +22,6 @@ public final class DaoIntBoolSuspendCall implements Function1 {
       ValhallaDao_Impl impl = this.dao;
       // A null dao throws NullPointerException here.
       impl.getClass();
-      return ValhallaDao.DefaultImpls.setFlagById(impl, this.id, this.value, continuation);
+      return ValhallaDao.DefaultImpls.checkUncheckGearPartsWithGear(impl, this.id, continuation);
    }
 }
