@@ -361,5 +361,12 @@ class BillingHelper(private val activity: FragmentActivity, sharedPreference: Sh
         }
     }
 
+    /**
+     * Checks the owned purchases: VerifyPurchasesListener queries them once the client connects.
+     */
+    fun verifyPurchases() {
+        billingClient.startConnection(VerifyPurchasesListener(this))
+    }
+
     companion object
 }
