@@ -16,7 +16,7 @@ object a_2 {
     }
 
     /** Adds one titled row to the list. */
-    fun n(title: String, percent: PercentHelper, list: MutableList<ListItemPercentHelper>) {
+    fun n(title: String, percent: PercentHelper?, list: MutableList<ListItemPercentHelper>) {
         list.add(ListItemPercentHelper(title, percent))
     }
 }

@@ -11,8 +11,8 @@ class InsertRepo(private val valhallaDao: ValhallaDao) {
     private val nativeHelper = NativeHelper()
 
     /**
-     * Runs on the IO dispatcher. Any Exception is recorded to Crashlytics and not rethrown, so
-     * callers cannot tell whether populating succeeded.
+     * Runs on the IO dispatcher. Any Exception is recorded to Crashlytics and not rethrown; the
+     * result is then false.
      */
     suspend fun populateDb(crashlytics: FirebaseCrashlytics, resources: Resources) =
         withContext(Dispatchers.IO) {
@@ -20,6 +20,7 @@ class InsertRepo(private val valhallaDao: ValhallaDao) {
                 valhallaDao.populate(resources, nativeHelper)
             } catch (e: Exception) {
                 crashlytics.recordException(e)
+                false
             }
         }
 

@@ -32,7 +32,7 @@ interface ValhallaDao {
     fun observeAchievementProgressByType(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=:type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY name ASC")
-    fun observeAchievements(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
+    fun getCategoryFourItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=:type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY isChecked ASC, name ASC")
     fun observeAchievementsUncheckedFirst(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
@@ -41,7 +41,7 @@ interface ValhallaDao {
     suspend fun getAchievement(rowid: Int): Achievement?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type IN (:types) AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
-    suspend fun getAchievementProgress(types: IntArray, dlcs: IntArray, secrets: BooleanArray): PercentHelper?
+    suspend fun getCategoryFourPercent(types: IntArray, dlcs: IntArray, secrets: BooleanArray): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=:type AND dlc IN (:dlcs) AND isSecret IN (:secrets)")
     suspend fun getAchievementProgressByType(type: Int, dlcs: IntArray, secrets: BooleanArray): PercentHelper?
@@ -59,13 +59,13 @@ interface ValhallaDao {
     suspend fun updateAchievement(rowid: Int, name: String, description: String, type: Int, dlc: Int, secret: Boolean)
 
     @Query("UPDATE Achievement SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun setAchievementChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryFourItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE Achievement SET isChecked=:checked WHERE (type IN (:types)) AND (dlc IN (:dlcs)) AND (isSecret IN (:secrets))")
-    suspend fun setAchievementsChecked(types: IntArray, dlcs: IntArray, secrets: BooleanArray, checked: Boolean)
+    suspend fun updateCategory4(types: IntArray, dlcs: IntArray, secrets: BooleanArray, checked: Boolean)
 
     @Query("UPDATE Achievement SET isChecked=:checked WHERE (type=:type) AND (dlc IN (:dlcs)) AND (isSecret IN (:secrets))")
-    suspend fun setAchievementsCheckedByType(type: Int, dlcs: IntArray, secrets: BooleanArray, checked: Boolean)
+    suspend fun updateCategory4Item(type: Int, dlcs: IntArray, secrets: BooleanArray, checked: Boolean)
 
     /**
      * The insert returns -1 when the id already exists. The update then rewrites the catalogue
@@ -90,7 +90,7 @@ interface ValhallaDao {
     fun observeDanuTemplarProgress(): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY rowid ASC")
-    fun observeDanuTemplars(): Flow<List<BaseOne>>
+    fun getCategoryTwelveItems(): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY isChecked ASC, rowid ASC")
     fun observeDanuTemplarsUncheckedFirst(): Flow<List<BaseOne>>
@@ -114,10 +114,10 @@ interface ValhallaDao {
     suspend fun updateDanuTemplar(rowid: Int, name: String)
 
     @Query("UPDATE DanuTemplar SET isChecked=:checked")
-    suspend fun setAllDanuTemplarsChecked(checked: Boolean)
+    suspend fun updateCategory12(checked: Boolean)
 
     @Query("UPDATE DanuTemplar SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun setDanuTemplarChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryTwelveItem(rowid: Int, checked: Boolean)
 
     suspend fun upsertDanuTemplar(templar: DanuTemplar) {
         if (insertDanuTemplar(templar) == -1L)
@@ -129,7 +129,7 @@ interface ValhallaDao {
     fun observeDiscoveryQuestProgress(): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY rowid ASC")
-    fun observeDiscoveryQuests(): Flow<List<BaseOne>>
+    fun getCategoryFifteenItems(): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY isChecked ASC, rowid ASC")
     fun observeDiscoveryQuestsUncheckedFirst(): Flow<List<BaseOne>>
@@ -153,10 +153,10 @@ interface ValhallaDao {
     suspend fun updateDiscoveryQuest(rowid: Int, name: String)
 
     @Query("UPDATE DiscoveryQuest SET isChecked=:checked")
-    suspend fun setAllDiscoveryQuestsChecked(checked: Boolean)
+    suspend fun updateCategory15(checked: Boolean)
 
     @Query("UPDATE DiscoveryQuest SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun setDiscoveryQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryFifteenItem(rowid: Int, checked: Boolean)
 
     suspend fun upsertDiscoveryQuest(quest: DiscoveryQuest) {
         if (insertDiscoveryQuest(quest) == -1L)
@@ -168,7 +168,7 @@ interface ValhallaDao {
     fun observeDlcQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM DlcQuest WHERE type=:type ORDER BY rowid ASC")
-    fun observeDlcQuestsByType(type: Int): Flow<List<BaseOne>>
+    fun getCategoryItemsByType(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM DlcQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeDlcQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
@@ -192,10 +192,10 @@ interface ValhallaDao {
     suspend fun updateDlcQuest(rowid: Int, name: String, type: Int)
 
     @Query("UPDATE DlcQuest SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateDlcQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateTypedCategoryItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE DlcQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun setDlcQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryGroup(rowid: Int, checked: Boolean)
 
     suspend fun upsertDlcQuest(quest: DlcQuest) {
         if (insertDlcQuest(quest) == -1L)
@@ -204,7 +204,7 @@ interface ValhallaDao {
 
     // --- Fish ---
     @Query("SELECT rowid, name, isChecked FROM Fish ORDER BY rowid ASC")
-    fun observeFish(): Flow<List<BaseOne>>
+    fun getCategoryFiveItems(): Flow<List<BaseOne>>
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Fish")
     fun observeFishProgress(): Flow<PercentHelper?>
@@ -231,10 +231,10 @@ interface ValhallaDao {
     suspend fun updateFish(rowid: Int, name: String)
 
     @Query("UPDATE Fish SET isChecked=:checked")
-    suspend fun setAllFishChecked(checked: Boolean)
+    suspend fun updateCategory5(checked: Boolean)
 
     @Query("UPDATE Fish SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun setFishChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryFiveItem(rowid: Int, checked: Boolean)
 
     suspend fun upsertFish(fish: Fish) {
         if (insertFish(fish) == -1L)
@@ -243,7 +243,7 @@ interface ValhallaDao {
 
     // --- Gear ---
     @Query("SELECT rowid, name, isChecked FROM Gear WHERE type=:type AND dlc IN (:dlcs) ORDER BY name ASC")
-    fun observeGear(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
+    fun getCategoryTwoItems(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=:type  AND dlc IN (:dlcs)")
     fun observeGearProgressByType(dlcs: IntArray, type: Int): Flow<PercentHelper?>
@@ -264,7 +264,7 @@ interface ValhallaDao {
     suspend fun getGearCheckStates(): List<GearPartHelper>
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE dlc IN (:dlcs)")
-    suspend fun getGearProgress(dlcs: IntArray): PercentHelper?
+    suspend fun getCategoryTwoPercent(dlcs: IntArray): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=:type  AND dlc IN (:dlcs)")
     suspend fun getGearProgressByType(type: Int, dlcs: IntArray): PercentHelper?
@@ -285,10 +285,10 @@ interface ValhallaDao {
     suspend fun setGearChecked(rowid: Int, checked: Boolean)
 
     @Query("UPDATE Gear SET isChecked=:checked WHERE (dlc IN (:dlcs))")
-    suspend fun setGearCheckedByDlc(dlcs: IntArray, checked: Boolean)
+    suspend fun updateCategory2(dlcs: IntArray, checked: Boolean)
 
     @Query("UPDATE Gear SET isChecked=:checked WHERE (type=:type) AND (dlc IN (:dlcs))")
-    suspend fun setGearCheckedByTypeAndDlc(type: Int, dlcs: IntArray, checked: Boolean)
+    suspend fun updateCategory2Item(type: Int, dlcs: IntArray, checked: Boolean)
 
     suspend fun upsertGear(gear: Gear) {
         if (insertGear(gear) == -1L)
@@ -340,7 +340,7 @@ interface ValhallaDao {
     fun observeHutItemProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM HutItem WHERE type=:type ORDER BY rowid ASC")
-    fun observeHutItemsByType(type: Int): Flow<List<BaseOne>>
+    fun getCategorySixItems(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM HutItem WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeHutItemsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
@@ -352,7 +352,7 @@ interface ValhallaDao {
     suspend fun getHutItem(rowid: Int): HutItem?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem")
-    suspend fun getHutItemProgress(): PercentHelper?
+    suspend fun getCategorySixPercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem WHERE type=:type")
     suspend fun getHutItemProgressByType(type: Int): PercentHelper?
@@ -367,13 +367,13 @@ interface ValhallaDao {
     suspend fun updateHutItem(rowid: Int, name: String, type: Int)
 
     @Query("UPDATE HutItem SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateHutItemChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategorySixItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE HutItem SET isChecked=:checked")
-    suspend fun setAllHutItemsChecked(checked: Boolean)
+    suspend fun updateCategory6(checked: Boolean)
 
     @Query("UPDATE HutItem SET isChecked=:checked WHERE type=:rowid")
-    suspend fun setHutItemChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory6Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertHutItem(item: HutItem) {
         if (insertHutItem(item) == -1L)
@@ -382,7 +382,7 @@ interface ValhallaDao {
 
     // --- Location activities ---
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
-    fun observeLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun getCategoryOneItems(location: Int, type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
@@ -397,10 +397,10 @@ interface ValhallaDao {
     suspend fun getLocationActivity(rowid: Int): LocationActivity?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity")
-    suspend fun getLocationActivityProgress(): PercentHelper?
+    suspend fun getCategoryOnePercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=:location")
-    suspend fun getLocationActivityProgressByLocation(location: Int): PercentHelper?
+    suspend fun getCategoryOneSubListPercent(location: Int): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=:location AND type=:type")
     suspend fun getLocationActivityProgressByType(location: Int, type: Int): PercentHelper?
@@ -415,16 +415,16 @@ interface ValhallaDao {
     suspend fun updateLocationActivity(rowid: Int, name: String, location: Int, type: Int, subtype: String)
 
     @Query("UPDATE LocationActivity SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateLocationActivityChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryOneItem(rowid: Int, checked: Boolean)
 
     @Query("Delete from LocationActivity WHERE rowid=:rowid")
     suspend fun updateLocationActivityRow(rowid: Int)
 
     @Query("UPDATE LocationActivity SET isChecked=:checked")
-    suspend fun setAllLocationActivitiesChecked(checked: Boolean)
+    suspend fun updateCategory1(checked: Boolean)
 
     @Query("UPDATE LocationActivity SET isChecked=:checked WHERE location=:rowid")
-    suspend fun setLocationActivityChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory1Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertLocationActivity(activity: LocationActivity) {
         if (insertLocationActivity(activity) == -1L)
@@ -442,7 +442,7 @@ interface ValhallaDao {
     fun observeMainQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM MainQuest WHERE type=:type ORDER BY itemOrder ASC")
-    fun observeMainQuestsByType(type: Int): Flow<List<BaseOne>>
+    fun getCategoryZeroItems(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM MainQuest WHERE type=:type ORDER BY isChecked ASC, itemOrder ASC")
     fun observeMainQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
@@ -454,7 +454,7 @@ interface ValhallaDao {
     suspend fun getMainQuest(rowid: Int): MainQuest?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest")
-    suspend fun getMainQuestProgress(): PercentHelper?
+    suspend fun getCategoryZeroPercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest WHERE type=:type")
     suspend fun getMainQuestProgressByType(type: Int): PercentHelper?
@@ -469,16 +469,16 @@ interface ValhallaDao {
     suspend fun updateMainQuest(rowid: Int, name: String, itemOrder: Int, type: Int)
 
     @Query("UPDATE MainQuest SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateMainQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryZeroItem(rowid: Int, checked: Boolean)
 
     @Query("Delete from MainQuest WHERE rowid=:rowid")
     suspend fun updateMainQuestRow(rowid: Int)
 
     @Query("UPDATE MainQuest SET isChecked=:checked")
-    suspend fun setAllMainQuestsChecked(checked: Boolean)
+    suspend fun updateCategory0(checked: Boolean)
 
     @Query("UPDATE MainQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun setMainQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory0Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertMainQuest(quest: MainQuest) {
         if (insertMainQuest(quest) == -1L)
@@ -487,7 +487,7 @@ interface ValhallaDao {
 
     // --- Paris location activities ---
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
-    fun observeParisLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun getCategoryFourteenItems(location: Int, type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeParisLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
@@ -502,10 +502,10 @@ interface ValhallaDao {
     suspend fun getParisLocationActivity(rowid: Int): ParisLocationActivity?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity")
-    suspend fun getParisLocationActivityProgress(): PercentHelper?
+    suspend fun getCategoryFourteenPercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=:location")
-    suspend fun getParisLocationActivityProgressByLocation(location: Int): PercentHelper?
+    suspend fun getCategoryFourteenSubListPercent(location: Int): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=:location AND type=:type")
     suspend fun getParisLocationActivityProgressByType(location: Int, type: Int): PercentHelper?
@@ -520,13 +520,13 @@ interface ValhallaDao {
     suspend fun updateParisLocationActivity(rowid: Int, name: String, location: Int, type: Int, subtype: String)
 
     @Query("UPDATE ParisLocationActivity SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateParisLocationActivityChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryFourteenItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE ParisLocationActivity SET isChecked=:checked")
-    suspend fun setAllParisLocationActivitiesChecked(checked: Boolean)
+    suspend fun updateCategory14(checked: Boolean)
 
     @Query("UPDATE ParisLocationActivity SET isChecked=:checked WHERE location=:rowid")
-    suspend fun setParisLocationActivityChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory14Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertParisLocationActivity(activity: ParisLocationActivity) {
         if (insertParisLocationActivity(activity) == -1L)
@@ -544,7 +544,7 @@ interface ValhallaDao {
     fun observeParisQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM ParisQuest WHERE type=:type ORDER BY rowid ASC")
-    fun observeParisQuestsByType(type: Int): Flow<List<BaseOne>>
+    fun getCategoryThirteenItems(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM ParisQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeParisQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
@@ -556,7 +556,7 @@ interface ValhallaDao {
     suspend fun getParisQuest(rowid: Int): ParisQuest?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest")
-    suspend fun getParisQuestProgress(): PercentHelper?
+    suspend fun getCategoryThirteenPercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest WHERE type=:type")
     suspend fun getParisQuestProgressByType(type: Int): PercentHelper?
@@ -571,13 +571,13 @@ interface ValhallaDao {
     suspend fun updateParisQuest(rowid: Int, name: String, type: Int)
 
     @Query("UPDATE ParisQuest SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateParisQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryThirteenItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE ParisQuest SET isChecked=:checked")
-    suspend fun setAllParisQuestsChecked(checked: Boolean)
+    suspend fun updateCategory13(checked: Boolean)
 
     @Query("UPDATE ParisQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun setParisQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory13Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertParisQuest(quest: ParisQuest) {
         if (insertParisQuest(quest) == -1L)
@@ -586,7 +586,7 @@ interface ValhallaDao {
 
     // --- Ragnarok location activities ---
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
-    fun observeRagnarokLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun getCategoryNineteenItems(location: Int, type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeRagnarokLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
@@ -601,10 +601,10 @@ interface ValhallaDao {
     suspend fun getRagnarokLocationActivity(rowid: Int): RagnarokLocationActivity?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity")
-    suspend fun getRagnarokLocationActivityProgress(): PercentHelper?
+    suspend fun getCategoryNineteenPercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=:location")
-    suspend fun getRagnarokLocationActivityProgressByLocation(location: Int): PercentHelper?
+    suspend fun getCategoryNineteenSubListPercent(location: Int): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=:location AND type=:type")
     suspend fun getRagnarokLocationActivityProgressByType(location: Int, type: Int): PercentHelper?
@@ -619,13 +619,13 @@ interface ValhallaDao {
     suspend fun updateRagnarokLocationActivity(rowid: Int, name: String, location: Int, type: Int, subtype: String)
 
     @Query("UPDATE RagnarokLocationActivity SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateRagnarokLocationActivityChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryNineteenItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE RagnarokLocationActivity SET isChecked=:checked")
-    suspend fun setAllRagnarokLocationActivitiesChecked(checked: Boolean)
+    suspend fun updateCategory19(checked: Boolean)
 
     @Query("UPDATE RagnarokLocationActivity SET isChecked=:checked WHERE location=:rowid")
-    suspend fun setRagnarokLocationActivityChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory19Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertRagnarokLocationActivity(activity: RagnarokLocationActivity) {
         if (insertRagnarokLocationActivity(activity) == -1L)
@@ -643,7 +643,7 @@ interface ValhallaDao {
     fun observeRagnarokQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=:type ORDER BY rowid ASC")
-    fun observeRagnarokQuestsByType(type: Int): Flow<List<BaseOne>>
+    fun getCategoryEighteenItems(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeRagnarokQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
@@ -655,7 +655,7 @@ interface ValhallaDao {
     suspend fun getRagnarokQuest(rowid: Int): RagnarokQuest?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest")
-    suspend fun getRagnarokQuestProgress(): PercentHelper?
+    suspend fun getCategoryEighteenPercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest WHERE type=:type")
     suspend fun getRagnarokQuestProgressByType(type: Int): PercentHelper?
@@ -670,16 +670,16 @@ interface ValhallaDao {
     suspend fun updateRagnarokQuest(rowid: Int, name: String, type: Int)
 
     @Query("UPDATE RagnarokQuest SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateRagnarokQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryEighteenItem(rowid: Int, checked: Boolean)
 
     @Query("Delete from RagnarokQuest WHERE rowid=22")
     suspend fun updateRagnarokQuests()
 
     @Query("UPDATE RagnarokQuest SET isChecked=:checked")
-    suspend fun setAllRagnarokQuestsChecked(checked: Boolean)
+    suspend fun updateCategory18(checked: Boolean)
 
     @Query("UPDATE RagnarokQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun setRagnarokQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory18Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertRagnarokQuest(quest: RagnarokQuest) {
         if (insertRagnarokQuest(quest) == -1L)
@@ -688,7 +688,7 @@ interface ValhallaDao {
 
     // --- Skye activities ---
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=:type ORDER BY rowid ASC")
-    fun observeSkyeActivitiesByType(type: Int): Flow<List<BaseTwo>>
+    fun getCategorySeventeenItems(type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeSkyeActivitiesByTypeUncheckedFirst(type: Int): Flow<List<BaseTwo>>
@@ -703,7 +703,7 @@ interface ValhallaDao {
     suspend fun getSkyeActivity(rowid: Int): SkyeActivity?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity")
-    suspend fun getSkyeActivityProgress(): PercentHelper?
+    suspend fun getCategorySeventeenPercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=:type")
     suspend fun getSkyeActivityProgressByType(type: Int): PercentHelper?
@@ -718,13 +718,13 @@ interface ValhallaDao {
     suspend fun updateSkyeActivity(rowid: Int, name: String, type: Int, subtype: String)
 
     @Query("UPDATE SkyeActivity SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateSkyeActivityChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategorySeventeenItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE SkyeActivity SET isChecked=:checked")
-    suspend fun setAllSkyeActivitiesChecked(checked: Boolean)
+    suspend fun updateCategory17(checked: Boolean)
 
     @Query("UPDATE SkyeActivity SET isChecked=:checked WHERE type=:rowid")
-    suspend fun setSkyeActivityChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory17Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertSkyeActivity(activity: SkyeActivity) {
         if (insertSkyeActivity(activity) == -1L)
@@ -736,7 +736,7 @@ interface ValhallaDao {
     fun observeTemplarProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM Templar WHERE type=:type ORDER BY rowid ASC")
-    fun observeTemplarsByType(type: Int): Flow<List<BaseOne>>
+    fun getCategoryThreeItems(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM Templar WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeTemplarsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
@@ -748,7 +748,7 @@ interface ValhallaDao {
     suspend fun getTemplar(rowid: Int): Templar?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar")
-    suspend fun getTemplarProgress(): PercentHelper?
+    suspend fun getCategoryThreePercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar WHERE type=:type")
     suspend fun getTemplarProgressByType(type: Int): PercentHelper?
@@ -763,13 +763,13 @@ interface ValhallaDao {
     suspend fun updateTemplar(rowid: Int, name: String, type: Int)
 
     @Query("UPDATE Templar SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateTemplarChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryThreeItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE Templar SET isChecked=:checked")
-    suspend fun setAllTemplarsChecked(checked: Boolean)
+    suspend fun updateCategory3(checked: Boolean)
 
     @Query("UPDATE Templar SET isChecked=:checked WHERE type=:rowid")
-    suspend fun setTemplarChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory3Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertTemplar(templar: Templar) {
         if (insertTemplar(templar) == -1L)
@@ -778,7 +778,7 @@ interface ValhallaDao {
 
     // --- Wrath location activities ---
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
-    fun observeWrathLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun getCategoryElevenItems(location: Int, type: Int): Flow<List<BaseTwo>>
 
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeWrathLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
@@ -793,10 +793,10 @@ interface ValhallaDao {
     suspend fun getWrathLocationActivity(rowid: Int): WrathLocationActivity?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity")
-    suspend fun getWrathLocationActivityProgress(): PercentHelper?
+    suspend fun getCategoryElevenPercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=:location")
-    suspend fun getWrathLocationActivityProgressByLocation(location: Int): PercentHelper?
+    suspend fun getCategoryElevenSubListPercent(location: Int): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=:location AND type=:type")
     suspend fun getWrathLocationActivityProgressByType(location: Int, type: Int): PercentHelper?
@@ -811,13 +811,13 @@ interface ValhallaDao {
     suspend fun updateWrathLocationActivity(rowid: Int, name: String, location: Int, type: Int, subtype: String)
 
     @Query("UPDATE WrathLocationActivity SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateWrathLocationActivityChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryElevenItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE WrathLocationActivity SET isChecked=:checked")
-    suspend fun setAllWrathLocationActivitiesChecked(checked: Boolean)
+    suspend fun updateCategory11(checked: Boolean)
 
     @Query("UPDATE WrathLocationActivity SET isChecked=:checked WHERE location=:rowid")
-    suspend fun setWrathLocationActivityChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory11Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertWrathLocationActivity(activity: WrathLocationActivity) {
         if (insertWrathLocationActivity(activity) == -1L)
@@ -835,7 +835,7 @@ interface ValhallaDao {
     fun observeWrathQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM WrathQuest WHERE type=:type ORDER BY rowid ASC")
-    fun observeWrathQuestsByType(type: Int): Flow<List<BaseOne>>
+    fun getCategoryNineItems(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM WrathQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeWrathQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
@@ -847,7 +847,7 @@ interface ValhallaDao {
     suspend fun getWrathQuest(rowid: Int): WrathQuest?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest")
-    suspend fun getWrathQuestProgress(): PercentHelper?
+    suspend fun getCategoryNinePercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest WHERE type=:type")
     suspend fun getWrathQuestProgressByType(type: Int): PercentHelper?
@@ -862,13 +862,13 @@ interface ValhallaDao {
     suspend fun updateWrathQuest(rowid: Int, name: String, type: Int)
 
     @Query("UPDATE WrathQuest SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateWrathQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryNineItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE WrathQuest SET isChecked=:checked")
-    suspend fun setAllWrathQuestsChecked(checked: Boolean)
+    suspend fun updateCategory9(checked: Boolean)
 
     @Query("UPDATE WrathQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun setWrathQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory9Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertWrathQuest(quest: WrathQuest) {
         if (insertWrathQuest(quest) == -1L)
@@ -880,7 +880,7 @@ interface ValhallaDao {
     fun observeWrathSideQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=:type ORDER BY rowid ASC")
-    fun observeWrathSideQuestsByType(type: Int): Flow<List<BaseOne>>
+    fun getCategoryTenItems(type: Int): Flow<List<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
     fun observeWrathSideQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
@@ -892,7 +892,7 @@ interface ValhallaDao {
     suspend fun getWrathSideQuest(rowid: Int): WrathSideQuest?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest")
-    suspend fun getWrathSideQuestProgress(): PercentHelper?
+    suspend fun getCategoryTenPercent(): PercentHelper?
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest WHERE type=:type")
     suspend fun getWrathSideQuestProgressByType(type: Int): PercentHelper?
@@ -907,13 +907,13 @@ interface ValhallaDao {
     suspend fun updateWrathSideQuest(rowid: Int, name: String, type: Int)
 
     @Query("UPDATE WrathSideQuest SET isChecked=:checked WHERE rowid=:rowid")
-    suspend fun updateWrathSideQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryTenItem(rowid: Int, checked: Boolean)
 
     @Query("UPDATE WrathSideQuest SET isChecked=:checked")
-    suspend fun setAllWrathSideQuestsChecked(checked: Boolean)
+    suspend fun updateCategory10(checked: Boolean)
 
     @Query("UPDATE WrathSideQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun setWrathSideQuestChecked(rowid: Int, checked: Boolean)
+    suspend fun updateCategory10Item(rowid: Int, checked: Boolean)
 
     suspend fun upsertWrathSideQuest(quest: WrathSideQuest) {
         if (insertWrathSideQuest(quest) == -1L)
@@ -921,7 +921,7 @@ interface ValhallaDao {
     }
 
     @Transaction
-    suspend fun setRowCheckedInTransaction(rowid: Int, checked: Boolean)
+    suspend fun updateCategoryTwoItem(rowid: Int, checked: Boolean)
 
     @Transaction
     suspend fun setCheckedInTransaction(id: Int, otherId: Int, checked: Boolean)

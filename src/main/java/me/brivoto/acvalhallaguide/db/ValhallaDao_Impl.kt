@@ -264,7 +264,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setParisLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory14Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$166`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -318,7 +318,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Live list for one location and one type in rowid order. subtype is returned as secondString,
    * the same column name used for achievement descriptions.
    */
-  public override fun observeLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun getCategoryOneItems(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -340,12 +340,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAllParisLocationActivitiesChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory14(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$167`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setFishChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryFiveItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$131`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -364,9 +364,9 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   /**
    * Bulk change over every combination of the three arrays. It takes the same kinds of lists as
-   * getAchievementProgress.
+   * getCategoryFourPercent.
    */
-  public override suspend fun setAchievementsChecked(
+  public override suspend fun updateCategory4(
     types: IntArray,
     dlcs: IntArray,
     secrets: BooleanArray,
@@ -418,7 +418,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeWrathQuestsByType(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryNineItems(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM WrathQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -489,7 +489,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setRagnarokLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory19Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$182`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -527,7 +527,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress across all MainQuest rows regardless of type. SUM is NULL when the table is empty.
    */
-  public override suspend fun getMainQuestProgress(): PercentHelper? {
+  public override suspend fun getCategoryZeroPercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest")
     val signal = CancellationSignal()
@@ -559,9 +559,9 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   /**
    * Progress across every location and type. For one location use
-   * getLocationActivityProgressByLocation.
+   * getCategoryOneSubListPercent.
    */
-  public override suspend fun getLocationActivityProgress(): PercentHelper? {
+  public override suspend fun getCategoryOnePercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity")
     val signal = CancellationSignal()
@@ -622,7 +622,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setWrathLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory11Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$155`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -670,7 +670,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress across all hut item types. value is NULL on an empty table.
    */
-  public override suspend fun getHutItemProgress(): PercentHelper? {
+  public override suspend fun getCategorySixPercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem")
     val signal = CancellationSignal()
@@ -678,7 +678,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getWrathSideQuestProgress(): PercentHelper? {
+  public override suspend fun getCategoryTenPercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest")
     val signal = CancellationSignal()
@@ -702,7 +702,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * All discovery quests in rowid order. This table's queries here take no type.
    */
-  public override fun observeDiscoveryQuests(): Flow<List<BaseOne>> {
+  public override fun getCategoryFifteenItems(): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY rowid ASC")
     val tables = arrayOf("DiscoveryQuest")
@@ -710,12 +710,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setTemplarChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory3Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$126`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeRagnarokLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun getCategoryNineteenItems(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -738,7 +738,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setAllDiscoveryQuestsChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory15(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$170`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -765,7 +765,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Only the flag is passed, with no location or type argument.
    */
-  public override suspend fun setAllLocationActivitiesChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory1(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$119`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -773,7 +773,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * All fish in rowid order, with no filter.
    */
-  public override fun observeFish(): Flow<List<BaseOne>> {
+  public override fun getCategoryFiveItems(): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(0, "SELECT rowid, name, isChecked FROM Fish ORDER BY rowid ASC")
     val tables = arrayOf("Fish")
     val callable = `ValhallaDao_Impl$227`(this, query)
@@ -856,12 +856,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setWrathQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory9Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$147`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateSkyeActivityChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategorySeventeenItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$172`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -932,7 +932,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateRagnarokQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryEighteenItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$176`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -941,7 +941,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Filtered by type only, since SkyeActivity queries here take no location. subtype is returned
    * as secondString.
    */
-  public override fun observeSkyeActivitiesByType(type: Int): Flow<List<BaseTwo>> {
+  public override fun getCategorySeventeenItems(type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1032,7 +1032,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * The whole block runs inside one Room transaction. If any step in it throws, none of its writes
    * are kept.
    */
-  public override suspend fun setRowCheckedInTransaction(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryTwoItem(rowid: Int, checked: Boolean): Unit {
     val block = RowCheckTransaction(rowid, this, checked)
     return db.withTransaction(block)
   }
@@ -1053,7 +1053,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateHutItemChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategorySixItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$142`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1097,7 +1097,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return db.withTransaction(block)
   }
 
-  public override suspend fun getWrathLocationActivityProgress(): PercentHelper? {
+  public override suspend fun getCategoryElevenPercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity")
     val signal = CancellationSignal()
@@ -1146,7 +1146,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Bulk change for one gear type over a variable number of dlc values.
    */
-  public override suspend fun setGearCheckedByTypeAndDlc(type: Int, dlcs: IntArray, checked: Boolean): Unit {
+  public override suspend fun updateCategory2Item(type: Int, dlcs: IntArray, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$334`(this, dlcs, checked, type)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1159,7 +1159,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setRagnarokQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory18Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$177`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1173,7 +1173,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateMainQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryZeroItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$112`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1221,7 +1221,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getParisQuestProgress(): PercentHelper? {
+  public override suspend fun getCategoryThirteenPercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest")
     val signal = CancellationSignal()
@@ -1238,7 +1238,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateDlcQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateTypedCategoryItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$134`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1246,7 +1246,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress for one Paris location across all types.
    */
-  public override suspend fun getParisLocationActivityProgressByLocation(location: Int): PercentHelper? {
+  public override suspend fun getCategoryFourteenSubListPercent(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
@@ -1254,7 +1254,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateRagnarokLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryNineteenItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$181`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1264,7 +1264,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * are sized from the arrays, so the SQL text is rebuilt on every call and differs with their
    * lengths.
    */
-  public override suspend fun getAchievementProgress(
+  public override suspend fun getCategoryFourPercent(
     types: IntArray,
     dlcs: IntArray,
     secrets: BooleanArray,
@@ -1317,7 +1317,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setAllSkyeActivitiesChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory17(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$174`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1361,7 +1361,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeRagnarokQuestsByType(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryEighteenItems(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1370,12 +1370,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateParisLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryFourteenItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$165`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setSkyeActivityChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory17Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$173`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1387,12 +1387,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setAllRagnarokQuestsChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory18(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$178`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeDlcQuestsByType(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryItemsByType(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM DlcQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1408,7 +1408,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setAllRagnarokLocationActivitiesChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory19(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$183`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1479,7 +1479,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress across every gear type for the given dlc values.
    */
-  public override suspend fun getGearProgress(dlcs: IntArray): PercentHelper? {
+  public override suspend fun getCategoryTwoPercent(dlcs: IntArray): PercentHelper? {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -1501,7 +1501,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeParisQuestsByType(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryThirteenItems(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM ParisQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1524,7 +1524,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress for one Wrath location across all types.
    */
-  public override suspend fun getWrathLocationActivityProgressByLocation(location: Int): PercentHelper? {
+  public override suspend fun getCategoryElevenSubListPercent(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
@@ -1545,7 +1545,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setAllTemplarsChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory3(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$127`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1553,7 +1553,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress for one location across all its types. An unknown location gives NULL and 0.
    */
-  public override suspend fun getLocationActivityProgressByLocation(location: Int): PercentHelper? {
+  public override suspend fun getCategoryOneSubListPercent(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
@@ -1618,7 +1618,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun getTemplarProgress(): PercentHelper? {
+  public override suspend fun getCategoryThreePercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar")
     val signal = CancellationSignal()
@@ -1642,7 +1642,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Sorted by itemOrder, not rowid. Rows with equal itemOrder have no defined relative order.
    */
-  public override fun observeMainQuestsByType(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryZeroItems(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM MainQuest WHERE type=? ORDER BY itemOrder ASC")
     query.bindLong(1, type.toLong())
@@ -1662,7 +1662,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeTemplarsByType(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryThreeItems(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM Templar WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1682,7 +1682,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   }
 
   /**
-   * Same filter as observeAchievements, but unchecked rows (isChecked 0) sort before checked ones
+   * Same filter as getCategoryFourItems, but unchecked rows (isChecked 0) sort before checked ones
    * (1). Within each group, rows are sorted by name.
    */
   public override fun observeAchievementsUncheckedFirst(
@@ -1782,7 +1782,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Live gear list for one type and a set of dlc values. Note the parameter order: dlcs comes
    * before type, while the SQL binds type first.
    */
-  public override fun observeGear(dlcs: IntArray, type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryTwoItems(dlcs: IntArray, type: Int): Flow<List<BaseOne>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -1807,7 +1807,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory1Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$118`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1824,7 +1824,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setDlcQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryGroup(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$135`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1843,7 +1843,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Bulk change for one type. Its dlcs and secrets arrays match those of
    * observeAchievementProgressByType.
    */
-  public override suspend fun setAchievementsCheckedByType(
+  public override suspend fun updateCategory4Item(
     type: Int,
     dlcs: IntArray,
     secrets: BooleanArray,
@@ -1862,7 +1862,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun getRagnarokQuestProgress(): PercentHelper? {
+  public override suspend fun getCategoryEighteenPercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest")
     val signal = CancellationSignal()
@@ -1896,7 +1896,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Progress for one Ragnarok location across all types.
    */
-  public override suspend fun getRagnarokLocationActivityProgressByLocation(location: Int): PercentHelper? {
+  public override suspend fun getCategoryNineteenSubListPercent(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
@@ -1914,7 +1914,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAchievementChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryFourItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$129`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1922,7 +1922,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * All DanuTemplar rows in rowid order. Its queries here take no type.
    */
-  public override fun observeDanuTemplars(): Flow<List<BaseOne>> {
+  public override fun getCategoryTwelveItems(): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY rowid ASC")
     val tables = arrayOf("DanuTemplar")
@@ -1943,17 +1943,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateParisQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryThirteenItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$161`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryOneItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$117`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAllWrathLocationActivitiesChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory11(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$156`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2046,7 +2046,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override fun observeWrathSideQuestsByType(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryTenItems(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2055,7 +2055,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setAllHutItemsChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory6(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$144`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2070,7 +2070,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateWrathQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryNineItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$146`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2157,7 +2157,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Bulk change keyed only by dlc values, with no type argument.
    */
-  public override suspend fun setGearCheckedByDlc(dlcs: IntArray, checked: Boolean): Unit {
+  public override suspend fun updateCategory2(dlcs: IntArray, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$335`(this, dlcs, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2169,7 +2169,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getWrathQuestProgress(): PercentHelper? {
+  public override suspend fun getCategoryNinePercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest")
     val signal = CancellationSignal()
@@ -2205,7 +2205,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateWrathSideQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryTenItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$150`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2236,7 +2236,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Live achievement list for one type, sorted by name. description is returned as secondString,
    * the same column name the location-activity lists use for subtype.
    */
-  public override fun observeAchievements(
+  public override fun getCategoryFourItems(
     type: Int,
     dlcs: IntArray,
     secrets: BooleanArray,
@@ -2282,7 +2282,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getParisLocationActivityProgress(): PercentHelper? {
+  public override suspend fun getCategoryFourteenPercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity")
     val signal = CancellationSignal()
@@ -2290,7 +2290,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setMainQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory0Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$113`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2353,7 +2353,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setDanuTemplarChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryTwelveItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$158`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2378,7 +2378,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   }
 
   /**
-   * Same filter as observeGear, but unchecked gear comes first and each group is sorted by name.
+   * Same filter as getCategoryTwoItems, but unchecked gear comes first and each group is sorted by name.
    */
   public override fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<List<BaseOne>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
@@ -2398,7 +2398,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setParisQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory13Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$162`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2430,7 +2430,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAllDanuTemplarsChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory12(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$159`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2455,7 +2455,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getSkyeActivityProgress(): PercentHelper? {
+  public override suspend fun getCategorySeventeenPercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity")
     val signal = CancellationSignal()
@@ -2468,7 +2468,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAllWrathSideQuestsChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory10(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$152`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2476,12 +2476,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Only the flag is passed, with no rowid or type to narrow the change.
    */
-  public override suspend fun setAllMainQuestsChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory0(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$114`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setAllParisQuestsChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory13(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$163`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2496,7 +2496,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun setWrathSideQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory10Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$151`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2532,12 +2532,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return db.withTransaction(block)
   }
 
-  public override suspend fun setAllWrathQuestsChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory9(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$148`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeHutItemsByType(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategorySixItems(type: Int): Flow<List<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM HutItem WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2546,7 +2546,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setHutItemChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategory6Item(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$143`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2564,12 +2564,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateWrathLocationActivityChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryElevenItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$154`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeWrathLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun getCategoryElevenItems(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -2589,12 +2589,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateTemplarChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryThreeItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$125`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeParisLocationActivities(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun getCategoryFourteenItems(location: Int, type: Int): Flow<List<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -2604,12 +2604,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun setAllFishChecked(checked: Boolean): Unit {
+  public override suspend fun updateCategory5(checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$132`(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setDiscoveryQuestChecked(rowid: Int, checked: Boolean): Unit {
+  public override suspend fun updateCategoryFifteenItem(rowid: Int, checked: Boolean): Unit {
     val callable = `ValhallaDao_Impl$169`(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
@@ -2628,7 +2628,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun getRagnarokLocationActivityProgress(): PercentHelper? {
+  public override suspend fun getCategoryNineteenPercent(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity")
     val signal = CancellationSignal()

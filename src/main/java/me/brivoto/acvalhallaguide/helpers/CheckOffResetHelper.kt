@@ -3,5 +3,5 @@ package me.brivoto.acvalhallaguide.helpers
 data class CheckOffResetHelper @JvmOverloads constructor(
     val name: String,
     var isChecked: Boolean = false,
-    val hasSubList: Boolean
+    val hasSubList: Boolean = false
 )

@@ -1,3 +1,3 @@
 package me.brivoto.acvalhallaguide.helpers
 
-data class DashboardHelper(var listItemPercentHelperArrayList: ArrayList<PercentHelper>, var totalPercentHelper: PercentHelper)
+data class DashboardHelper(var listItemPercentHelperArrayList: MutableList<ListItemPercentHelper>, var totalPercentHelper: PercentHelper)

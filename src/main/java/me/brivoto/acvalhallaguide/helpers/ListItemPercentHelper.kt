@@ -1,3 +1,6 @@
 package me.brivoto.acvalhallaguide.helpers
 
-data class ListItemPercentHelper(val itemName: String, val percent: PercentHelper)
+data class ListItemPercentHelper(val itemName: String, private val progress: PercentHelper?) {
+    // A row whose progress no query gave counts as an empty list.
+    val percent get() = progress ?: PercentHelper()
+}

@@ -2,5 +2,5 @@ package me.brivoto.acvalhallaguide.helpers
 
 data class MainQuestExtraDetailHelper(
         val htmlStringWithoutSpoiler: String,
-        val isSpoilerAvailable: Boolean,
-        val htmlStringWithSpoiler: String)
+        val htmlStringWithSpoiler: String,
+        val isSpoilerAvailable: Boolean)

@@ -46,7 +46,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private val repo: MainRepo
+    val repo: MainRepo
     val selectedIndex: MutableLiveData<Int>
     var category: Int = 0
     var selectedId: Int = 0
@@ -149,7 +149,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                     // These are the same numbers for which getListPercentHelperTotal gives only an
                     // empty PercentHelper.
                     val checked: Boolean = i != 5 && i != 7 && i != 8 && i != 12 && i != 15 && i != 16
-                    checkOffResetHelpers.add(CheckOffResetHelper(strings[i], checked))
+                    // The lists that start checked are those with items of their own, so only they
+                    // open a sub-list.
+                    checkOffResetHelpers.add(CheckOffResetHelper(strings[i], checked, checked))
                 }
             }
             checkOffResetHelpers
@@ -205,7 +207,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return withContext(Dispatchers.Default) { repo.getExtraDetailGearParts(oddityId, crashlytics) }
     }
 
-    suspend fun getListPercentHelperList(): ArrayList<ListItemPercentHelper?>? {
+    suspend fun getListPercentHelperList(): ArrayList<ListItemPercentHelper>? {
         return withContext(Dispatchers.Default) { repo.getListPercentHelperList(storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc, orderEnabled, secretAchievementsEnabled, uplayChallengeEnabled, category) }
     }
 
@@ -242,7 +244,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return withContext(Dispatchers.Default) { repo.getMainQuestsExtraDetails(questId, filterText, category, crashlytics) }
     }
 
-    suspend fun getSubListPercentHelperList(crashlytics: FirebaseCrashlytics): ArrayList<ListItemPercentHelper?>? {
+    suspend fun getSubListPercentHelperList(crashlytics: FirebaseCrashlytics): ArrayList<ListItemPercentHelper>? {
         return withContext(Dispatchers.Default) { repo.getSubListPercentHelperList(wotdDlc, sopDlc, ragnarokDlc, category, selectedId, crashlytics) }
     }
 
@@ -268,18 +270,18 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * All content codes are passed so that only lists of enabled content are reset or checked off.
      */
-    suspend fun resetOrCheckOffIndividualLists(actions: ArrayList<CheckOffResetHelper>?, listType: Int, checkOff: Boolean, crashlytics: FirebaseCrashlytics): Boolean {
+    suspend fun resetOrCheckOffIndividualLists(actions: ArrayList<CheckOffResetHelper>, listType: Int, checkOff: Boolean, crashlytics: FirebaseCrashlytics): Boolean {
         return withContext(Dispatchers.Default) {
             repo.resetOrCheckOffIndividualLists(actions, storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc,
                     uplayChallengeEnabled, secretAchievementsEnabled, listType, checkOff, crashlytics)
         }
     }
 
-    suspend fun restoreData(jsonData: String?, crashlytics: FirebaseCrashlytics): Boolean {
+    suspend fun restoreData(jsonData: String, crashlytics: FirebaseCrashlytics): Boolean {
         return withContext(Dispatchers.IO) { repo.restoreData(jsonData, crashlytics) }
     }
 
-    suspend fun sanitizeString(text: String?): MutablePair? {
+    suspend fun sanitizeString(text: String): MutablePair {
         return withContext(Dispatchers.IO) { repo.sanitizeString(text) }
     }
 

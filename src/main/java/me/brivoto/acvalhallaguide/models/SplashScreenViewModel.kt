@@ -24,7 +24,7 @@ class SplashScreenViewModel(app: Application) : AndroidViewModel(app) {
      * Uses the application context so the database instance does not keep an Activity alive.
      */
     private val valhallaDb = ValhallaRoomDb.getInstance(getApplication<Application>().applicationContext)
-    private val insertRepo = InsertRepo(valhallaDb.valhallaDao)
+    private val insertRepo = InsertRepo(valhallaDb.getValhallaDao())
     // populate DB status: -1 for error, 0 for do nothing, 24 for all good.
     val resultLiveData = MutableLiveData<Int>(0)
 

@@ -24,7 +24,7 @@ class ValhallaDaoTest {
     fun insertedRowsShowInTheObservedListInRowidOrder() = runBlocking {
         dao.insertFish(Fish(2, "Pike", false))
         dao.insertFish(Fish(1, "Salmon", true))
-        assertEquals(listOf(BaseOne(1, "Salmon", true), BaseOne(2, "Pike", false)), dao.observeFish().first())
+        assertEquals(listOf(BaseOne(1, "Salmon", true), BaseOne(2, "Pike", false)), dao.getCategoryFiveItems().first())
     }
 
     @Test
@@ -32,14 +32,14 @@ class ValhallaDaoTest {
         dao.insertHutItem(HutItem(1, "Shield", 3, false))
         dao.insertHutItem(HutItem(2, "Axe", 3, false))
         dao.insertHutItem(HutItem(3, "Bow", 4, false))
-        dao.updateHutItemChecked(1, true)
+        dao.updateCategorySixItem(1, true)
         val progress = dao.getHutItemProgressByType(3)!!
         assertEquals(1, progress.completed)
         assertEquals(2, progress.total)
         assertEquals(50, progress.getPercent())
         // Checking a whole type at once.
-        dao.setHutItemChecked(4, true)
-        assertEquals(2, dao.getHutItemProgress()!!.completed)
+        dao.updateCategory6Item(4, true)
+        assertEquals(2, dao.getCategorySixPercent()!!.completed)
     }
 
     @Test
@@ -96,6 +96,6 @@ class ValhallaDaoTest {
         }
         assertEquals(MainQuest(3, "Prologue", 0, 0, true), dao.getMainQuest(3))
         dao.insertRagnarokQuest(RagnarokQuest(1, "Giant", 0, false))
-        assertEquals(1, dao.getRagnarokQuestProgress()!!.total)
+        assertEquals(1, dao.getCategoryEighteenPercent()!!.total)
     }
 }
