@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     private lateinit var consentInformation: zzj
 
     private var interstitialAd: InterstitialAd? = null
-    private var rateDialogSuppressed = false
+    internal var rateDialogSuppressed = false
     private val adLoading = AtomicBoolean(false)
 
     /**
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         // paused.
         viewModel.prefs.unregisterOnSharedPreferenceChangeListener(this)
         // Undoes the listener registration made in onResume.
-        navController.r.remove(this)
+        navController.removeOnDestinationChangedListener(this)
     }
 
     /**
@@ -288,6 +288,13 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             if (viewModel.adShown) binding.adView.visibility = View.VISIBLE
             else binding.adView.visibility = View.GONE
         }
+    }
+
+    /**
+     * The banner reports its loads to MainActivityAdListener.
+     */
+    fun setupAdListener() {
+        binding.adView.adListener = MainActivityAdListener(this)
     }
 
     fun showRateDialog() {

@@ -18,7 +18,7 @@ import me.brivoto.acvalhallaguide.ui.checklist.ChecklistDetailsFragment
  */
 class BaseOneRecyclerAdapter(val fragment: ChecklistDetailsFragment) :
     RecyclerView.Adapter<BaseOneRecyclerAdapter.ViewHolder>() {
-    var items: List<BaseOne>? = null
+    var items: MutableList<BaseOne>? = null
 
     /**
      * Both branches set every field, because a recycled holder would otherwise keep the previous
@@ -44,7 +44,7 @@ class BaseOneRecyclerAdapter(val fragment: ChecklistDetailsFragment) :
 
     override fun getItemId(position: Int): Long {
         // Falls back to 1 when items is null or the row has no id.
-        return items?.get(position)?.rowid ?: 1
+        return items?.get(position)?.rowid?.toLong() ?: 1
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -47,7 +47,7 @@ class BaseTwoRecyclerAdapter(val fragment: ChecklistDetailsFragment) :
 
     override fun getItemId(position: Int): Long {
         // Falls back to 1 when items is null or the row has no id.
-        return items?.get(position)?.rowid ?: 1
+        return items?.get(position)?.rowid?.toLong() ?: 1
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

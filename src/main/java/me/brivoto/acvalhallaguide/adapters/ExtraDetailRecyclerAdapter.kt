@@ -18,7 +18,7 @@ class ExtraDetailRecyclerAdapter(
     val fragment: ChecklistExtraDetailsWithListFragment
 ) :
     RecyclerView.Adapter<ExtraDetailRecyclerAdapter.ViewHolder>() {
-    var items: List<GearPartWithDetails>? = null
+    var items: MutableList<GearPartWithDetails>? = null
 
     /**
      * Null items, a null entry or a null gearPartList all show as unchecked with enabled text.
@@ -45,7 +45,7 @@ class ExtraDetailRecyclerAdapter(
 
     override fun getItemId(position: Int): Long {
         // Falls back to 1 when items, the entry or gearPartList is null.
-        return items?.get(position)?.gearPartList?.rowid ?: 1
+        return items?.get(position)?.gearPartList?.rowid?.toLong() ?: 1
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -17,7 +17,7 @@ class GuideDashboardRecyclerAdapter(val fragment: GuideDashboardFragment) :
     /**
      * The list starts empty with no capacity, and the fragment fills it.
      */
-    var items = ArrayList<String>(0)
+    var items: List<String> = ArrayList(0)
 
     override fun getItemCount(): Int = items.size
 

@@ -18,7 +18,7 @@ import me.brivoto.acvalhallaguide.helpers.ListProgressInterface
  */
 class ListProgressRecyclerAdapter(lpi: ListProgressInterface, val context: Context) :
     RecyclerView.Adapter<ListProgressRecyclerAdapter.ViewHolder>() {
-    var items: ArrayList<ListItemPercentHelper>? = null
+    var items: MutableList<ListItemPercentHelper>? = null
     val fragment: Fragment = lpi as Fragment
 
     override fun getItemCount(): Int =

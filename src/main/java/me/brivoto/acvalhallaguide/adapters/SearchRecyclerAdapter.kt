@@ -14,7 +14,7 @@ import me.brivoto.acvalhallaguide.ui.search.SearchFragment
  * Shows search results as checklist rows and passes menu clicks and check changes back to the
  * fragment.
  */
-class SearchRecyclerAdapter(private val fragment: SearchFragment) :
+class SearchRecyclerAdapter(internal val fragment: SearchFragment) :
     RecyclerView.Adapter<SearchRecyclerAdapter.ViewHolder>() {
 
     /**

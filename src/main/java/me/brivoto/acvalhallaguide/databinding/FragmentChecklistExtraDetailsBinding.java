@@ -40,6 +40,10 @@ public final class FragmentChecklistExtraDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView detailsText;
 
+  /** The same view as detailsText, under the name the spoiler listener reads. */
+  @NonNull
+  public final TextView extraDetailText;
+
   @NonNull
   public final Button spoilerButton;
 
@@ -58,6 +62,7 @@ public final class FragmentChecklistExtraDetailsBinding implements ViewBinding {
     this.itemImage = itemImage;
     this.imageNotAvailableText = imageNotAvailableText;
     this.detailsText = detailsText;
+    this.extraDetailText = detailsText;
     this.spoilerButton = spoilerButton;
   }
 

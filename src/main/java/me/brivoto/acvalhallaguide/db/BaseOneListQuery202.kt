@@ -9,11 +9,11 @@ import java.util.concurrent.Callable
  * Columns are read by position: 0 is an Int, 1 a nullable string, 2 a flag. Reordering the select
  * list breaks this mapping.
  */
-internal class BaseOneListQuery202(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<List<BaseOne>> {
+internal class BaseOneListQuery202(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<MutableList<BaseOne>> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): List<BaseOne> {
+    override fun call(): MutableList<BaseOne> {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val list: ArrayList<BaseOne> = ArrayList<BaseOne>(cursor.count)

@@ -6,8 +6,8 @@ import java.util.ArrayList
 import java.util.concurrent.Callable
 import me.brivoto.acvalhallaguide.helpers.BaseOne
 
-internal class BaseOneListQuery318(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery): Callable<List<BaseOne>> {
-	override fun call(): List<BaseOne> {
+internal class BaseOneListQuery318(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery): Callable<MutableList<BaseOne>> {
+	override fun call(): MutableList<BaseOne> {
 		val _cursor = DBUtil.query(dao.database, query, false)
 		try {
 			val _result: MutableList<BaseOne> = ArrayList<BaseOne>(_cursor.count)

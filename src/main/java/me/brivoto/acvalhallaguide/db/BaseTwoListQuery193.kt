@@ -9,11 +9,11 @@ import java.util.concurrent.Callable
  * Reads columns by position: 0 is an Int, 1 and 2 are nullable strings, 3 is a flag. The query's
  * select list must keep that order.
  */
-internal class BaseTwoListQuery193(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
+internal class BaseTwoListQuery193(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Callable<MutableList<BaseTwo>> {
     private val __db = dao.db
     private val _query = query1
     @Throws(Exception::class)
-    override fun call(): List<BaseTwo> {
+    override fun call(): MutableList<BaseTwo> {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
             val list: ArrayList<BaseTwo> = ArrayList<BaseTwo>(cursor.count)

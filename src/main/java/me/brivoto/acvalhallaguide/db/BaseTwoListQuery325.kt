@@ -6,9 +6,9 @@ import java.util.ArrayList
 import java.util.concurrent.Callable
 import me.brivoto.acvalhallaguide.helpers.BaseTwo
 
-internal class BaseTwoListQuery325(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery): Callable<List<BaseTwo>>
+internal class BaseTwoListQuery325(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery): Callable<MutableList<BaseTwo>>
 		{
-	override fun call(): List<BaseTwo> {
+	override fun call(): MutableList<BaseTwo> {
 		val _cursor = DBUtil.query(dao.database, query, false)
 		try {
 			val _result: MutableList<BaseTwo> = ArrayList<BaseTwo>(_cursor.count)

@@ -528,8 +528,8 @@ class MainRepo(app: Application) {
         var total = 0
         var checked = 0
         listItemPercentHelpers.forEach {
-            total += it.percent.total
-            checked += it.percent.completed
+            total += it.percentNumber.total
+            checked += it.percentNumber.completed
         }
         // The totals are written only after the loop, so the overall helper reflects every row in
         // the list.

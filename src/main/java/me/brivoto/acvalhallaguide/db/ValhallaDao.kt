@@ -32,10 +32,10 @@ interface ValhallaDao {
     fun observeAchievementProgressByType(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=:type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY name ASC")
-    fun getCategoryFourItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
+    fun getCategoryFourItems(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=:type AND dlc IN (:dlcs) AND isSecret IN (:secrets) ORDER BY isChecked ASC, name ASC")
-    fun observeAchievementsUncheckedFirst(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<List<BaseTwo>>
+    fun observeAchievementsUncheckedFirst(type: Int, dlcs: IntArray, secrets: BooleanArray): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT * FROM Achievement WHERE rowid=:rowid")
     suspend fun getAchievement(rowid: Int): Achievement?
@@ -90,10 +90,10 @@ interface ValhallaDao {
     fun observeDanuTemplarProgress(): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY rowid ASC")
-    fun getCategoryTwelveItems(): Flow<List<BaseOne>>
+    fun getCategoryTwelveItems(): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY isChecked ASC, rowid ASC")
-    fun observeDanuTemplarsUncheckedFirst(): Flow<List<BaseOne>>
+    fun observeDanuTemplarsUncheckedFirst(): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM DanuTemplar WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedDanuTemplarIds(): List<BackupRestoreUpdateHelper>
@@ -129,10 +129,10 @@ interface ValhallaDao {
     fun observeDiscoveryQuestProgress(): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY rowid ASC")
-    fun getCategoryFifteenItems(): Flow<List<BaseOne>>
+    fun getCategoryFifteenItems(): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY isChecked ASC, rowid ASC")
-    fun observeDiscoveryQuestsUncheckedFirst(): Flow<List<BaseOne>>
+    fun observeDiscoveryQuestsUncheckedFirst(): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM DiscoveryQuest WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedDiscoveryQuestIds(): List<BackupRestoreUpdateHelper>
@@ -168,10 +168,10 @@ interface ValhallaDao {
     fun observeDlcQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM DlcQuest WHERE type=:type ORDER BY rowid ASC")
-    fun getCategoryItemsByType(type: Int): Flow<List<BaseOne>>
+    fun getCategoryItemsByType(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM DlcQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeDlcQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
+    fun observeDlcQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM DlcQuest WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedDlcQuestIds(): List<BackupRestoreUpdateHelper>
@@ -204,13 +204,13 @@ interface ValhallaDao {
 
     // --- Fish ---
     @Query("SELECT rowid, name, isChecked FROM Fish ORDER BY rowid ASC")
-    fun getCategoryFiveItems(): Flow<List<BaseOne>>
+    fun getCategoryFiveItems(): Flow<MutableList<BaseOne>>
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Fish")
     fun observeFishProgress(): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM Fish ORDER BY isChecked ASC, rowid ASC")
-    fun observeFishUncheckedFirst(): Flow<List<BaseOne>>
+    fun observeFishUncheckedFirst(): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM Fish WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedFishIds(): List<BackupRestoreUpdateHelper>
@@ -243,13 +243,13 @@ interface ValhallaDao {
 
     // --- Gear ---
     @Query("SELECT rowid, name, isChecked FROM Gear WHERE type=:type AND dlc IN (:dlcs) ORDER BY name ASC")
-    fun getCategoryTwoItems(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
+    fun getCategoryTwoItems(dlcs: IntArray, type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=:type  AND dlc IN (:dlcs)")
     fun observeGearProgressByType(dlcs: IntArray, type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM Gear WHERE type=:type AND dlc IN (:dlcs) ORDER BY isChecked ASC, name ASC")
-    fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<List<BaseOne>>
+    fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM Gear WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedGearIds(): List<BackupRestoreUpdateHelper>
@@ -340,10 +340,10 @@ interface ValhallaDao {
     fun observeHutItemProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM HutItem WHERE type=:type ORDER BY rowid ASC")
-    fun getCategorySixItems(type: Int): Flow<List<BaseOne>>
+    fun getCategorySixItems(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM HutItem WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeHutItemsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
+    fun observeHutItemsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM HutItem WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedHutItemIds(): List<BackupRestoreUpdateHelper>
@@ -382,10 +382,10 @@ interface ValhallaDao {
 
     // --- Location activities ---
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
-    fun getCategoryOneItems(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun getCategoryOneItems(location: Int, type: Int): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun observeLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=:location AND type=:type")
     fun observeLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?>
@@ -442,10 +442,10 @@ interface ValhallaDao {
     fun observeMainQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM MainQuest WHERE type=:type ORDER BY itemOrder ASC")
-    fun getCategoryZeroItems(type: Int): Flow<List<BaseOne>>
+    fun getCategoryZeroItems(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM MainQuest WHERE type=:type ORDER BY isChecked ASC, itemOrder ASC")
-    fun observeMainQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
+    fun observeMainQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM MainQuest WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedMainQuestIds(): List<BackupRestoreUpdateHelper>
@@ -487,10 +487,10 @@ interface ValhallaDao {
 
     // --- Paris location activities ---
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
-    fun getCategoryFourteenItems(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun getCategoryFourteenItems(location: Int, type: Int): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeParisLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun observeParisLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=:location AND type=:type")
     fun observeParisLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?>
@@ -544,10 +544,10 @@ interface ValhallaDao {
     fun observeParisQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM ParisQuest WHERE type=:type ORDER BY rowid ASC")
-    fun getCategoryThirteenItems(type: Int): Flow<List<BaseOne>>
+    fun getCategoryThirteenItems(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM ParisQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeParisQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
+    fun observeParisQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM ParisQuest WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedParisQuestIds(): List<BackupRestoreUpdateHelper>
@@ -586,10 +586,10 @@ interface ValhallaDao {
 
     // --- Ragnarok location activities ---
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
-    fun getCategoryNineteenItems(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun getCategoryNineteenItems(location: Int, type: Int): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeRagnarokLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun observeRagnarokLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=:location AND type=:type")
     fun observeRagnarokLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?>
@@ -643,10 +643,10 @@ interface ValhallaDao {
     fun observeRagnarokQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=:type ORDER BY rowid ASC")
-    fun getCategoryEighteenItems(type: Int): Flow<List<BaseOne>>
+    fun getCategoryEighteenItems(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeRagnarokQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
+    fun observeRagnarokQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM RagnarokQuest WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedRagnarokQuestIds(): List<BackupRestoreUpdateHelper>
@@ -688,10 +688,10 @@ interface ValhallaDao {
 
     // --- Skye activities ---
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=:type ORDER BY rowid ASC")
-    fun getCategorySeventeenItems(type: Int): Flow<List<BaseTwo>>
+    fun getCategorySeventeenItems(type: Int): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeSkyeActivitiesByTypeUncheckedFirst(type: Int): Flow<List<BaseTwo>>
+    fun observeSkyeActivitiesByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=:type")
     fun observeSkyeActivityProgressByType(type: Int): Flow<PercentHelper?>
@@ -736,10 +736,10 @@ interface ValhallaDao {
     fun observeTemplarProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM Templar WHERE type=:type ORDER BY rowid ASC")
-    fun getCategoryThreeItems(type: Int): Flow<List<BaseOne>>
+    fun getCategoryThreeItems(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM Templar WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeTemplarsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
+    fun observeTemplarsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM Templar WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedTemplarIds(): List<BackupRestoreUpdateHelper>
@@ -778,10 +778,10 @@ interface ValhallaDao {
 
     // --- Wrath location activities ---
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=:location AND type=:type ORDER BY rowid ASC")
-    fun getCategoryElevenItems(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun getCategoryElevenItems(location: Int, type: Int): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeWrathLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>>
+    fun observeWrathLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<MutableList<BaseTwo>>
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=:location AND type=:type")
     fun observeWrathLocationActivityProgressByType(location: Int, type: Int): Flow<PercentHelper?>
@@ -835,10 +835,10 @@ interface ValhallaDao {
     fun observeWrathQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM WrathQuest WHERE type=:type ORDER BY rowid ASC")
-    fun getCategoryNineItems(type: Int): Flow<List<BaseOne>>
+    fun getCategoryNineItems(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM WrathQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeWrathQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
+    fun observeWrathQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM WrathQuest WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedWrathQuestIds(): List<BackupRestoreUpdateHelper>
@@ -880,10 +880,10 @@ interface ValhallaDao {
     fun observeWrathSideQuestProgressByType(type: Int): Flow<PercentHelper?>
 
     @Query("SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=:type ORDER BY rowid ASC")
-    fun getCategoryTenItems(type: Int): Flow<List<BaseOne>>
+    fun getCategoryTenItems(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
-    fun observeWrathSideQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
+    fun observeWrathSideQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>>
 
     @Query("SELECT rowid FROM WrathSideQuest WHERE isChecked=1 ORDER BY rowid")
     suspend fun getCheckedWrathSideQuestIds(): List<BackupRestoreUpdateHelper>

@@ -5,8 +5,8 @@ import androidx.room.util.DBUtil
 import me.brivoto.acvalhallaguide.helpers.BaseOne
 import java.util.concurrent.Callable
 
-class ValhallaDaoImplCallable261(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<BaseOne>> {
-    override fun call(): List<BaseOne> {
+class ValhallaDaoImplCallable261(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<MutableList<BaseOne>> {
+    override fun call(): MutableList<BaseOne> {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
             val list = ArrayList<BaseOne>(cursor.count)

@@ -5,8 +5,8 @@ import androidx.room.util.DBUtil
 import me.brivoto.acvalhallaguide.helpers.BaseTwo
 import java.util.concurrent.Callable
 
-class ValhallaDaoImplCallable269(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
-    override fun call(): List<BaseTwo> {
+class ValhallaDaoImplCallable269(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<MutableList<BaseTwo>> {
+    override fun call(): MutableList<BaseTwo> {
         val cursor = DBUtil.query(dao.database, query, false)
         try {
             val list = ArrayList<BaseTwo>(cursor.count)

@@ -318,7 +318,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Live list for one location and one type in rowid order. subtype is returned as secondString,
    * the same column name used for achievement descriptions.
    */
-  public override fun getCategoryOneItems(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun getCategoryOneItems(location: Int, type: Int): Flow<MutableList<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -418,7 +418,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun getCategoryNineItems(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryNineItems(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM WrathQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -702,7 +702,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * All discovery quests in rowid order. This table's queries here take no type.
    */
-  public override fun getCategoryFifteenItems(): Flow<List<BaseOne>> {
+  public override fun getCategoryFifteenItems(): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY rowid ASC")
     val tables = arrayOf("DiscoveryQuest")
@@ -715,7 +715,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun getCategoryNineteenItems(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun getCategoryNineteenItems(location: Int, type: Int): Flow<MutableList<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -773,7 +773,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * All fish in rowid order, with no filter.
    */
-  public override fun getCategoryFiveItems(): Flow<List<BaseOne>> {
+  public override fun getCategoryFiveItems(): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(0, "SELECT rowid, name, isChecked FROM Fish ORDER BY rowid ASC")
     val tables = arrayOf("Fish")
     val callable = `ValhallaDao_Impl$227`(this, query)
@@ -941,7 +941,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Filtered by type only, since SkyeActivity queries here take no location. subtype is returned
    * as secondString.
    */
-  public override fun getCategorySeventeenItems(type: Int): Flow<List<BaseTwo>> {
+  public override fun getCategorySeventeenItems(type: Int): Flow<MutableList<BaseTwo>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -953,7 +953,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Unchecked items come first. rowid breaks ties so the order within each group stays fixed.
    */
-  public override fun observeHutItemsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
+  public override fun observeHutItemsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM HutItem WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -962,7 +962,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override fun observeRagnarokLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun observeRagnarokLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<MutableList<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM RagnarokLocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, location.toLong())
@@ -1045,7 +1045,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Unchecked fish first, then rowid. This is the whole table, with no filter.
    */
-  public override fun observeFishUncheckedFirst(): Flow<List<BaseOne>> {
+  public override fun observeFishUncheckedFirst(): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM Fish ORDER BY isChecked ASC, rowid ASC")
     val tables = arrayOf("Fish")
@@ -1105,7 +1105,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeWrathLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun observeWrathLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<MutableList<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, location.toLong())
@@ -1134,7 +1134,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeSkyeActivitiesByTypeUncheckedFirst(type: Int): Flow<List<BaseTwo>> {
+  public override fun observeSkyeActivitiesByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseTwo>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1164,7 +1164,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeRagnarokQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
+  public override fun observeRagnarokQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1200,7 +1200,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeDiscoveryQuestsUncheckedFirst(): Flow<List<BaseOne>> {
+  public override fun observeDiscoveryQuestsUncheckedFirst(): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY isChecked ASC, rowid ASC")
     val tables = arrayOf("DiscoveryQuest")
@@ -1229,7 +1229,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeWrathSideQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
+  public override fun observeWrathSideQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1361,7 +1361,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun getCategoryEighteenItems(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryEighteenItems(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1392,7 +1392,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun getCategoryItemsByType(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryItemsByType(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM DlcQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1501,7 +1501,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun getCategoryThirteenItems(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryThirteenItems(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM ParisQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1642,7 +1642,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Sorted by itemOrder, not rowid. Rows with equal itemOrder have no defined relative order.
    */
-  public override fun getCategoryZeroItems(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryZeroItems(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM MainQuest WHERE type=? ORDER BY itemOrder ASC")
     query.bindLong(1, type.toLong())
@@ -1662,7 +1662,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun getCategoryThreeItems(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryThreeItems(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM Templar WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1689,7 +1689,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     dlcs: IntArray,
     secrets: BooleanArray,
-  ): Flow<List<BaseTwo>> {
+  ): Flow<MutableList<BaseTwo>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -1782,7 +1782,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Live gear list for one type and a set of dlc values. Note the parameter order: dlcs comes
    * before type, while the SQL binds type first.
    */
-  public override fun getCategoryTwoItems(dlcs: IntArray, type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryTwoItems(dlcs: IntArray, type: Int): Flow<MutableList<BaseOne>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -1853,7 +1853,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeParisQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
+  public override fun observeParisQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM ParisQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -1922,7 +1922,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * All DanuTemplar rows in rowid order. Its queries here take no type.
    */
-  public override fun getCategoryTwelveItems(): Flow<List<BaseOne>> {
+  public override fun getCategoryTwelveItems(): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY rowid ASC")
     val tables = arrayOf("DanuTemplar")
@@ -1958,7 +1958,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeDlcQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
+  public override fun observeDlcQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM DlcQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2007,7 +2007,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeDanuTemplarsUncheckedFirst(): Flow<List<BaseOne>> {
+  public override fun observeDanuTemplarsUncheckedFirst(): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY isChecked ASC, rowid ASC")
     val tables = arrayOf("DanuTemplar")
@@ -2037,7 +2037,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Unchecked first, then itemOrder within each group. A checked quest moves to the end of the
    * list.
    */
-  public override fun observeMainQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
+  public override fun observeMainQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM MainQuest WHERE type=? ORDER BY isChecked ASC, itemOrder ASC")
     query.bindLong(1, type.toLong())
@@ -2046,7 +2046,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override fun getCategoryTenItems(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategoryTenItems(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2140,7 +2140,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override fun observeWrathQuestsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
+  public override fun observeWrathQuestsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM WrathQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2240,7 +2240,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     dlcs: IntArray,
     secrets: BooleanArray,
-  ): Flow<List<BaseTwo>> {
+  ): Flow<MutableList<BaseTwo>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -2308,7 +2308,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeParisLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun observeParisLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<MutableList<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, location.toLong())
@@ -2362,7 +2362,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Unchecked activities (isChecked 0) come before checked ones (1). rowid keeps a fixed order
    * within each group.
    */
-  public override fun observeLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun observeLocationActivitiesUncheckedFirst(location: Int, type: Int): Flow<MutableList<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM LocationActivity WHERE location=? AND type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, location.toLong())
@@ -2380,7 +2380,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Same filter as getCategoryTwoItems, but unchecked gear comes first and each group is sorted by name.
    */
-  public override fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<List<BaseOne>> {
+  public override fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<MutableList<BaseOne>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
     val length = dlcs.size
     StringUtil.a(length, builder)
@@ -2403,7 +2403,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun observeTemplarsByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
+  public override fun observeTemplarsByTypeUncheckedFirst(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM Templar WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2537,7 +2537,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun getCategorySixItems(type: Int): Flow<List<BaseOne>> {
+  public override fun getCategorySixItems(type: Int): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, name, isChecked FROM HutItem WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
@@ -2569,7 +2569,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun getCategoryElevenItems(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun getCategoryElevenItems(location: Int, type: Int): Flow<MutableList<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM WrathLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())
@@ -2594,7 +2594,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override fun getCategoryFourteenItems(location: Int, type: Int): Flow<List<BaseTwo>> {
+  public override fun getCategoryFourteenItems(location: Int, type: Int): Flow<MutableList<BaseTwo>> {
     val query = RoomSQLiteQuery.i(2,
         "SELECT rowid, name, subtype AS secondString, isChecked FROM ParisLocationActivity WHERE location=? AND type=? ORDER BY rowid ASC")
     query.bindLong(1, location.toLong())

@@ -10,8 +10,8 @@ import me.brivoto.acvalhallaguide.helpers.BaseOne
  * Maps each row to a BaseOne. Only the cursor is closed here; the query stays bound, so the same
  * statement is still usable after call returns.
  */
-internal class ValhallaDao_Impl211(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<List<BaseOne>> {
-  public override fun call(): List<BaseOne> {
+internal class ValhallaDao_Impl211(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<MutableList<BaseOne>> {
+  public override fun call(): MutableList<BaseOne> {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // The query must select rowid, name and isChecked in that order, because these are fixed

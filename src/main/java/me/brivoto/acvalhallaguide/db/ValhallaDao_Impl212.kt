@@ -10,8 +10,8 @@ import me.brivoto.acvalhallaguide.helpers.BaseOne
  * Maps each row to a BaseOne. The cursor closes after every call, but the bound query is not
  * released here.
  */
-internal class ValhallaDao_Impl212(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<List<BaseOne>> {
-  public override fun call(): List<BaseOne> {
+internal class ValhallaDao_Impl212(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<MutableList<BaseOne>> {
+  public override fun call(): MutableList<BaseOne> {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // These are fixed positions, so the selected columns must be rowid, name and isChecked in

@@ -11,8 +11,8 @@ import me.brivoto.acvalhallaguide.helpers.BaseTwo
  * returns.
  */
 internal class ValhallaDao_Impl219(val dao: ValhallaDao_Impl,
-  val statement: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
-  override fun call(): List<BaseTwo> {
+  val statement: RoomSQLiteQuery) : Callable<MutableList<BaseTwo>> {
+  override fun call(): MutableList<BaseTwo> {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // These are fixed positions, so the query must select id, name, description and isChecked in

@@ -10,8 +10,8 @@ import me.brivoto.acvalhallaguide.helpers.BaseTwo
  * Maps each row to a BaseTwo. The cursor closes each time, but the bound query is not released
  * here.
  */
-internal class ValhallaDao_Impl220(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
-  public override fun call(): List<BaseTwo> {
+internal class ValhallaDao_Impl220(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<MutableList<BaseTwo>> {
+  public override fun call(): MutableList<BaseTwo> {
     val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
     try {
       // These are fixed positions, so the selected columns must be rowid, name, description and

@@ -2,5 +2,5 @@ package me.brivoto.acvalhallaguide.helpers
 
 data class ListItemPercentHelper(val itemName: String, private val progress: PercentHelper?) {
     // A row whose progress no query gave counts as an empty list.
-    val percent get() = progress ?: PercentHelper()
+    val percentNumber get() = progress ?: PercentHelper()
 }

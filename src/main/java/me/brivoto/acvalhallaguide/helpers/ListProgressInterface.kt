@@ -1,5 +1,5 @@
 package me.brivoto.acvalhallaguide.helpers
 
 interface ListProgressInterface {
-    fun updateProgress(position: Int, text: String)
+    fun updateProgress(position: Int, title: String)
 }

@@ -1,3 +1,5 @@
 package me.brivoto.acvalhallaguide.helpers
 
-interface RecyclerAdapterOneInterface
+interface RecyclerAdapterOneInterface {
+    fun setItemCheckedOne(rowId: Int, isChecked: Boolean)
+}

@@ -1,3 +1,5 @@
 package me.brivoto.acvalhallaguide.helpers
 
-interface RecyclerAdapterTwoInterface
+interface RecyclerAdapterTwoInterface {
+    fun setItemCheckedTwo(rowId: Int, isChecked: Boolean)
+}

@@ -1,3 +1,7 @@
 package me.brivoto.acvalhallaguide.helpers
 
-interface SearchInterface
+interface SearchInterface {
+    fun search()
+
+    fun applySearch(search: BaseSearch)
+}

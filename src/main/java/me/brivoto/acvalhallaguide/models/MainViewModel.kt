@@ -16,6 +16,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.brivoto.acvalhallaguide.db.MainRepo
@@ -73,7 +74,35 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     var secretAchievementsEnabled: Boolean = false
     var uplayChallengeEnabled: Boolean = true
     var sortChecked: Boolean = false
-    private val prefs: SharedPreferences
+    val prefs: SharedPreferences
+
+    // The names the screens read these under.
+    val repository by ::repo
+    val sharedPreferences by ::prefs
+    val entryCount by ::selectedIndex
+    var adapterType by ::category
+    var checklistId by ::selectedId
+    var locationId by ::subFilter
+    var parentChecklistName by ::searchText
+    var placeholderText by ::searchText
+    var checklistName by ::filterText
+    var filterTitle by ::filterText
+    var locationName by ::sortOrder
+    var selectedItemName by ::sortOrder
+    var selectedItemPosition by ::subFilter
+    val contentOne by ::storeMode
+    val contentTwo by ::wotdDlc
+    val contentThree by ::sopDlc
+    val contentFour by ::twitchContent
+    val contentFive by ::discoveryDlc
+    val contentSix by ::ragnarokDlc
+    val achievementsFilter by ::secretAchievementsEnabled
+    val useAlternateQueries by ::sortChecked
+    val checklistsUnlocked by ::orderEnabled
+    val achievementsUnlocked by ::uplayChallengeEnabled
+    val mountsUnlocked by ::beowulfDlc
+    val grimoiresUnlocked by ::berserkerDlc
+    val valkyrieConsumablesUnlocked by ::danuEnabled
 
     // endregion
     // region Initialization
@@ -110,7 +139,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return withContext(Dispatchers.IO) { repo.backupData(crashlytics) }
     }
 
-    suspend fun getAllExtraDetails(position: Int, crashlytics: FirebaseCrashlytics): String? {
+    suspend fun getAllExtraDetails(position: Int, crashlytics: FirebaseCrashlytics): String {
         return withContext(Dispatchers.Default) { repo.getAllExtraDetails(category, position, filterText, sortOrder, crashlytics) }
     }
 
@@ -158,7 +187,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    suspend fun getDashboardPercentHelperList(): DashboardHelper? {
+    suspend fun getDashboardPercentHelperList(): DashboardHelper {
         return withContext(Dispatchers.Default) { repo.getDashboardPercentHelperList(storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc, beowulfDlc, berserkerDlc, orderEnabled, danuEnabled, secretAchievementsEnabled, uplayChallengeEnabled) }
     }
 
@@ -203,6 +232,40 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return flow.distinctUntilChanged().asLiveData()
     }
 
+    /**
+     * The progress of the list that category, selectedId and subFilter pick, updated as its rows
+     * change. Like getItemsLiveData, read it again after those fields change.
+     */
+    @get:JvmName("getItemsProgressLiveData")
+    val itemsLiveData: LiveData<PercentHelper>
+        get() {
+            val dao = repo.dao
+            val flow = when (category) {
+                1 -> dao.observeLocationActivityProgressByType(selectedId, subFilter)
+                2 -> dao.observeGearProgressByType(intArrayOf(0, storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc), selectedId)
+                3 -> dao.observeTemplarProgressByType(selectedId)
+                4 -> dao.observeAchievementProgressByType(selectedId, intArrayOf(0, storeMode, wotdDlc, sopDlc, if (uplayChallengeEnabled) 4 else 0, ragnarokDlc),
+                        booleanArrayOf(secretAchievementsEnabled, false))
+                5 -> dao.observeFishProgress()
+                6 -> dao.observeHutItemProgressByType(selectedId)
+                7 -> dao.observeDlcQuestProgressByType(0)
+                8 -> dao.observeDlcQuestProgressByType(1)
+                9 -> dao.observeWrathQuestProgressByType(selectedId)
+                10 -> dao.observeWrathSideQuestProgressByType(selectedId)
+                11 -> dao.observeWrathLocationActivityProgressByType(selectedId, subFilter)
+                12 -> dao.observeDanuTemplarProgress()
+                13 -> dao.observeParisQuestProgressByType(selectedId)
+                14 -> dao.observeParisLocationActivityProgressByType(selectedId, subFilter)
+                15 -> dao.observeDiscoveryQuestProgress()
+                16 -> dao.observeDlcQuestProgressByType(2)
+                17 -> dao.observeSkyeActivityProgressByType(selectedId)
+                18 -> dao.observeRagnarokQuestProgressByType(selectedId)
+                19 -> dao.observeRagnarokLocationActivityProgressByType(selectedId, subFilter)
+                else -> dao.observeMainQuestProgressByType(selectedId)
+            }
+            return flow.map { it ?: PercentHelper() }.asLiveData()
+        }
+
     suspend fun getExtraDetailGearParts(oddityId: Int, crashlytics: FirebaseCrashlytics): MutableList<GearPartWithDetails>? {
         return withContext(Dispatchers.Default) { repo.getExtraDetailGearParts(oddityId, crashlytics) }
     }
@@ -211,7 +274,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return withContext(Dispatchers.Default) { repo.getListPercentHelperList(storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc, orderEnabled, secretAchievementsEnabled, uplayChallengeEnabled, category) }
     }
 
-    suspend fun getListPercentHelperTotal(): PercentHelper? {
+    suspend fun getListPercentHelperTotal(): PercentHelper {
         return withContext(Dispatchers.Default) {
             val dao = repo.dao
             // Lists of disabled content count as empty
@@ -236,11 +299,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 18 -> if (ragnarokDlc == 8) dao.getCategoryEighteenPercent() else PercentHelper()
                 19 -> if (ragnarokDlc == 8) dao.getCategoryNineteenPercent() else PercentHelper()
                 else -> PercentHelper()
-            }
+            } ?: PercentHelper()
         }
     }
 
-    suspend fun getMainQuestsExtraDetails(questId: Int, crashlytics: FirebaseCrashlytics): MainQuestExtraDetailHelper? {
+    suspend fun getMainQuestsExtraDetails(questId: Int, crashlytics: FirebaseCrashlytics): MainQuestExtraDetailHelper {
         return withContext(Dispatchers.Default) { repo.getMainQuestsExtraDetails(questId, filterText, category, crashlytics) }
     }
 
@@ -248,7 +311,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return withContext(Dispatchers.Default) { repo.getSubListPercentHelperList(wotdDlc, sopDlc, ragnarokDlc, category, selectedId, crashlytics) }
     }
 
-    suspend fun getSubListPercentHelperTotal(): PercentHelper? {
+    suspend fun getSubListPercentHelperTotal(): PercentHelper {
         return withContext(Dispatchers.Default) {
             val dao = repo.dao
             // Only categories 1, 11, 14 and 19 have sub-list totals. These are the same categories
@@ -259,7 +322,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 14 -> if (sopDlc == 3) dao.getCategoryFourteenSubListPercent(selectedId) else PercentHelper()
                 19 -> if (ragnarokDlc == 8) dao.getCategoryNineteenSubListPercent(selectedId) else PercentHelper()
                 else -> PercentHelper()
-            }
+            } ?: PercentHelper()
         }
     }
 

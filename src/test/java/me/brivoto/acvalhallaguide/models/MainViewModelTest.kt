@@ -57,9 +57,9 @@ class MainViewModelTest {
         seed()
         val dashboard = viewModel.getDashboardPercentHelperList()!!
         assertEquals(20, dashboard.listItemPercentHelperArrayList.size)
-        val mainQuests = dashboard.listItemPercentHelperArrayList[0].percent
+        val mainQuests = dashboard.listItemPercentHelperArrayList[0].percentNumber
         assertEquals(33, mainQuests.getPercent())
-        assertEquals(0, dashboard.listItemPercentHelperArrayList[5].percent.getPercent())
+        assertEquals(0, dashboard.listItemPercentHelperArrayList[5].percentNumber.getPercent())
         // Two of the six seeded rows are checked; the lists of turned-off content add nothing.
         assertEquals(6, dashboard.totalPercentHelper.total)
         assertEquals(2, dashboard.totalPercentHelper.completed)
@@ -70,7 +70,7 @@ class MainViewModelTest {
         seed()
         viewModel.category = 0
         val groups = viewModel.getListPercentHelperList()!!
-        assertEquals(listOf(100, 0, 100), groups.map { it.percent.getPercent() })
+        assertEquals(listOf(100, 0, 100), groups.map { it.percentNumber.getPercent() })
         assertEquals(33, viewModel.getListPercentHelperTotal()!!.getPercent())
     }
 
@@ -80,8 +80,8 @@ class MainViewModelTest {
         viewModel.category = 1
         viewModel.selectedId = 2
         val types = viewModel.getSubListPercentHelperList(crashlytics)!!
-        assertEquals(listOf(1, 1), types.take(2).map { it.percent.total })
-        assertEquals(listOf(100, 0), types.take(2).map { it.percent.getPercent() })
+        assertEquals(listOf(1, 1), types.take(2).map { it.percentNumber.total })
+        assertEquals(listOf(100, 0), types.take(2).map { it.percentNumber.getPercent() })
         assertEquals(50, viewModel.getSubListPercentHelperTotal()!!.getPercent())
     }
 

@@ -21,6 +21,7 @@ import me.brivoto.acvalhallaguide.R
 import me.brivoto.acvalhallaguide.adapters.ListProgressRecyclerAdapter
 import me.brivoto.acvalhallaguide.databinding.FragmentChecklistDashboardBinding
 import me.brivoto.acvalhallaguide.helpers.ListProgressInterface
+import me.brivoto.acvalhallaguide.helpers.percent
 import me.brivoto.acvalhallaguide.models.MainViewModel
 
 class ChecklistDashboardFragment : Fragment(), ListProgressInterface {

@@ -27,6 +27,7 @@ import me.brivoto.acvalhallaguide.databinding.FragmentChecklistDetailsBinding
 import me.brivoto.acvalhallaguide.helpers.RecyclerAdapterOneInterface
 import me.brivoto.acvalhallaguide.helpers.RecyclerAdapterTwoInterface
 import me.brivoto.acvalhallaguide.helpers.SharedDiffUtilOne
+import me.brivoto.acvalhallaguide.helpers.percent
 import me.brivoto.acvalhallaguide.models.MainViewModel
 
 class ChecklistDetailsFragment : Fragment(),
@@ -129,7 +130,7 @@ class ChecklistDetailsFragment : Fragment(),
                         // useAlternateQueries chooses between the flow* and get* DAO variants.
                         // Both are collected the same way below. The content array always starts
                         // with 0, followed by the content values.
-                        val list = if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowAchievements(
+                        val list = if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeAchievementsUncheckedFirst(
                             mainViewModel.checklistId,
                             intArrayOf(
                                 0,
@@ -140,7 +141,7 @@ class ChecklistDetailsFragment : Fragment(),
                             ),
                             booleanArrayOf(mainViewModel.achievementsFilter, false)
                         )
-                        else mainViewModel.repository.valhallaDao.getAchievements(
+                        else mainViewModel.repository.valhallaDao.getCategoryFourItems(
                             mainViewModel.checklistId,
                             intArrayOf(
                                 0,
@@ -345,95 +346,95 @@ class ChecklistDetailsFragment : Fragment(),
         val list = getViewModel().run {
             if (useAlternateQueries) {
                 when (adapterType) {
-                    0 -> repository.valhallaDao.flowCollectibles(
+                    0 -> repository.valhallaDao.observeMainQuestsByTypeUncheckedFirst(
                         checklistId
                     )
 
                     // The content array starts with 0, followed by contentOne through contentSix
                     // in order, making seven entries.
-                    2 -> repository.valhallaDao.flowSkillTrees(
+                    2 -> repository.valhallaDao.observeGearUncheckedFirst(
                         intArrayOf(0, contentOne, contentTwo, contentThree, contentFour, contentFive, contentSix),
                         checklistId
                     )
 
-                    3 -> repository.valhallaDao.flowChecklists(
+                    3 -> repository.valhallaDao.observeTemplarsByTypeUncheckedFirst(
                         checklistId
                     )
 
-                    5 -> repository.valhallaDao.flowOutsAndMounts()
-                    6 -> repository.valhallaDao.flowVisionsAndRunes(
+                    5 -> repository.valhallaDao.observeFishUncheckedFirst()
+                    6 -> repository.valhallaDao.observeHutItemsByTypeUncheckedFirst(
                         checklistId
                     )
 
                     // The category argument alone selects the list, so checklistId is not used for
                     // types 7, 8 and 16.
-                    7 -> repository.valhallaDao.flowItemsByCategory(0)
-                    8 -> repository.valhallaDao.flowItemsByCategory(1)
-                    9 -> repository.valhallaDao.flowCosmetics(
+                    7 -> repository.valhallaDao.observeDlcQuestsByTypeUncheckedFirst(0)
+                    8 -> repository.valhallaDao.observeDlcQuestsByTypeUncheckedFirst(1)
+                    9 -> repository.valhallaDao.observeWrathQuestsByTypeUncheckedFirst(
                         checklistId
                     )
 
-                    10 -> repository.valhallaDao.flowEquippables(
+                    10 -> repository.valhallaDao.observeWrathSideQuestsByTypeUncheckedFirst(
                         checklistId
                     )
 
-                    12 -> repository.valhallaDao.flowValkyrieConsumables()
-                    13 -> repository.valhallaDao.flowEventsRewards(
+                    12 -> repository.valhallaDao.observeDanuTemplarsUncheckedFirst()
+                    13 -> repository.valhallaDao.observeParisQuestsByTypeUncheckedFirst(
                         checklistId
                     )
 
-                    15 -> repository.valhallaDao.flowTimeTrails()
-                    16 -> repository.valhallaDao.flowItemsByCategory(2)
-                    18 -> repository.valhallaDao.flowKyraAndHeadless(
+                    15 -> repository.valhallaDao.observeDiscoveryQuestsUncheckedFirst()
+                    16 -> repository.valhallaDao.observeDlcQuestsByTypeUncheckedFirst(2)
+                    18 -> repository.valhallaDao.observeRagnarokQuestsByTypeUncheckedFirst(
                         checklistId
                     )
 
                     // Drop through to default
-                    else -> repository.valhallaDao.flowCollectibles(checklistId)
+                    else -> repository.valhallaDao.observeMainQuestsByTypeUncheckedFirst(checklistId)
                 }
             } else {
                 when (adapterType) {
-                    0 -> repository.valhallaDao.getCollectibles(
+                    0 -> repository.valhallaDao.getCategoryZeroItems(
                         checklistId
                     )
 
-                    2 -> repository.valhallaDao.getSkillTrees(
+                    2 -> repository.valhallaDao.getCategoryTwoItems(
                         intArrayOf(0, contentOne, contentTwo, contentThree, contentFour, contentFive, contentSix),
                         checklistId
                     )
 
-                    3 -> repository.valhallaDao.getChecklists(
+                    3 -> repository.valhallaDao.getCategoryThreeItems(
                         checklistId
                     )
 
-                    5 -> repository.valhallaDao.getOutsAndMounts()
-                    6 -> repository.valhallaDao.getVisionsAndRunes(
+                    5 -> repository.valhallaDao.getCategoryFiveItems()
+                    6 -> repository.valhallaDao.getCategorySixItems(
                         checklistId
                     )
 
-                    7 -> repository.valhallaDao.getItemsByCategory(0)
-                    8 -> repository.valhallaDao.getItemsByCategory(1)
-                    9 -> repository.valhallaDao.getCosmetics(
+                    7 -> repository.valhallaDao.getCategoryItemsByType(0)
+                    8 -> repository.valhallaDao.getCategoryItemsByType(1)
+                    9 -> repository.valhallaDao.getCategoryNineItems(
                         checklistId
                     )
 
-                    10 -> repository.valhallaDao.getEquippables(
+                    10 -> repository.valhallaDao.getCategoryTenItems(
                         checklistId
                     )
 
-                    12 -> repository.valhallaDao.getValkyrieConsumables()
-                    13 -> repository.valhallaDao.getEventsRewards(
+                    12 -> repository.valhallaDao.getCategoryTwelveItems()
+                    13 -> repository.valhallaDao.getCategoryThirteenItems(
                         checklistId
                     )
 
-                    15 -> repository.valhallaDao.getTimeTrials()
-                    16 -> repository.valhallaDao.getItemsByCategory(2)
-                    18 -> repository.valhallaDao.getKyraAndHeadless(
+                    15 -> repository.valhallaDao.getCategoryFifteenItems()
+                    16 -> repository.valhallaDao.getCategoryItemsByType(2)
+                    18 -> repository.valhallaDao.getCategoryEighteenItems(
                         checklistId
                     )
 
                     // Drop through to default
-                    else -> repository.valhallaDao.getCollectibles(checklistId)
+                    else -> repository.valhallaDao.getCategoryZeroItems(checklistId)
                 }
             }
         }
@@ -500,39 +501,39 @@ class ChecklistDetailsFragment : Fragment(),
         lifecycleScope.launch(Dispatchers.Main) {
             val list = when (mainViewModel.adapterType) {
                 11 ->
-                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowValkyrieArmorLocationKey(
+                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeWrathLocationActivitiesUncheckedFirst(
                         mainViewModel.checklistId, mainViewModel.locationId
-                    ) else mainViewModel.repository.valhallaDao.getValkyrieArmorLocationKey(
+                    ) else mainViewModel.repository.valhallaDao.getCategoryElevenItems(
                         mainViewModel.checklistId, mainViewModel.locationId
                     )
 
                 14 ->
-                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowReclamsEventsLocationKey(
+                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeParisLocationActivitiesUncheckedFirst(
                         mainViewModel.checklistId, mainViewModel.locationId
-                    ) else mainViewModel.repository.valhallaDao.getReclamsEventsLocationKey(
+                    ) else mainViewModel.repository.valhallaDao.getCategoryFourteenItems(
                         mainViewModel.checklistId, mainViewModel.locationId
                     )
 
                 // Artifacts are queried by checklistId only, so locationId is ignored for type 17.
                 17 ->
-                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowArtifactLocationKey(
+                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeSkyeActivitiesByTypeUncheckedFirst(
                         mainViewModel.checklistId
-                    ) else mainViewModel.repository.valhallaDao.getArtifactLocationKey(
+                    ) else mainViewModel.repository.valhallaDao.getCategorySeventeenItems(
                         mainViewModel.checklistId
                     )
 
                 19 ->
-                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowReclamsKyraLocationKey(
+                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeRagnarokLocationActivitiesUncheckedFirst(
                         mainViewModel.checklistId, mainViewModel.locationId
-                    ) else mainViewModel.repository.valhallaDao.getReclamsKyraLocationKey(
+                    ) else mainViewModel.repository.valhallaDao.getCategoryNineteenItems(
                         mainViewModel.checklistId, mainViewModel.locationId
                     )
 
                 // Drop through to default
                 else ->
-                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.flowReunionsLocationKey(
+                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeLocationActivitiesUncheckedFirst(
                         mainViewModel.checklistId, mainViewModel.locationId
-                    ) else mainViewModel.repository.valhallaDao.getReunionsLocationKey(
+                    ) else mainViewModel.repository.valhallaDao.getCategoryOneItems(
                         mainViewModel.checklistId, mainViewModel.locationId
                     )
             }

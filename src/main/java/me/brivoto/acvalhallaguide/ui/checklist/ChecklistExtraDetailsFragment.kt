@@ -25,7 +25,7 @@ class ChecklistExtraDetailsFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private var rowId: Int? = null
     private var isChecked: Boolean? = null
     private var extraDetailsText = ""

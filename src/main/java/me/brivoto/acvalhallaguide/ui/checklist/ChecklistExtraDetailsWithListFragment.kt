@@ -136,8 +136,8 @@ class ChecklistExtraDetailsWithListFragment : Fragment(), RecyclerExtraDetailInt
 
     }
 
-    fun updateItemState(gearId: Int, partId: Int, isChecked: Boolean) {
-        viewModel.updateGearParts(gearId, partId, isChecked)
+    fun updateItemState(itemId: Int, setId: Int, isChecked: Boolean) {
+        viewModel.updateGearParts(itemId, setId, isChecked)
     }
 
 }

@@ -22,7 +22,7 @@ import me.brivoto.acvalhallaguide.helpers.GuideInterface
  */
 class GuideDashboardFragment : Fragment(), GuideInterface {
     private var binding: FragmentGuideDashboardBinding? = null
-    private val crashlytics = FirebaseCrashlytics.getInstance()
+    internal val crashlytics = FirebaseCrashlytics.getInstance()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val layoutManager = LinearLayoutManager(context)

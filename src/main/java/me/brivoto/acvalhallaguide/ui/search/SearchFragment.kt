@@ -20,14 +20,15 @@ import me.brivoto.acvalhallaguide.R
 import me.brivoto.acvalhallaguide.adapters.SearchRecyclerAdapter
 import me.brivoto.acvalhallaguide.databinding.FragmentSearchBinding
 import me.brivoto.acvalhallaguide.helpers.BaseSearch
+import app.checklist.listeners.ItemClickListener
 import me.brivoto.acvalhallaguide.helpers.MutablePair
 import me.brivoto.acvalhallaguide.helpers.SearchInterface
 import me.brivoto.acvalhallaguide.models.MainViewModel
 
 class SearchFragment : Fragment(), SearchInterface {
 	
-	private val viewModel: MainViewModel by activityViewModels()
-	private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+	internal val viewModel: MainViewModel by activityViewModels()
+	internal val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 	private var _binding: FragmentSearchBinding? = null
 	/**
 	 * Throws if read before onCreateView has set the binding.
@@ -35,7 +36,7 @@ class SearchFragment : Fragment(), SearchInterface {
 	private val binding get() = _binding!!
 	
 	private lateinit var list: List<BaseSearch>
-	private var searchResult: MutablePair<String, Boolean> = MutablePair(false)
+	private var searchResult: MutablePair = MutablePair(false)
 	private lateinit var recyclerAdapter: SearchRecyclerAdapter
 	
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -100,5 +101,16 @@ class SearchFragment : Fragment(), SearchInterface {
 		// Category is stored on the view model before the row update runs.
 		viewModel.category = search.category
 		viewModel.updateSearchItem(search.rowid, search.category, search.isChecked)
+	}
+
+	// A result's menu button opens it through the search row listener.
+	fun onItemMenuClick(view: View, item: BaseSearch) {
+		binding.recyclerView.findContainingViewHolder(view)?.let { ItemClickListener(recyclerAdapter, 3, it).onClick(view) }
+	}
+
+	// A result's check box stores its new state on the item and applies it.
+	fun onItemChecked(item: BaseSearch, isChecked: Boolean) {
+		item.isChecked = isChecked
+		applySearch(item)
 	}
 }

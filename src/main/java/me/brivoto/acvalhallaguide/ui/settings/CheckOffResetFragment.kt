@@ -17,6 +17,7 @@ import me.brivoto.acvalhallaguide.R
 import me.brivoto.acvalhallaguide.adapters.CheckOffRecyclerAdapter
 import me.brivoto.acvalhallaguide.databinding.FragmentCheckOffResetBinding
 import me.brivoto.acvalhallaguide.helpers.CheckOffInterface
+import me.brivoto.acvalhallaguide.helpers.CheckOffResetHelper
 import me.brivoto.acvalhallaguide.models.MainViewModel
 
 /**
@@ -31,12 +32,12 @@ class CheckOffResetFragment : Fragment(), CheckOffInterface {
      */
     private var binding: FragmentCheckOffResetBinding? = null
 
-    private val crashlytics = FirebaseCrashlytics.getInstance()
+    internal val crashlytics = FirebaseCrashlytics.getInstance()
 
-    private var items: MutableList<CheckOffInterface.CheckOffListItem> = mutableListOf()
+    private var items: List<CheckOffResetHelper> = listOf()
 
     private var subtitle = ""
-    private var checkOff = false
+    internal var checkOff = false
     private var sublist = false
     private var type = -1
 
