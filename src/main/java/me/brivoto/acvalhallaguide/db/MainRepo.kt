@@ -265,6 +265,10 @@ class MainRepo(app: Application) {
         } catch (e3: JSONException) {
             firebaseCrashlytics.recordException(e3)
             return resources.getString(R.string.loading_error)
+        } catch (e4: GeneralSecurityException) {
+            // The data could not be decrypted.
+            firebaseCrashlytics.recordException(e4)
+            return resources.getString(R.string.loading_error)
         }
     }
 
@@ -570,6 +574,9 @@ class MainRepo(app: Application) {
             crashlytics.recordException(e)
             listToReturn.add(GearPartWithDetails(BaseGearPart(0, 0, false), "", ""))
         } catch (e: JSONException) {
+            crashlytics.recordException(e)
+            listToReturn.add(GearPartWithDetails(BaseGearPart(0, 0, false), "", ""))
+        } catch (e: GeneralSecurityException) {
             crashlytics.recordException(e)
             listToReturn.add(GearPartWithDetails(BaseGearPart(0, 0, false), "", ""))
         }
@@ -1009,6 +1016,10 @@ class MainRepo(app: Application) {
             val noDetailsFoundFromStats = resources.getString(R.string.no_details_found_from_stats)
             val noDetailsFoundFromStats2 = resources.getString(R.string.no_details_found_from_stats)
             MainQuestExtraDetailHelper(noDetailsFoundFromStats, noDetailsFoundFromStats2, false)
+        } catch (e: GeneralSecurityException) {
+            crashlytics.recordException(e)
+            val noDetailsFoundFromStats = resources.getString(R.string.no_details_found_from_stats)
+            MainQuestExtraDetailHelper(noDetailsFoundFromStats, noDetailsFoundFromStats, false)
         }
     }
 

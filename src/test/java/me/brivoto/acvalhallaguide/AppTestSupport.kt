@@ -1,0 +1,69 @@
+package me.brivoto.acvalhallaguide
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import me.brivoto.acvalhallaguide.db.TestDatabase
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.security.Permission
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until nothing is left to run now. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Idles the main looper until condition holds, while Room works on its own threads. */
+fun idleUntil(condition: () -> Boolean) {
+    repeat(300) {
+        idle()
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("condition not reached")
+}
+
+/**
+ * The app ends its process on some paths; this runs block and tells whether it tried to. The
+ * attempt throws where it is made, so the code after it does not run, as in the app.
+ */
+fun exitsProcess(block: () -> Unit): Boolean {
+    var exited = false
+    val previous = System.getSecurityManager()
+    @Suppress("DEPRECATION")
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkExit(status: Int) {
+            exited = true
+            throw SecurityException("exit")
+        }
+
+        override fun checkPermission(perm: Permission) {}
+    })
+    try {
+        block()
+    } catch (e: SecurityException) {
+    } finally {
+        @Suppress("DEPRECATION")
+        System.setSecurityManager(previous)
+    }
+    return exited
+}
+
+/** The texts of every shown TextView under this view. */
+fun View.texts(): List<String> = when {
+    visibility != View.VISIBLE -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/**
+ * Each test has its own application, while the database and lifecycle's view-model factory are
+ * process-wide singletons that keep the first one: both are let go after a test.
+ */
+fun releaseSingletons() {
+    TestDatabase.close()
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply {
+        isAccessible = true
+        set(null, null)
+    }
+}
