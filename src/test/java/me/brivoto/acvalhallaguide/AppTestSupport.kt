@@ -2,11 +2,13 @@ package me.brivoto.acvalhallaguide
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.squareup.picasso.PicassoProvider
 import me.brivoto.acvalhallaguide.db.TestDatabase
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.security.Permission
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until nothing is left to run now. */
@@ -66,4 +68,9 @@ fun releaseSingletons() {
         isAccessible = true
         set(null, null)
     }
+}
+
+/** Creates Picasso's provider, as the platform does at start for the provider in the manifest. */
+fun startPicasso() {
+    Robolectric.setupContentProvider(PicassoProvider::class.java, "me.brivoto.acvalhallaguide.com.squareup.picasso")
 }

@@ -57,6 +57,8 @@ class ChecklistExtraDetailsFragment : Fragment() {
         mainViewModel.selectedIndex.value = mainViewModel.selectedIndex.value?.plus(1)
 
         binding.selectButton.setOnClickListener { //set checkbox button
+            // Selecting or deselecting stores the item's new state, then the list shows again.
+            mainViewModel.updateExtraDetails(rowId ?: 1, isChecked != true)
             findNavController().navigate(R.id.nav_item_checklist)
         }
 
