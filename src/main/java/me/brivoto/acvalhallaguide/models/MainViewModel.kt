@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import me.brivoto.acvalhallaguide.db.MainRepo
 import me.brivoto.acvalhallaguide.helpers.BackupHelper
@@ -104,6 +105,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val grimoiresUnlocked by ::berserkerDlc
     val valkyrieConsumablesUnlocked by ::danuEnabled
 
+    // The backup screen calls the companion's getBackupFileName on an instance.
+    suspend fun getBackupFileName() = MainViewModel.getBackupFileName()
+    // The blocking forms of backupData and restoreData that BackupRestoreFragment's stream helpers call.
+    fun writeBackupData() = runBlocking { backupData(FirebaseCrashlytics.getInstance()).str }
+    fun loadBackupData(jsonData: String) = runBlocking { restoreData(jsonData, FirebaseCrashlytics.getInstance()) }
+
     // endregion
     // region Initialization
 
@@ -135,7 +142,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     // endregion
     // region Public Functions
 
-    suspend fun backupData(crashlytics: FirebaseCrashlytics): BackupHelper? {
+    suspend fun backupData(crashlytics: FirebaseCrashlytics): BackupHelper {
         return withContext(Dispatchers.IO) { repo.backupData(crashlytics) }
     }
 

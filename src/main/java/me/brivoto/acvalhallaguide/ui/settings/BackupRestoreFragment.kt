@@ -41,9 +41,9 @@ class BackupRestoreFragment : Fragment() {
      * Only non-null between onCreateView and onDestroyView; showMessage dereferences it with !!,
      * so messages need a live view.
      */
-    private var binding: FragmentBackupRestoreBinding? = null
+    internal var binding: FragmentBackupRestoreBinding? = null
     internal val mainViewModel: MainViewModel by activityViewModels()
-    private lateinit var contentResolver: ContentResolver
+    internal lateinit var contentResolver: ContentResolver
     internal val crashlytics = FirebaseCrashlytics.getInstance()
 
     private lateinit var createBackupLauncher: ActivityResultLauncher<Intent>
@@ -81,7 +81,7 @@ class BackupRestoreFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         lifecycleScope.launch(Dispatchers.Main) {
-            OnViewCreatedAction(this@BackupRestoreFragment).invoke()
+            BindBackupButtonsAction(this@BackupRestoreFragment).invoke(this)
         }
     }
 
@@ -90,6 +90,19 @@ class BackupRestoreFragment : Fragment() {
             CreateBackupFileAction(this@BackupRestoreFragment, createBackupLauncher).invoke()
         }
     }
+
+    // The buttons start the backup and the restore through the storage check and the pickers.
+    internal fun startBackup() = SettingsClickListener(0, this).onClick(binding!!.backupButton)
+
+    internal fun startRestore() = SettingsClickListener(1, this).onClick(binding!!.restoreButton)
+
+    // The names the click listener reads the launchers under.
+    internal val resultLauncherBackup get() = createBackupLauncher
+
+    internal val resultLauncherRestore get() = restoreBackupLauncher
+
+    // The messages are shown through the companion's showMessage.
+    internal fun showMessage(message: String) = showMessage(this, message)
 
     internal fun writeContentToUri(data: Intent?) {
         try {

@@ -22,7 +22,7 @@ internal suspend fun BackupRestoreFragment.handleBackupResult(result: ActivityRe
         // Descriptor and stream are both closed by use, even when an exception escapes.
         contentResolver.openFileDescriptor(data.data!!, "w")?.use {
             FileOutputStream(it.fileDescriptor).use { outStream ->
-                val helper: BackupHelper = mainViewModel.value.backupData(crashlytics)
+                val helper: BackupHelper = mainViewModel.backupData(crashlytics)
                 // Checked before writing, so a failed backup writes no bytes and ends in the
                 // CustomBackupException handler.
                 if (!helper.isSuccessful) {

@@ -47,3 +47,10 @@ class ButtonClickListener(private val first: Any?, private val case: Int, privat
         }
     }
 }
+
+// Case 0 runs the confirm button's own work, which checks off or resets the lists ticked in the
+// adapter; like a tap, it does nothing while the button is disabled.
+@Suppress("UNUSED_PARAMETER")
+internal fun CheckOffResetFragmentOnViewCreated31(fragment: CheckOffResetFragment, adapter: CheckOffRecyclerAdapter) {
+    fragment.view?.findViewById<View>(R.id.confirmButton)?.takeIf { it.isEnabled }?.performClick()
+}

@@ -26,3 +26,6 @@ class ResetAllClickListener(private val fragment: SettingsFragment, private val 
         }
     }
 }
+
+// The reset the dialog's OK button starts.
+internal suspend fun ResetAllDialogCoroutine(fragment: SettingsFragment) = fragment.resetAllFromDialog()

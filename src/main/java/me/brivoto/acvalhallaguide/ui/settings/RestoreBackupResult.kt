@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.charset.StandardCharsets
+import java.security.GeneralSecurityException
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import kotlin.math.max
@@ -64,7 +65,7 @@ suspend fun restoreBackupResult(activityResult: ActivityResult?, fragment: Backu
             }
 
             val succeed =
-                fragment.mainViewModel.value.restoreData(base64Audio, fragment.crashlytics)
+                fragment.mainViewModel.restoreData(base64Audio, fragment.crashlytics)
 
             if (succeed) {
                 withContext(Dispatchers.Main) {
@@ -115,6 +116,11 @@ suspend fun restoreBackupResult(activityResult: ActivityResult?, fragment: Backu
     } catch (e: BadPaddingException) {
         withContext(Dispatchers.Main) {
             onBadPadding(fragment, e)
+        }
+    } catch (e: GeneralSecurityException) {
+        // Other cipher failures, such as a missing key, end as a failed restore.
+        withContext(Dispatchers.Main) {
+            onRestoreFailed(fragment)
         }
     }
 }

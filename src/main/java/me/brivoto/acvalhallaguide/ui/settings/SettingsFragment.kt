@@ -49,8 +49,8 @@ class SettingsFragment : PreferenceFragmentCompat(),
      * and 4 the reset all dialog. The show methods set it, and onCreatePreferences reads it to
      * reopen the same dialog.
      */
-    private var dialogState = 0
-    private val crashlytics = FirebaseCrashlytics.getInstance()
+    internal var dialogState = 0
+    internal val crashlytics = FirebaseCrashlytics.getInstance()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
