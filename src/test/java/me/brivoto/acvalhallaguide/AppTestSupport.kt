@@ -7,6 +7,7 @@ import me.brivoto.acvalhallaguide.db.TestDatabase
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.security.Permission
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -63,7 +64,7 @@ fun View.texts(): List<String> = when {
  * process-wide singletons that keep the first one: both are let go after a test.
  */
 fun releaseSingletons() {
-    TestDatabase.close()
+    TestDatabase.forget()
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply {
         isAccessible = true
         set(null, null)
@@ -74,3 +75,24 @@ fun releaseSingletons() {
 fun startPicasso() {
     Robolectric.setupContentProvider(PicassoProvider::class.java, "me.brivoto.acvalhallaguide.com.squareup.picasso")
 }
+
+/** The list on the screen the navigation shows. */
+fun MainActivity.list(): RecyclerView =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        .requireView().let { root ->
+            listOf(R.id.checklistList, R.id.item_list, R.id.recyclerView, R.id.list, R.id.guideList).firstNotNullOf { root.findViewById<RecyclerView>(it) }
+        }
+
+/** Waits for the shown list to hold rows, lays them out and taps the view of row position. */
+fun MainActivity.tapRow(position: Int, viewId: Int) {
+    idleUntil { (list().adapter?.itemCount ?: 0) > position }
+    val list = list()
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1000, 4000)
+    val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+    (if (viewId == 0) row else row.findViewById<View>(viewId)).performClick()
+    idle()
+}
+
+/** The texts the activity shows. */
+fun MainActivity.screenTexts() = window.decorView.texts()

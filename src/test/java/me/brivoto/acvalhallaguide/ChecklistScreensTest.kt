@@ -2,7 +2,6 @@ package me.brivoto.acvalhallaguide
 
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import me.brivoto.acvalhallaguide.db.Gear
 import me.brivoto.acvalhallaguide.db.GearPart
@@ -40,25 +39,6 @@ class ChecklistScreensTest {
         }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
-
-    private fun MainActivity.list(): RecyclerView =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-            .requireView().let { root ->
-                listOf(R.id.checklistList, R.id.item_list, R.id.recyclerView, R.id.list).firstNotNullOf { root.findViewById<RecyclerView>(it) }
-            }
-
-    /** Waits for the shown list to hold rows, lays them out and taps the view of row position. */
-    private fun MainActivity.tapRow(position: Int, viewId: Int) {
-        idleUntil { (list().adapter?.itemCount ?: 0) > position }
-        val list = list()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        (if (viewId == 0) row else row.findViewById<View>(viewId)).performClick()
-        idle()
-    }
-
-    private fun MainActivity.screenTexts() = window.decorView.texts()
 
     @Test
     fun theDashboardShowsEachCategorysShare() {

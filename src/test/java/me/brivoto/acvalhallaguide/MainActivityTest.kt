@@ -34,7 +34,7 @@ class MainActivityTest {
     fun theTabsOpenTheirScreens() {
         val activity = start()
         assertEquals(R.id.checklistDashboardFragment, activity.navController.currentDestination!!.id)
-        for (tab in listOf(R.id.guideDashboardFragment, R.id.searchFragment, R.id.checklistDashboardFragment)) {
+        for (tab in listOf(R.id.guideDashboardFragment, R.id.searchFragment, R.id.settingsFragment, R.id.checklistDashboardFragment)) {
             activity.binding.bottomNavigation.selectedItemId = tab
             idle()
             assertEquals(tab, activity.navController.currentDestination!!.id)

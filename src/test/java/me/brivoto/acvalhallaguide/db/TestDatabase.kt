@@ -1,11 +1,13 @@
 package me.brivoto.acvalhallaguide.db
 
-/** Closes the app's database singleton, so that the next test opens a fresh file. */
+/**
+ * Lets go of the app's database singleton, so that the next test opens a fresh file. The old one is
+ * not closed: Room may still be running a query of the ended test on its own threads.
+ */
 object TestDatabase {
-    fun close() {
+    fun forget() {
         val field = ValhallaRoomDb::class.java.getDeclaredField("instance")
         field.isAccessible = true
-        (field.get(null) as ValhallaRoomDb?)?.close()
         field.set(null, null)
     }
 }

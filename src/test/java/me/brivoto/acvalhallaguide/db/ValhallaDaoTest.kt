@@ -18,7 +18,7 @@ class ValhallaDaoTest {
     private val dao by lazy { ValhallaRoomDb.getInstance(context).getValhallaDao() }
 
     @After
-    fun closeDatabase() = TestDatabase.close()
+    fun forgetDatabase() = TestDatabase.forget()
 
     @Test
     fun insertedRowsShowInTheObservedListInRowidOrder() = runBlocking {

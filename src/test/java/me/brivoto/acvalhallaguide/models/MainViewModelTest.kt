@@ -30,7 +30,7 @@ class MainViewModelTest {
     private val crashlytics = FirebaseCrashlytics.getInstance()
 
     @After
-    fun closeDatabase() = TestDatabase.close()
+    fun forgetDatabase() = TestDatabase.forget()
 
     private fun seed() = runBlocking {
         dao.insertMainQuest(MainQuest(1, "Arrival", 0, 0, true))

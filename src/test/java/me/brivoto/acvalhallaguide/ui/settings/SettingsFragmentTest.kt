@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
@@ -24,10 +23,9 @@ import kotlinx.coroutines.runBlocking
 import me.brivoto.acvalhallaguide.MainActivity
 import me.brivoto.acvalhallaguide.R
 import me.brivoto.acvalhallaguide.db.MainQuest
-import me.brivoto.acvalhallaguide.db.TestDatabase
+import me.brivoto.acvalhallaguide.releaseSingletons
 import me.brivoto.acvalhallaguide.db.ValhallaRoomDb
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -50,19 +48,12 @@ class SettingsFragmentTest {
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
     private val activity get() = controller.get()
 
-    /** The ViewModel factory keeps the first test's Application in a static field: each test starts without it. */
-    @Before
-    fun forgetEarlierApplication() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
-        isAccessible = true
-        set(null, null)
-    }
-
     @After
     fun tearDown() {
         BillingClient.setOwnedPurchasesForTest()
         zzj.privacyOptionsRequired = false
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        TestDatabase.close()
+        releaseSingletons()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
