@@ -6,7 +6,6 @@ import androidx.work.impl.a_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
-import java.io.IOException
 import java.io.InputStream
 import java.security.GeneralSecurityException
 import kotlin.text.Regex
