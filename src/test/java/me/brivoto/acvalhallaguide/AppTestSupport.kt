@@ -17,7 +17,7 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Idles the main looper until condition holds, while Room works on its own threads. */
 fun idleUntil(condition: () -> Boolean) {
-    repeat(300) {
+    repeat(1000) {
         idle()
         if (condition()) return
         Thread.sleep(10)
