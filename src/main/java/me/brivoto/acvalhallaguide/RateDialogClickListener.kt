@@ -16,12 +16,12 @@ class RateDialogClickListener(@Suppress("PrivatePropertyName") private val activ
         when (action) {
             0 -> { // rateBtn
                 val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse("market://details?id=${activity.application.packageName}")
                 // When no activity resolves, nothing happens and no preference changes.
                 if (intent.resolveActivity(activity.packageManager) != null) {
                     try {
-                        // The market: scheme is tried first. If no store app handles it, the web
-                        // store URL is tried next.
-                        intent.data = Uri.parse("market://details?id=${activity.application.packageName}")
+                        // The market: scheme is tried first. If starting it fails all the same, the
+                        // web store URL is tried next.
                         activity.startActivity(intent)
                         // Suppression is persisted only after startActivity returns without
                         // throwing.

@@ -1,6 +1,8 @@
 package me.brivoto.acvalhallaguide
 
 import android.os.Looper
+import androidx.arch.core.executor.ArchTaskExecutor
+import java.util.concurrent.CountDownLatch
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.picasso.PicassoProvider
 import me.brivoto.acvalhallaguide.db.TestDatabase
@@ -83,15 +85,42 @@ fun MainActivity.list(): RecyclerView =
             listOf(R.id.checklistList, R.id.item_list, R.id.recyclerView, R.id.list, R.id.guideList).firstNotNullOf { root.findViewById<RecyclerView>(it) }
         }
 
-/** Waits for the shown list to hold rows, lays them out and taps the view of row position. */
-fun MainActivity.tapRow(position: Int, viewId: Int) {
+/** Waits for the shown list to hold rows, lays them out and gives the row at position. */
+fun MainActivity.row(position: Int): View {
     idleUntil { (list().adapter?.itemCount ?: 0) > position }
     val list = list()
     list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 1000, 4000)
-    val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Taps the view of the row at position, or the row itself for viewId 0. */
+fun MainActivity.tapRow(position: Int, viewId: Int) {
+    val row = row(position)
     (if (viewId == 0) row else row.findViewById<View>(viewId)).performClick()
     idle()
+}
+
+/** The text of the view viewId in the row at position. */
+fun MainActivity.rowText(position: Int, viewId: Int) = row(position).findViewById<TextView>(viewId).text.toString()
+
+/** Keeps Room's query threads busy, so the app's queries wait until the latch is counted down. */
+fun holdRoomQueries() = CountDownLatch(1).also { gate ->
+    repeat(4) { ArchTaskExecutor.getIOThreadExecutor().execute { gate.await() } }
+}
+
+/** Runs block and throws what the main thread's coroutines threw meanwhile, as the app would crash. */
+fun withoutCrashes(block: () -> Unit) {
+    val thread = Thread.currentThread()
+    val previous = thread.uncaughtExceptionHandler
+    val crashes = mutableListOf<Throwable>()
+    thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+    try {
+        block()
+    } finally {
+        thread.uncaughtExceptionHandler = previous
+    }
+    crashes.firstOrNull()?.let { throw it }
 }
 
 /** The texts the activity shows. */

@@ -1,13 +1,18 @@
 package me.brivoto.acvalhallaguide
 
 import android.view.View
+import android.widget.CheckBox
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import me.brivoto.acvalhallaguide.db.Gear
 import me.brivoto.acvalhallaguide.db.GearPart
 import me.brivoto.acvalhallaguide.db.LocationActivity
 import me.brivoto.acvalhallaguide.db.MainQuest
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.job
 import me.brivoto.acvalhallaguide.adapters.ExtraDetailRecyclerAdapter
+import me.brivoto.acvalhallaguide.adapters.ListProgressRecyclerAdapter
+import me.brivoto.acvalhallaguide.db.Achievement
 import me.brivoto.acvalhallaguide.db.ValhallaRoomDb
 import me.brivoto.acvalhallaguide.helpers.GearPartWithDetails
 import org.junit.After
@@ -45,6 +50,43 @@ class ChecklistScreensTest {
         val activity = start()
         idleUntil { activity.screenTexts().contains(app.getString(R.string.summary_text, 33)) }
         assertEquals(20, activity.list().adapter!!.itemCount)
+        val first = (activity.list().adapter as ListProgressRecyclerAdapter).items!![0]
+        assertEquals(first.itemName, activity.rowText(0, R.id.title_text))
+        assertEquals(app.getString(R.string.list_item_percent_string, first.percentNumber.getPercent()), activity.rowText(0, R.id.count_text))
+    }
+
+    @Test
+    fun leavingTheDashboardBeforeItsListLoads() = withoutCrashes {
+        val gate = holdRoomQueries()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dashboard = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        activity.binding.bottomNavigation.selectedItemId = R.id.settingsFragment
+        idle()
+        gate.countDown()
+        // The load has ended once no coroutine of the dashboard is left to resume.
+        idleUntil { dashboard.lifecycleScope.coroutineContext.job.children.none() }
+    }
+
+    @Test
+    fun aListShowsItsRowsAnewWhenTheyChangeUnderIt() {
+        runBlocking {
+            dao.insertAchievement(Achievement(1, "Axe", "Throw it", 1, 0, false, false))
+            dao.insertAchievement(Achievement(2, "Bow", "Draw it", 1, 0, false, false))
+        }
+        val activity = start()
+        // One-line rows: the main quests of a group.
+        activity.tapRow(0, 0)
+        activity.tapRow(1, 0)
+        idleUntil { activity.rowText(1, R.id.label_text) == "Voyage" }
+        runBlocking { dao.updateCategoryZeroItem(3, true) }
+        idleUntil { activity.row(1).findViewById<CheckBox>(R.id.checkbox).isChecked }
+        // Two-line rows: the achievements of a type.
+        activity.viewModel.category = 4
+        activity.viewModel.checklistId = 1
+        activity.navController.navigate(R.id.checklistDetailsFragment)
+        idleUntil { activity.rowText(1, R.id.detail_text) == "Bow" }
+        runBlocking { dao.updateCategoryFourItem(2, true) }
+        idleUntil { activity.row(1).findViewById<CheckBox>(R.id.checkbox).isChecked }
     }
 
     @Test

@@ -83,7 +83,7 @@ class MainActivityTest {
         prefs.edit().putLong("millis_first_time_launch", System.currentTimeMillis() - 2 * 86_400_000L).commit()
         val store = ComponentName("store", "Store")
         shadowOf(app.packageManager).addActivityIfNotPresent(store)
-        shadowOf(app.packageManager).addIntentFilterForActivity(store, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app.packageManager).addIntentFilterForActivity(store, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("market") })
         val activity = start()
         activity.showRateDialog()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -1,6 +1,5 @@
 package me.brivoto.acvalhallaguide.adapters
 
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -59,15 +58,9 @@ class BaseTwoRecyclerAdapter(val fragment: ChecklistDetailsFragment) :
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // An empty payload list means a full rebind. Otherwise the first payload must be a Bundle.
-        // Only one with "oldPos" causes a move.
-        if (payloads.isEmpty()) {
-            bindRow(holder, position)
-        } else (payloads[0] as Bundle).run {
-            // a payload carrying the previous position marks a moved row
-            if (this.containsKey("oldPos"))
-                notifyItemMoved(this.getInt("oldPos"), position)
-        }
+        // Every update rebinds the whole row: the diff has dispatched any move already, and the
+        // list refuses a new one while it binds.
+        bindRow(holder, position)
     }
 
     override fun onCreateViewHolder(

@@ -1,6 +1,5 @@
 package me.brivoto.acvalhallaguide.adapters
 
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -53,17 +52,11 @@ class ExtraDetailRecyclerAdapter(
     }
 
     /**
-     * An empty payload list means a full rebind. Otherwise the first payload must be a Bundle.
-     * Only one with "oldPos" causes a move.
+     * Every update rebinds the whole row: the diff has dispatched any move already, and the list
+     * refuses a new one while it binds.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
-        if (payloads.isEmpty()) {
-            bindRow(holder, position)
-        } else (payloads[0] as Bundle).run {
-            // a payload carrying the previous position marks a moved row
-            if (this.containsKey("oldPos"))
-                notifyItemMoved(this.getInt("oldPos"), position)
-        }
+        bindRow(holder, position)
     }
 
     override fun onCreateViewHolder(

@@ -31,10 +31,10 @@ class ListProgressRecyclerAdapter(lpi: ListProgressInterface, val context: Conte
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (items != null) {
             val itemBinding = holder.binding
-            itemBinding.percentText.text = items!![position].itemName
+            itemBinding.titleText.text = items!![position].itemName
             // The format comes from context, not the parent view's context. The same getPercent
             // value is also written to the progress bar below, so text and bar always agree.
-            itemBinding.titleText.text = String.format(
+            itemBinding.percentText.text = String.format(
                 context.resources.getString(R.string.list_item_percent_string),
                 items!![position].percentNumber.getPercent()
             )

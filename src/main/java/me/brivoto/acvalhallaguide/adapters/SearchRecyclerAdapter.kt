@@ -1,6 +1,5 @@
 package me.brivoto.acvalhallaguide.adapters
 
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -58,17 +57,8 @@ class SearchRecyclerAdapter(internal val fragment: SearchFragment) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
-        // A non-empty payload skips the full rebind. Only the first payload is read, and it must
-        // be a Bundle or the cast throws.
-        if (payloads.isEmpty()) {
-            bindItem(holder, position)
-        } else {
-            val bundle = payloads[0] as Bundle
-            // Without "oldPos" the row is left as it was.
-            if (bundle.containsKey("oldPos")) {
-                notifyItemMoved(bundle.getInt("oldPos"), position)
-            }
-        }
+        // Every update rebinds the whole row, as the list refuses a move while it binds.
+        bindItem(holder, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -73,7 +73,7 @@ class ChecklistDashboardFragment : Fragment(), ListProgressInterface {
         val adapter = ListProgressRecyclerAdapter(this, requireContext())
         binding!!.checklistList.adapter = adapter
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val dashboardPercentHelperList = viewModel.getDashboardPercentHelperList()
             adapter.items = dashboardPercentHelperList.listItemPercentHelperArrayList
             adapter.notifyDataSetChanged()

@@ -78,7 +78,7 @@ class ChecklistSublistFragment : Fragment(), ListProgressInterface {
         binding!!.itemList.adapter = adapter
 
         // Runs on the main thread, so the adapter and views are updated on the UI thread.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val data = getMainViewModel().getSubListPercentHelperList(crashlytics)
             val percentHelper = getMainViewModel().getSubListPercentHelperTotal()
             adapter.items = data

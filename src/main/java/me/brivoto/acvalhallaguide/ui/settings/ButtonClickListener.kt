@@ -32,11 +32,11 @@ class ButtonClickListener(private val first: Any?, private val case: Int, privat
                 val context = (first as View).context
                 val fragment = second as AboutFragment
                 val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(fragment.resources.getString(R.string.licenseLinkText))
                 // The suppression covers the deprecated resolveActivity call.
                 @Suppress("DEPRECATION")
                 if (intent.resolveActivity(context.packageManager) != null) {
                     try {
-                        intent.data = Uri.parse(fragment.resources.getString(R.string.licenseLinkText))
                         fragment.startActivity(intent)
                     } catch (e1: ActivityNotFoundException) {
                         fragment.crashlytics.log("problem parsing legal btn")

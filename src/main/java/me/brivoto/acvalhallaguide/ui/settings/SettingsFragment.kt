@@ -98,6 +98,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
 
         // reopen the dialog that was showing before recreation
         savedInstanceState?.let {
+            dialogState = it.getInt("dialogState")
             // These cases must stay in step with the values the show methods store in dialogState.
             when (dialogState) {
                 1 -> {
@@ -116,6 +117,11 @@ class SettingsFragment : PreferenceFragmentCompat(),
                 4 -> showResetAllDialog()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("dialogState", dialogState)
     }
 
     // returning false rejects the change
@@ -253,14 +259,14 @@ class SettingsFragment : PreferenceFragmentCompat(),
 
             // open play store
             preference == ratePref -> {
-                // The market scheme is tried first. If no activity handles it, the web store URL
-                // is used. If both fail, the error is logged and a toast is shown.
+                // The market scheme is tried first. If starting it fails all the same, the web store
+                // URL is used. If both fail, the error is logged and a toast is shown.
                 val intent = Intent(Intent.ACTION_VIEW)
+                // The URL ends in "details?id=" followed by the application's package
+                // name. If activity is null, the string "null" is inserted instead.
+                intent.data = Uri.parse("market://details?id=${activity?.application?.packageName}")
                 if (intent.resolveActivity(requireContext().packageManager) != null) {
                     try {
-                        // The URL ends in "details?id=" followed by the application's package
-                        // name. If activity is null, the string "null" is inserted instead.
-                        intent.data = Uri.parse("market://details?id=${activity?.application?.packageName}")
                         startActivity(intent)
                     } catch (e1: ActivityNotFoundException) {
                         try {
@@ -281,13 +287,13 @@ class SettingsFragment : PreferenceFragmentCompat(),
             // open more apps page
             preference == moreAppsPref -> {
                 val intent = Intent(Intent.ACTION_VIEW)
+                // The first link is tried, and more_apps_link2 is the fallback when starting
+                // it fails.
+                intent.data = Uri.parse(resources.getString(R.string.more_apps_link))
                 // The suppression covers the deprecated resolveActivity call.
                 @Suppress("DEPRECATION")
                 if (intent.resolveActivity(requireContext().packageManager) != null) {
                     try {
-                        // The first link is tried, and more_apps_link2 is the fallback when no
-                        // activity handles it.
-                        intent.data = Uri.parse(resources.getString(R.string.more_apps_link))
                         startActivity(intent)
                     } catch (e1: ActivityNotFoundException) {
                         try {
@@ -306,12 +312,12 @@ class SettingsFragment : PreferenceFragmentCompat(),
             // open email
             preference == feedbackPref -> {
                 val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(resources.getString(R.string.feedback_link))
                 @Suppress("DEPRECATION")
                 if (intent.resolveActivity(requireContext().packageManager) != null) {
                     try {
                         // There is no second link here. One failure logs and then shows the email
                         // error toast.
-                        intent.data = Uri.parse(resources.getString(R.string.feedback_link))
                         startActivity(intent)
                     } catch (e1: ActivityNotFoundException) {
                         crashlytics.log("mailto error settings")

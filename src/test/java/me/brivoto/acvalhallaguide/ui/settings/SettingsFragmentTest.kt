@@ -2,8 +2,8 @@ package me.brivoto.acvalhallaguide.ui.settings
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -269,10 +269,14 @@ class SettingsFragmentTest {
         assertTrue(screen() is FaqFragment)
     }
 
-    /** A browser and a mail app are there to take the links. */
+    /** A store, a browser and a mail app are there to take the links. */
     private fun viewerInstalled() {
-        val viewer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "viewer"; name = "Viewer" } }
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW), viewer)
+        val viewer = ComponentName("viewer", "Viewer")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            listOf("market", "https", "mailto").forEach { addDataScheme(it) }
+        })
     }
 
     private fun openedLink() = shadowOf(activity).nextStartedActivity.data.toString()
