@@ -1,9 +1,11 @@
 package me.brivoto.acvalhallaguide.db
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Entity
 class GearPart {
+    @PrimaryKey
     var rowId = 0
     var setId = 0
 

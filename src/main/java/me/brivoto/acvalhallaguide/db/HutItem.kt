@@ -1,12 +1,14 @@
 package me.brivoto.acvalhallaguide.db
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Room entity. Only isChecked is read-only.
  */
 @Entity
 data class HutItem (
+    @PrimaryKey
     var rowid: Int,
     var name: String,
     var type: Int,

@@ -1,12 +1,14 @@
 package me.brivoto.acvalhallaguide.db
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Room entity. subtype is free text, and only isChecked is read-only.
  */
 @Entity
 data class LocationActivity (
+    @PrimaryKey
     var rowid: Int,
     var name: String,
     var location: Int,

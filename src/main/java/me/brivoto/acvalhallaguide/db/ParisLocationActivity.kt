@@ -1,12 +1,14 @@
 package me.brivoto.acvalhallaguide.db
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Room entity with the same fields as LocationActivity.
  */
 @Entity
 data class ParisLocationActivity (
+    @PrimaryKey
     var rowid: Int,
     var name: String,
     var location: Int,

@@ -10,7 +10,7 @@ internal class ParisQuestInsertionAdapter(
     public override fun createQuery(): String {
         // INSERT OR IGNORE skips a row that would conflict, so inserting again leaves an existing
         // row and its isChecked value unchanged.
-        return "INSERT OR IGNORE INTO `ParisQuest` (`rowid`,`name`,`type`,`isChecked`) VALUES (?,?,?,?)"
+        return "INSERT OR IGNORE INTO `ParisQuest` (`rowid`,`name`,`type`,`isChecked`) VALUES (nullif(?, 0),?,?,?)"
     }
 
     public override fun bind(statement: SupportSQLiteStatement, entity: ParisQuest) {

@@ -12,7 +12,7 @@ class RagnarokLocationActivityInsertionAdapter(
      * the same rowid changes nothing.
      */
     public override fun createQuery(): String =
-        "INSERT OR IGNORE INTO `RagnarokLocationActivity` (`rowid`,`name`,`location`,`type`,`subtype`,`isChecked`) VALUES (?,?,?,?,?,?)"
+        "INSERT OR IGNORE INTO `RagnarokLocationActivity` (`rowid`,`name`,`location`,`type`,`subtype`,`isChecked`) VALUES (nullif(?, 0),?,?,?,?,?)"
 
     public override fun bind(statement: SupportSQLiteStatement, `value`: RagnarokLocationActivity) {
         statement.bindLong(1, value.rowid.toLong())

@@ -12,7 +12,7 @@ class RagnarokQuestInsertionAdapter(
      * the stored row unchanged.
      */
     public override fun createQuery(): String =
-        "INSERT OR IGNORE INTO `RagnarokQuest` (`rowid`,`name`,`type`,`isChecked`) VALUES (?,?,?,?)"
+        "INSERT OR IGNORE INTO `RagnarokQuest` (`rowid`,`name`,`type`,`isChecked`) VALUES (nullif(?, 0),?,?,?)"
 
     public override fun bind(statement: SupportSQLiteStatement, `value`: RagnarokQuest) {
         // Bind positions 1 to 4 follow the column list in createQuery.

@@ -11,7 +11,7 @@ class SkyeActivityInsertAdapter(
      * The placeholder order must match the bind indices below. A row that conflicts with an
      * existing one is skipped silently.
      */
-    public override fun createQuery(): String = "INSERT OR IGNORE INTO `SkyeActivity` (`rowid`,`name`,`type`,`subtype`,`isChecked`) VALUES (?,?,?,?,?)"
+    public override fun createQuery(): String = "INSERT OR IGNORE INTO `SkyeActivity` (`rowid`,`name`,`type`,`subtype`,`isChecked`) VALUES (nullif(?, 0),?,?,?,?)"
 
     public override fun bind(statement: SupportSQLiteStatement, entity: SkyeActivity) {
         statement.bindLong(1, entity.rowid.toLong())

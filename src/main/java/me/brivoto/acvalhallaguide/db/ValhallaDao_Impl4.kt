@@ -10,7 +10,7 @@ internal class ValhallaDao_Impl4(
     public override fun createQuery(): String {
         // Bind indexes 1 to 4 follow this column order, and a row that breaks a constraint, such
         // as a duplicate key, is skipped rather than replaced.
-        return "INSERT OR IGNORE INTO `Templar` (`rowid`,`name`,`type`,`isChecked`) VALUES (?,?,?,?)"
+        return "INSERT OR IGNORE INTO `Templar` (`rowid`,`name`,`type`,`isChecked`) VALUES (nullif(?, 0),?,?,?)"
     }
 
     public override fun bind(stmt: SupportSQLiteStatement, value: Templar) {

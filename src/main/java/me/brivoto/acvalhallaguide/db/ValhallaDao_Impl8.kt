@@ -15,7 +15,6 @@ class ValhallaDao_Impl8(
   protected override fun bind(statement: SupportSQLiteStatement, entity: GearPart) {
     statement.bindLong(1, entity.rowId.toLong())
     statement.bindLong(2, entity.setId.toLong())
-    // New gear parts always start unchecked
-    statement.bindLong(3, 0L)
+    statement.bindLong(3, if (entity.isChecked()) 1L else 0L)
   }
 }

@@ -1,6 +1,7 @@
 package me.brivoto.acvalhallaguide.db
 
 import android.database.sqlite.SQLiteDatabase
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import me.brivoto.acvalhallaguide.helpers.BaseOne
@@ -63,6 +64,29 @@ class ValhallaDaoTest {
         dao.insertTemplar(Templar(4, "Zealot", 1, true))
         assertEquals(Templar(4, "Zealot", 1, true), dao.getTemplar(4))
         assertNull(dao.getTemplar(5))
+    }
+
+    @Test
+    fun newRowsOfTheGeneratedKeyTablesGetTheNextRowid() = runBlocking {
+        for (name in listOf("Raid", "Siege")) {
+            dao.insertParisQuest(ParisQuest(0, name, 1, false))
+            dao.insertRagnarokQuest(RagnarokQuest(0, name, 1, false))
+            dao.insertRagnarokLocationActivity(RagnarokLocationActivity(0, name, 1, 1, "cave", false))
+            dao.insertSkyeActivity(SkyeActivity(0, name, 1, "cave", false))
+            dao.insertTemplar(Templar(0, name, 1, false))
+        }
+        assertEquals("Siege", dao.getParisQuest(2)!!.name)
+        assertEquals("Siege", dao.getRagnarokQuest(2)!!.name)
+        assertEquals("Siege", dao.getRagnarokLocationActivity(2)!!.name)
+        assertEquals("Siege", dao.getSkyeActivity(2)!!.name)
+        assertEquals("Siege", dao.getTemplar(2)!!.name)
+    }
+
+    @Test
+    fun aGearPartReadCheckedFromTheDataIsStoredChecked() = runBlocking {
+        // populate reads the rows with Gson, which fills the flag that GearPart keeps private.
+        dao.insertGearPart(Gson().fromJson("""{"rowId":1,"setId":7,"isChecked":true}""", GearPart::class.java))
+        assertEquals(1, dao.getCheckedGearPartCount(7))
     }
 
     @Test
