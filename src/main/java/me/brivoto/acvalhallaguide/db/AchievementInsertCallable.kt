@@ -7,13 +7,13 @@ class AchievementInsertCallable(
   private val achievement: Achievement) : Callable<Long> {
   public override fun call(): Long {
     // The returned id is the new row's rowid, read inside the same transaction.
-    dao.__db.beginTransaction()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.__insertAdapterOfAchievement.insertAndReturnId(achievement)
-      dao.__db.setTransactionSuccessful()
+      val _result: Long = dao.insertionAdapterOfAchievement.insertAndReturnId(achievement)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.__db.endTransaction()
+      dao.db.endTransaction()
     }
   }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  */
 internal class AchievementListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<Achievement>> {
     override fun call(): List<Achievement> {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             val _result = ArrayList<Achievement>(_cursor.count)
             while (_cursor.moveToNext()) {

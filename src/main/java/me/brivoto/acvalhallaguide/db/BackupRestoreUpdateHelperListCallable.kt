@@ -15,7 +15,7 @@ class BackupRestoreUpdateHelperListCallable(
     val _statement: RoomSQLiteQuery
 ) : Callable<ArrayList<BackupRestoreUpdateHelper>> {
     public override fun call(): ArrayList<BackupRestoreUpdateHelper> {
-        val _cursor: Cursor = DBUtil.query(dao.__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(dao.db, _statement, false)
         try {
             // The rowid must be the first selected column.
             val _cursorIndexOfRowid: Int = 0

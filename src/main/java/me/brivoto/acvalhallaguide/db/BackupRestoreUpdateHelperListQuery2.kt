@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  */
 internal class BackupRestoreUpdateHelperListQuery2(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<Any>> {
     override fun call(): List<Any> {
-        val _cursor = DBUtil.query(dao.__db, this@BackupRestoreUpdateHelperListQuery2.query, false)
+        val _cursor = DBUtil.query(dao.db, this@BackupRestoreUpdateHelperListQuery2.query, false)
         try {
             val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.count)
             while (_cursor.moveToNext()) {

@@ -13,7 +13,7 @@ import me.brivoto.acvalhallaguide.helpers.BackupRestoreUpdateHelper
 internal class BackupRestoreUpdateHelperListQuery324(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery):
 		Callable<List<BackupRestoreUpdateHelper>> {
 	override fun call(): List<BackupRestoreUpdateHelper> {
-		val _cursor = DBUtil.query(dao.database, query, false)
+		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
 			val _result: MutableList<BackupRestoreUpdateHelper> = ArrayList<BackupRestoreUpdateHelper>(_cursor.count)
 			while(_cursor.moveToNext()) {

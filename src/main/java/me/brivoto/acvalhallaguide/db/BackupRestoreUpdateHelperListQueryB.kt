@@ -12,7 +12,7 @@ import me.brivoto.acvalhallaguide.helpers.BackupRestoreUpdateHelper
 class BackupRestoreUpdateHelperListQueryB(val dao_Impl: ValhallaDao_Impl,
     val _statement: RoomSQLiteQuery) : Callable<ArrayList<BackupRestoreUpdateHelper>> {
   override fun call(): ArrayList<BackupRestoreUpdateHelper> {
-    val _cursor = DBUtil.query(dao_Impl.__db, _statement, false)
+    val _cursor = DBUtil.query(dao_Impl.db, _statement, false)
     try  {
         val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.getCount())
         while(_cursor.moveToNext()) {

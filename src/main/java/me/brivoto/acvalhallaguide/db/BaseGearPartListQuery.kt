@@ -10,7 +10,7 @@ import me.brivoto.acvalhallaguide.helpers.BaseGearPart
  */
 internal class BaseGearPartListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<BaseGearPart>> {
     override fun call(): List<BaseGearPart> {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             val _result = ArrayList<BaseGearPart>(_cursor.count)
             while (_cursor.moveToNext()) {

@@ -16,7 +16,7 @@ class BaseOneListFinalizedQuery(val dao_Impl: ValhallaDao_Impl, val _statement: 
   }
 
   override fun call(): ArrayList<BaseOne> {
-    val _cursor = DBUtil.query(dao_Impl.__db, _statement, false)
+    val _cursor = DBUtil.query(dao_Impl.db, _statement, false)
     try  {
         val _result = ArrayList<BaseOne>(_cursor.getCount())
         while(_cursor.moveToNext()) {

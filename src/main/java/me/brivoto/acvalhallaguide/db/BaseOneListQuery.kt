@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  */
 internal class BaseOneListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Any> {
     override fun call(): Any {
-        val _cursor = DBUtil.query(dao.__db, this@BaseOneListQuery.query, false)
+        val _cursor = DBUtil.query(dao.db, this@BaseOneListQuery.query, false)
         try {
             val _result = ArrayList<BaseOne>(_cursor.count)
             while (_cursor.moveToNext()) {

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  */
 internal class BaseOneListQuery3(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Any> {
     override fun call(): Any {
-        val _cursor = DBUtil.query(dao.__db, this@BaseOneListQuery3.query, false)
+        val _cursor = DBUtil.query(dao.db, this@BaseOneListQuery3.query, false)
         try {
             val _result = ArrayList<BaseOne>(_cursor.count)
             while (_cursor.moveToNext()) {

@@ -8,7 +8,7 @@ import me.brivoto.acvalhallaguide.helpers.BaseOne
 
 internal class BaseOneListQuery317(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery): Callable<MutableList<BaseOne>> {
 	override fun call(): MutableList<BaseOne> {
-		val _cursor = DBUtil.query(dao.database, query, false)
+		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
 			val _result: MutableList<BaseOne> = ArrayList<BaseOne>(_cursor.count)
 			while(_cursor.moveToNext()) {

@@ -15,7 +15,7 @@ class BaseOneListQueryCallable(
     val _statement: RoomSQLiteQuery
 ) : Callable<ArrayList<BaseOne>> {
     public override fun call(): ArrayList<BaseOne> {
-        val _cursor: Cursor = DBUtil.query(dao.__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(dao.db, _statement, false)
         try {
             // These fixed positions assume the query selects rowid, name and isChecked in that
             // order.

@@ -12,7 +12,7 @@ class BaseOneListQueryCopyCallable(
     val _statement: RoomSQLiteQuery
 ) : Callable<ArrayList<BaseOne>> {
     public override fun call(): ArrayList<BaseOne> {
-        val _cursor: Cursor = DBUtil.query(dao.__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(dao.db, _statement, false)
         try {
             // Columns are read by position, so the select list must stay rowid, name, isChecked.
             val _cursorIndexOfRowid: Int = 0

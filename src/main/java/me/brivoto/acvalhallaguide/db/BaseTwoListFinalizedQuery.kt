@@ -16,7 +16,7 @@ class BaseTwoListFinalizedQuery(val dao_Impl: ValhallaDao_Impl, val _statement: 
   }
 
   override fun call(): ArrayList<BaseTwo> {
-    val _cursor = DBUtil.query(dao_Impl.__db, _statement, false)
+    val _cursor = DBUtil.query(dao_Impl.db, _statement, false)
     try  {
         val _result = ArrayList<BaseTwo>(_cursor.getCount())
         while(_cursor.moveToNext()) {

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  */
 internal class BaseTwoListQuery2(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Any> {
     override fun call(): Any {
-        val _cursor = DBUtil.query(dao.__db, this@BaseTwoListQuery2.query, false)
+        val _cursor = DBUtil.query(dao.db, this@BaseTwoListQuery2.query, false)
         try {
             val _result = ArrayList<BaseTwo>(_cursor.count)
             while (_cursor.moveToNext()) {

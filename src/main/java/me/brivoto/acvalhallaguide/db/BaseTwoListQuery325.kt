@@ -9,7 +9,7 @@ import me.brivoto.acvalhallaguide.helpers.BaseTwo
 internal class BaseTwoListQuery325(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery): Callable<MutableList<BaseTwo>>
 		{
 	override fun call(): MutableList<BaseTwo> {
-		val _cursor = DBUtil.query(dao.database, query, false)
+		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
 			val _result: MutableList<BaseTwo> = ArrayList<BaseTwo>(_cursor.count)
 			while(_cursor.moveToNext()) {

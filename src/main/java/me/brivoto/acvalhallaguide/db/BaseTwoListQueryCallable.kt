@@ -15,7 +15,7 @@ class BaseTwoListQueryCallable(
     val _statement: RoomSQLiteQuery
 ) : Callable<ArrayList<BaseTwo>> {
     public override fun call(): ArrayList<BaseTwo> {
-        val _cursor: Cursor = DBUtil.query(dao.__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(dao.db, _statement, false)
         try {
             // Columns are fixed by position as rowid, name, music, isChecked, so the query must
             // select them in that order.

@@ -3,18 +3,18 @@ package me.brivoto.acvalhallaguide.db
 import java.util.concurrent.Callable
 
 class DanuTemplarInsertCallable(
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val danuTemplar: DanuTemplar
 ) : Callable<Long> {
   override fun call(): Long? {
-    __db.database.c()
+    dao.db.c()
     try {
-      val _result: Long = `__db`.insertAdapter13.f(danuTemplar)
-      `__db`.database.o()
+      val _result: Long = dao.insertionAdapterOfDanuTemplar.f(danuTemplar)
+      dao.db.o()
       return _result
     } finally {
       // This runs on every path, even when the insert throws before o().
-      `__db`.database.k()
+      dao.db.k()
     }
   }
 }

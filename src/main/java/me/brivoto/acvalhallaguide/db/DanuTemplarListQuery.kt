@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  */
 internal class DanuTemplarListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<DanuTemplar>> {
     override fun call(): List<DanuTemplar> {
-        val _cursor = DBUtil.query(dao.__db, this@DanuTemplarListQuery.query, false)
+        val _cursor = DBUtil.query(dao.db, this@DanuTemplarListQuery.query, false)
         try {
             val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
             val _cursorIndexOfName = CursorUtil.a(_cursor, "name")

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 internal class DanuTemplarQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<DanuTemplar?> {
     override fun call(): DanuTemplar? {
         var _tmpResult: DanuTemplar? = null
-        val _cursor = DBUtil.query(dao.__db, this@DanuTemplarQuery.query, false)
+        val _cursor = DBUtil.query(dao.db, this@DanuTemplarQuery.query, false)
         try {
             val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
             val _cursorIndexOfName = CursorUtil.a(_cursor, "name")

@@ -9,7 +9,7 @@ internal class DeleteAllWrathLocationActivitiesCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfDeleteAllWrathQuests.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateWrathQuestCheckedStatement.acquire()
         var _argIndex: Int = 1
         // checked maps to 1 or 0 at placeholder 1; rowId follows at placeholder 2.
         val tmp: Long = if (checked) 1L else 0L
@@ -17,16 +17,16 @@ internal class DeleteAllWrathLocationActivitiesCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
             // Released in finally so the statement returns even when execution throws.
-            dao.__preparedStmtOfDeleteAllWrathQuests.release(_stmt)
+            dao.updateWrathQuestCheckedStatement.release(_stmt)
         }
     }
 }

@@ -8,22 +8,22 @@ internal class DeleteDanuTemplarByIdOldCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetDanuTemplarDefeated.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setAllDanuTemplarsCheckedStatement.acquire()
         val _argIndex: Int = 1
         // Only placeholder 1 is bound, with checked stored as 1 or 0.
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
                 // k() is in finally, so it always follows c(), and o() runs only when A() returns.
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfSetDanuTemplarDefeated.release(_stmt)
+            dao.setAllDanuTemplarsCheckedStatement.release(_stmt)
         }
     }
 }

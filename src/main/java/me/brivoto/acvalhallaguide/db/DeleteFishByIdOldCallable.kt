@@ -9,7 +9,7 @@ internal class DeleteFishByIdOldCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetCaughtFish.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setParisLocationActivityCheckedStatement.acquire()
         var _argIndex: Int = 1
         // checked becomes 1 or 0 at index 1; rowId is bound at index 2.
         val tmp: Long = if (checked) 1L else 0L
@@ -17,16 +17,16 @@ internal class DeleteFishByIdOldCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
                 // k() is in finally, so it follows c() whether or not A() and o() finish.
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfSetCaughtFish.release(_stmt)
+            dao.setParisLocationActivityCheckedStatement.release(_stmt)
         }
     }
 }

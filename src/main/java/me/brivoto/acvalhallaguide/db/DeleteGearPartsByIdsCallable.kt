@@ -10,7 +10,7 @@ internal class DeleteGearPartsByIdsCallable(
     val rowId: Int
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfInitTemplars.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateRagnarokQuestStatement.acquire()
         // Order matters: text, value, rowId fill placeholders 1 to 3; a null text binds SQL NULL.
         var _argIndex: Int = 1
         if (text == null) {
@@ -23,16 +23,16 @@ internal class DeleteGearPartsByIdsCallable(
         _argIndex = 3
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
             // The statement is released in finally, so a failing A() still hands it back.
-            dao.__preparedStmtOfInitTemplars.release(_stmt)
+            dao.updateRagnarokQuestStatement.release(_stmt)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class DeleteHutItemByIdOldCallable(
     val rowId: Int
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfInitFish.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateWrathLocationActivityStatement.acquire()
         // Five placeholders in order: firstText, firstValue, secondValue, secondText, rowId.
         // Either text binds SQL NULL when null.
         var _argIndex: Int = 1
@@ -35,16 +35,16 @@ internal class DeleteHutItemByIdOldCallable(
         _argIndex = 5
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
             // Released in finally so the statement is returned even if A() throws.
-            dao.__preparedStmtOfInitFish.release(_stmt)
+            dao.updateWrathLocationActivityStatement.release(_stmt)
         }
     }
 }

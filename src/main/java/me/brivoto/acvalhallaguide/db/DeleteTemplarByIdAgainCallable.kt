@@ -9,7 +9,7 @@ internal class DeleteTemplarByIdAgainCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetTemplarDefeated.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setRagnarokQuestCheckedStatement.acquire()
         var _argIndex: Int = 1
         // true binds 1 and false binds 0 at placeholder 1; rowId fills placeholder 2.
         val tmp: Long = if (checked) 1L else 0L
@@ -17,16 +17,16 @@ internal class DeleteTemplarByIdAgainCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
             // Release in finally returns the statement even when the inner block throws.
-            dao.__preparedStmtOfSetTemplarDefeated.release(_stmt)
+            dao.setRagnarokQuestCheckedStatement.release(_stmt)
         }
     }
 }

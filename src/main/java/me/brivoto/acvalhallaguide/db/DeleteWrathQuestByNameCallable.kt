@@ -8,22 +8,22 @@ internal class DeleteWrathQuestByNameCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetDefeatedWrathQuest.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setAllWrathQuestsCheckedStatement.acquire()
         val _argIndex: Int = 1
         // Only one placeholder is bound: checked as 1 or 0.
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
                 // o() runs only if A() returns without throwing; k() still runs afterwards.
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfSetDefeatedWrathQuest.release(_stmt)
+            dao.setAllWrathQuestsCheckedStatement.release(_stmt)
         }
     }
 }

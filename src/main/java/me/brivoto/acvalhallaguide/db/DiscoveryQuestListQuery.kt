@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  */
 class DiscoveryQuestListQuery(val dao_Impl: ValhallaDao_Impl, val _statement: RoomSQLiteQuery) : Callable<ArrayList<DiscoveryQuest>> {
   override fun call(): ArrayList<DiscoveryQuest> {
-    val _cursor = DBUtil.query(dao_Impl.__db, _statement, false)
+    val _cursor = DBUtil.query(dao_Impl.db, _statement, false)
     try  {
         // Indexes are resolved once by name before the loop, and a missing column throws
         // IllegalArgumentException.

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  */
 class DiscoveryQuestQuery(val dao_Impl: ValhallaDao_Impl, val _statement: RoomSQLiteQuery) : Callable<DiscoveryQuest?> {
   override fun call(): DiscoveryQuest? {
-    val _cursor = DBUtil.query(dao_Impl.__db, _statement, false)
+    val _cursor = DBUtil.query(dao_Impl.db, _statement, false)
     try  {
         // Lookup is by name, so the select order may change, but each of these columns must be
         // present or this throws.

@@ -7,13 +7,13 @@ class DlcQuestInsertCallable(
   private val dlcQuest: DlcQuest) : Callable<Long> {
   public override fun call(): Long {
     // endTransaction always runs; an insert that throws leaves no committed row.
-    dao.__db.beginTransaction()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.__insertAdapterOfDlcQuest.insertAndReturnId(dlcQuest)
-      dao.__db.setTransactionSuccessful()
+      val _result: Long = dao.insertionAdapterOfDlcQuest.insertAndReturnId(dlcQuest)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.__db.endTransaction()
+      dao.db.endTransaction()
     }
   }
 }

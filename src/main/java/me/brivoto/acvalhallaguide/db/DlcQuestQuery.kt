@@ -19,7 +19,7 @@ private fun readDlcQuest(_cursor: Cursor) = DlcQuest(
  */
 internal class DlcQuestQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<DlcQuest?> {
     override fun call(): DlcQuest? {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             return if (_cursor.moveToFirst()) readDlcQuest(_cursor) else null
         } finally {
@@ -34,7 +34,7 @@ internal class DlcQuestQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQue
  */
 internal class DlcQuestListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<DlcQuest>> {
     override fun call(): List<DlcQuest> {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             val _result = ArrayList<DlcQuest>(_cursor.count)
             while (_cursor.moveToNext()) _result.add(readDlcQuest(_cursor))

@@ -7,13 +7,13 @@ class FishInsertCallable(
   private val fish: Fish) : Callable<Long> {
   public override fun call(): Long {
     // Marked successful only after the insert returns; otherwise it rolls back.
-    dao.__db.beginTransaction()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.__insertAdapterOfFish.insertAndReturnId(fish)
-      dao.__db.setTransactionSuccessful()
+      val _result: Long = dao.insertionAdapterOfFish.insertAndReturnId(fish)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.__db.endTransaction()
+      dao.db.endTransaction()
     }
   }
 }

@@ -18,7 +18,7 @@ private fun readFish(_cursor: Cursor) = Fish(
  */
 internal class FishQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Fish?> {
     override fun call(): Fish? {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             return if (_cursor.moveToFirst()) readFish(_cursor) else null
         } finally {
@@ -33,7 +33,7 @@ internal class FishQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) 
  */
 internal class FishListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<Fish>> {
     override fun call(): List<Fish> {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             val _result = ArrayList<Fish>(_cursor.count)
             while (_cursor.moveToNext()) _result.add(readFish(_cursor))

@@ -7,13 +7,13 @@ class GearInsertCallable(
   private val gear: Gear) : Callable<Long> {
   public override fun call(): Long {
     // The insert commits only after setTransactionSuccessful; otherwise it is rolled back.
-    dao.__db.beginTransaction()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.__insertAdapterOfGear.insertAndReturnId(gear)
-      dao.__db.setTransactionSuccessful()
+      val _result: Long = dao.insertionAdapterOfGear.insertAndReturnId(gear)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.__db.endTransaction()
+      dao.db.endTransaction()
     }
   }
 }

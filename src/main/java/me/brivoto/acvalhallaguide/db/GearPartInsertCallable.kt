@@ -7,13 +7,13 @@ class GearPartInsertCallable(
   private val gearPart: GearPart) : Callable<Long> {
   public override fun call(): Long {
     // The insert is committed only if it completes before setTransactionSuccessful.
-    dao.__db.beginTransaction()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.__insertAdapterOfGearPart.insertAndReturnId(gearPart)
-      dao.__db.setTransactionSuccessful()
+      val _result: Long = dao.insertionAdapterOfGearPart.insertAndReturnId(gearPart)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.__db.endTransaction()
+      dao.db.endTransaction()
     }
   }
 }

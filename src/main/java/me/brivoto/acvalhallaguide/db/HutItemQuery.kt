@@ -19,7 +19,7 @@ private fun readHutItem(_cursor: Cursor) = HutItem(
  */
 internal class HutItemQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<HutItem?> {
     override fun call(): HutItem? {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             return if (_cursor.moveToFirst()) readHutItem(_cursor) else null
         } finally {
@@ -34,7 +34,7 @@ internal class HutItemQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuer
  */
 internal class HutItemListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<HutItem>> {
     override fun call(): List<HutItem> {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             val _result = ArrayList<HutItem>(_cursor.count)
             while (_cursor.moveToNext()) _result.add(readHutItem(_cursor))

@@ -9,7 +9,7 @@ internal class InsertLocationActivityCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfInitWealds.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateLocationActivityCheckedStatement.acquire()
         var _argIndex: Int = 1
         // checked is bound as 1 or 0 first, then rowId at index 2.
         val tmp: Long = if (checked) 1L else 0L
@@ -17,16 +17,16 @@ internal class InsertLocationActivityCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
                 // k() runs in finally, so it follows c() whether A() and o() complete or throw.
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfInitWealds.release(_stmt)
+            dao.updateLocationActivityCheckedStatement.release(_stmt)
         }
     }
 }

@@ -9,7 +9,7 @@ internal class InsertParisLocationActivityCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateParisLocationActivity.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateParisLocationActivityCheckedStatement.acquire()
         var _argIndex: Int = 1
         // checked becomes 1 or 0 for placeholder 1, and rowId fills placeholder 2.
         val tmp: Long = if (checked) 1L else 0L
@@ -17,16 +17,16 @@ internal class InsertParisLocationActivityCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
                 // k() is in finally so it always follows c(), even when A() or o() throws.
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfUpdateParisLocationActivity.release(_stmt)
+            dao.updateParisLocationActivityCheckedStatement.release(_stmt)
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
  */
 internal class IntQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<Int> {
     override fun call(): Int {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             return if (_cursor.moveToFirst()) _cursor.getInt(0) else 0
         } finally {

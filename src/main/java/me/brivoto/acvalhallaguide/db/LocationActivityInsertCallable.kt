@@ -7,13 +7,13 @@ class LocationActivityInsertCallable(
   private val locationActivity: LocationActivity) : Callable<Long> {
   public override fun call(): Long {
     // The finally block always ends the transaction; on an exception nothing is committed.
-    dao.__db.beginTransaction()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.__insertAdapterOfLocationActivity.insertAndReturnId(locationActivity)
-      dao.__db.setTransactionSuccessful()
+      val _result: Long = dao.insertionAdapterOfLocationActivity.insertAndReturnId(locationActivity)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.__db.endTransaction()
+      dao.db.endTransaction()
     }
   }
 }

@@ -14,7 +14,7 @@ class MainQuestFirstQueryCallable(
     val _statement: RoomSQLiteQuery
 ) : Callable<MainQuest?> {
     public override fun call(): MainQuest? {
-        val _cursor: Cursor = DBUtil.query(dao.__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(dao.db, _statement, false)
         try {
             val _cursorIndexOfRowid: Int = CursorUtil.a(_cursor, "rowid")
             val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")

@@ -7,13 +7,13 @@ class MainQuestInsertCallable(
   private val mainQuest: MainQuest) : Callable<Long> {
   public override fun call(): Long {
     // Without setTransactionSuccessful, endTransaction rolls back and the insert is lost.
-    dao.__db.beginTransaction()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.__insertAdapterOfMainQuest.insertAndReturnId(mainQuest)
-      dao.__db.setTransactionSuccessful()
+      val _result: Long = dao.insertionAdapterOfMainQuest.insertAndReturnId(mainQuest)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.__db.endTransaction()
+      dao.db.endTransaction()
     }
   }
 }

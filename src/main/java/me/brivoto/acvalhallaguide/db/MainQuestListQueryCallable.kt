@@ -15,7 +15,7 @@ class MainQuestListQueryCallable(
     val _statement: RoomSQLiteQuery
 ) : Callable<ArrayList<MainQuest>> {
     public override fun call(): ArrayList<MainQuest> {
-        val _cursor: Cursor = DBUtil.query(dao.__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(dao.db, _statement, false)
         try {
             val _cursorIndexOfRowid: Int = CursorUtil.a(_cursor, "rowid")
             val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")

@@ -8,22 +8,22 @@ internal class ObserveDanuTemplarsByIdsCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetDanuTemplarsFound.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setAllMainQuestsCheckedStatement.acquire()
         val _argIndex: Int = 1
         // One placeholder only: checked stored as 1 or 0.
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
                 // k() is in finally; o() is skipped when A() throws, but k() still runs.
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfSetDanuTemplarsFound.release(_stmt)
+            dao.setAllMainQuestsCheckedStatement.release(_stmt)
         }
     }
 }

@@ -9,7 +9,7 @@ internal class ObserveSkyeActivitiesByAreaCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetCaughtSkyeFish.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateSkyeActivityCheckedStatement.acquire()
         var _argIndex: Int = 1
         // Placeholder 1 gets checked as 1 or 0; placeholder 2 gets rowId.
         val tmp: Long = if (checked) 1L else 0L
@@ -17,16 +17,16 @@ internal class ObserveSkyeActivitiesByAreaCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
             // Releasing in the outer finally returns the statement even after a failure.
-            dao.__preparedStmtOfSetCaughtSkyeFish.release(_stmt)
+            dao.updateSkyeActivityCheckedStatement.release(_stmt)
         }
     }
 }

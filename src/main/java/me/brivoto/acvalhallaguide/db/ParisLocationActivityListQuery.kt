@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  */
 class ParisLocationActivityListQuery(val dao_Impl: ValhallaDao_Impl, val _statement: RoomSQLiteQuery) : Callable<ArrayList<ParisLocationActivity>> {
   override fun call(): ArrayList<ParisLocationActivity> {
-    val _cursor = DBUtil.query(dao_Impl.__db, _statement, false)
+    val _cursor = DBUtil.query(dao_Impl.db, _statement, false)
     try  {
         val _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
         val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")

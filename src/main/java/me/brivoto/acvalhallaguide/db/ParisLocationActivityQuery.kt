@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  */
 class ParisLocationActivityQuery(val dao_Impl: ValhallaDao_Impl, val _statement: RoomSQLiteQuery) : Callable<ParisLocationActivity?> {
   override fun call(): ParisLocationActivity? {
-    val _cursor = DBUtil.query(dao_Impl.__db, _statement, false)
+    val _cursor = DBUtil.query(dao_Impl.db, _statement, false)
     try  {
         // Indexes are looked up by column name, so a missing column throws before any row is read.
         val _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")

@@ -3,18 +3,18 @@ package me.brivoto.acvalhallaguide.db
 import java.util.concurrent.Callable
 
 class ParisQuestInsertCallable(
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val parisQuest: ParisQuest
 ) : Callable<Long> {
   override fun call(): Long? {
-    __db.database.c()
+    dao.db.c()
     try {
-      val _result: Long = `__db`.insertAdapter14.f(parisQuest)
+      val _result: Long = dao.insertionAdapterOfParisQuest.f(parisQuest)
       // This is reached only when the insert returned normally, and never after an exception.
-      `__db`.database.o()
+      dao.db.o()
       return _result
     } finally {
-      `__db`.database.k()
+      dao.db.k()
     }
   }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  */
 internal class ParisQuestListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<ParisQuest>> {
     override fun call(): List<ParisQuest> {
-        val _cursor = DBUtil.query(dao.__db, this@ParisQuestListQuery.query, false)
+        val _cursor = DBUtil.query(dao.db, this@ParisQuestListQuery.query, false)
         try {
             val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
             val _cursorIndexOfName = CursorUtil.a(_cursor, "name")

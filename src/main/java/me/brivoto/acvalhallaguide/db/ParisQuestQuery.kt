@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
 internal class ParisQuestQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<ParisQuest?> {
     override fun call(): ParisQuest? {
         var _tmpResult: ParisQuest? = null
-        val _cursor = DBUtil.query(dao.__db, this@ParisQuestQuery.query, false)
+        val _cursor = DBUtil.query(dao.db, this@ParisQuestQuery.query, false)
         try {
             val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
             val _cursorIndexOfName = CursorUtil.a(_cursor, "name")

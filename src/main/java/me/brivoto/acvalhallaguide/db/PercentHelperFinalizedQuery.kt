@@ -16,7 +16,7 @@ class PercentHelperFinalizedQuery(val dao_Impl: ValhallaDao_Impl, val _statement
   }
 
   override fun call(): PercentHelper? {
-    val _cursor = DBUtil.query(dao_Impl.__db, _statement, false)
+    val _cursor = DBUtil.query(dao_Impl.db, _statement, false)
     try  {
         return if(_cursor.moveToFirst()) {
           val _result: PercentHelper = PercentHelper()

@@ -11,7 +11,7 @@ class PercentHelperFirstQueryAltCallable(
     val _statement: RoomSQLiteQuery
 ) : Callable<PercentHelper?> {
     public override fun call(): PercentHelper? {
-        val _cursor: Cursor = DBUtil.query(dao.__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(dao.db, _statement, false)
         try {
             // Only the first row is read. An empty result returns null.
             val _result: PercentHelper?

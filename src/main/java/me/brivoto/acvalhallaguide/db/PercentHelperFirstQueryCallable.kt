@@ -15,7 +15,7 @@ class PercentHelperFirstQueryCallable(
      * order.
      */
     public override fun call(): PercentHelper? {
-        val _cursor: Cursor = DBUtil.query(dao.__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(dao.db, _statement, false)
         try {
             val _result: PercentHelper?
             if (_cursor.moveToFirst()) {

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 internal class PercentHelperQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
         var _tmpResult: PercentHelper? = null
-        val _cursor = DBUtil.query(dao.__db, this@PercentHelperQuery.query, false)
+        val _cursor = DBUtil.query(dao.db, this@PercentHelperQuery.query, false)
         try {
             // With no row, the result stays null.
             if (_cursor.moveToFirst()) {

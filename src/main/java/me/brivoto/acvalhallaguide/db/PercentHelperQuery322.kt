@@ -7,7 +7,7 @@ import me.brivoto.acvalhallaguide.helpers.PercentHelper
 
 internal class PercentHelperQuery322(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery): Callable<PercentHelper?> {
 	override fun call(): PercentHelper? {
-		val _cursor = DBUtil.query(dao.database, query, false)
+		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
 			val _result: PercentHelper?
 			if (_cursor.moveToFirst()) {

@@ -11,7 +11,7 @@ import me.brivoto.acvalhallaguide.helpers.PercentHelper
  */
 class PercentHelperQueryA(val dao_Impl: ValhallaDao_Impl, val _statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
   override fun call(): PercentHelper? {
-    val _cursor = DBUtil.query(dao_Impl.__db, _statement, false)
+    val _cursor = DBUtil.query(dao_Impl.db, _statement, false)
     try  {
         return if(_cursor.moveToFirst()) {
           val _result: PercentHelper = PercentHelper()

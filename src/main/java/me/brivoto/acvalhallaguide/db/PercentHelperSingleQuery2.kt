@@ -12,7 +12,7 @@ import java.util.concurrent.Callable
 internal class PercentHelperSingleQuery2(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
         var _tmpResult: PercentHelper? = null
-        val _cursor = DBUtil.query(dao.__db, this@PercentHelperSingleQuery2.query, false)
+        val _cursor = DBUtil.query(dao.db, this@PercentHelperSingleQuery2.query, false)
         try {
             if (_cursor.moveToFirst()) {
                 _tmpResult = PercentHelper()

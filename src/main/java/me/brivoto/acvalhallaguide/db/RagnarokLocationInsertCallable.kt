@@ -3,18 +3,18 @@ package me.brivoto.acvalhallaguide.db
 import java.util.concurrent.Callable
 
 class RagnarokLocationInsertCallable(
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val ragnarokLocation: RagnarokLocationActivity
 ) : Callable<Long> {
   override fun call(): Long? {
-    __db.database.c()
+    dao.db.c()
     try {
-      val _result: Long = `__db`.insertAdapter19.f(ragnarokLocation)
-      `__db`.database.o()
+      val _result: Long = dao.insertionAdapterOfRagnarokLocationActivity.f(ragnarokLocation)
+      dao.db.o()
       return _result
     } finally {
       // This runs whether or not the insert succeeded, so every c() is followed by it.
-      `__db`.database.k()
+      dao.db.k()
     }
   }
 }

@@ -3,18 +3,18 @@ package me.brivoto.acvalhallaguide.db
 import java.util.concurrent.Callable
 
 class RagnarokQuestInsertCallable(
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val ragnarokQuest: RagnarokQuest
 ) : Callable<Long> {
   override fun call(): Long? {
-    __db.database.c()
+    dao.db.c()
     try {
-      val _result: Long = `__db`.insertAdapter18.f(ragnarokQuest)
+      val _result: Long = dao.insertionAdapterOfRagnarokQuest.f(ragnarokQuest)
       // This is reached only when the insert returned normally, and never after an exception.
-      `__db`.database.o()
+      dao.db.o()
       return _result
     } finally {
-      `__db`.database.k()
+      dao.db.k()
     }
   }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
  */
 internal class RagnarokQuestListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery): Callable<List<RagnarokQuest>> {
 	override fun call(): List<RagnarokQuest> {
-		val _cursor = DBUtil.query(dao.database, query, false)
+		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
 			val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
 			val _cursorIndexOfName = CursorUtil.a(_cursor, "name")

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  */
 internal class RagnarokQuestQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery): Callable<RagnarokQuest?> {
 	override fun call(): RagnarokQuest? {
-		val _cursor = DBUtil.query(dao.database, query, false)
+		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
 			val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
 			val _cursorIndexOfName = CursorUtil.a(_cursor, "name")

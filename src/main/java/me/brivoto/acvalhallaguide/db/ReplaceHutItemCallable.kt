@@ -10,7 +10,7 @@ internal class ReplaceHutItemCallable(
     val rowId: Int
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfInitHut.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateHutItemStatement.acquire()
         // text, value and rowId go to placeholders 1, 2 and 3 in that order; null text binds SQL
         // NULL.
         var _argIndex: Int = 1
@@ -24,16 +24,16 @@ internal class ReplaceHutItemCallable(
         _argIndex = 3
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
             // Release in finally returns the statement whatever the inner steps do.
-            dao.__preparedStmtOfInitHut.release(_stmt)
+            dao.updateHutItemStatement.release(_stmt)
         }
     }
 }

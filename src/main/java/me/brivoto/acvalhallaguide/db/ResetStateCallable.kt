@@ -7,21 +7,21 @@ class ResetStateCallable(
     val dao: ValhallaDao_Impl
 ) : Callable<Unit> {
     public override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfResetState68.acquire()
+        val _stmt: SupportSQLiteStatement = dao.deleteRagnarokQuestStatement.acquire()
         var _argIndex: Int = 1
         // The single placeholder always gets the fixed value 22, whatever the caller does. call()
         // takes no arguments.
         _stmt.bindLong(_argIndex, 22.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfResetState68.release(_stmt)
+            dao.deleteRagnarokQuestStatement.release(_stmt)
         }
     }
 }

@@ -9,7 +9,7 @@ internal class SetAllDanuTemplarsDefeatedCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetAllDanuTemplarsDefeated.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setDanuTemplarCheckedStatement.acquire()
         var _argIndex: Int = 1
         // true binds 1 and false binds 0 at placeholder 1; rowId goes to placeholder 2.
         val tmp: Long = if (checked) 1L else 0L
@@ -17,17 +17,17 @@ internal class SetAllDanuTemplarsDefeatedCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
             // Releasing in the outer finally returns the statement even when the inner steps
             // throw.
-            dao.__preparedStmtOfSetAllDanuTemplarsDefeated.release(_stmt)
+            dao.setDanuTemplarCheckedStatement.release(_stmt)
         }
     }
 }

@@ -13,8 +13,8 @@ class SetAllDlcFlagCallable(
      * Binds only the flag, at index 1, as 1 or 0.
      */
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement59
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.setAllLocationActivitiesCheckedStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         try {

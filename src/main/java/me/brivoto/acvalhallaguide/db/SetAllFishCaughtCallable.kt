@@ -9,7 +9,7 @@ internal class SetAllFishCaughtCallable(
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetAllFishCaught.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setSkyeActivityCheckedStatement.acquire()
         var _argIndex: Int = 1
         // checked is bound as 1 or 0 at index 1, then rowId at index 2.
         val tmp: Long = if (checked) 1L else 0L
@@ -17,16 +17,16 @@ internal class SetAllFishCaughtCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
                 // k() runs in finally, after c() whether or not A() and o() complete.
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfSetAllFishCaught.release(_stmt)
+            dao.setSkyeActivityCheckedStatement.release(_stmt)
         }
     }
 }

@@ -13,8 +13,8 @@ class SetAllRagnarokFlagCallable(
      * A single parameter, the flag as 1 or 0, is bound at index 1.
      */
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement56
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.setAllRagnarokQuestsCheckedStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         try {

@@ -10,7 +10,7 @@ internal class SetAllTemplarsDefeatedCallable(
     val rowId: Int
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfSetAllTemplarsDefeated.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateWrathSideQuestStatement.acquire()
         // Placeholders 1, 2 and 3 take text, value and rowId in that order; a null text binds SQL
         // NULL.
         var _argIndex: Int = 1
@@ -24,16 +24,16 @@ internal class SetAllTemplarsDefeatedCallable(
         _argIndex = 3
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
                 // o() is reached only when A() returns; k() runs in finally either way.
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfSetAllTemplarsDefeated.release(_stmt)
+            dao.updateWrathSideQuestStatement.release(_stmt)
         }
     }
 }

@@ -15,8 +15,8 @@ class SetDiscoveryFlagCallable(
      * match with the shared statement.
      */
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement54
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.setDiscoveryQuestCheckedStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())

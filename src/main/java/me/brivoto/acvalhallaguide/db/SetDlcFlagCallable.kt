@@ -11,8 +11,8 @@ class SetDlcFlagCallable(
     private val checked: Boolean
 ) : Callable<Unit> {
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement58
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.updateMainQuestCheckedStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         // True becomes 1 and false becomes 0 at index 1. rowId follows at index 2.
         _stmt.bindLong(1, if (checked) 1L else 0L)

@@ -11,8 +11,8 @@ class SetFishFlagCallable(
     private val checked: Boolean
 ) : Callable<Unit> {
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement51
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.setMainQuestCheckedStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         // Index 1 takes the flag as 1 or 0, and index 2 takes the row id widened to Long.
         _stmt.bindLong(1, if (checked) 1L else 0L)

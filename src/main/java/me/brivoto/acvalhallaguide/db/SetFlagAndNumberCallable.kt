@@ -8,26 +8,26 @@ import java.util.concurrent.Callable
  */
 class SetFlagAndNumberCallable(
   private val number: Int,
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val flag: Boolean
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt: SupportSQLiteStatement = __db.sharedStatement2.a()
+    val _stmt: SupportSQLiteStatement = dao.setLocationActivityCheckedStatement.a()
     val _tmp: Int
     // true is bound as 1 and false as 0.
     _tmp = if (flag) 1 else 0
     _stmt.bindLong(1, _tmp.toLong())
     _stmt.bindLong(2, number.toLong())
     try {
-      `__db`.database.c()
+      dao.db.c()
       try {
         _stmt.A()
-        `__db`.database.o()
+        dao.db.o()
       } finally {
-        `__db`.database.k()
+        dao.db.k()
       }
     } finally {
-      `__db`.sharedStatement2.release(_stmt)
+      dao.setLocationActivityCheckedStatement.release(_stmt)
     }
   }
 }

@@ -9,26 +9,26 @@ import java.util.concurrent.Callable
  */
 class SetFlagAndNumberThirdCallable(
   private val numberThird: Int,
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val flag: Boolean
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt: SupportSQLiteStatement = __db.sharedStatement7.a()
+    val _stmt: SupportSQLiteStatement = dao.setWrathQuestCheckedStatement.a()
     val _tmp: Int
     // true is bound as 1 and false as 0.
     _tmp = if (flag) 1 else 0
     _stmt.bindLong(1, _tmp.toLong())
     _stmt.bindLong(2, numberThird.toLong())
     try {
-      `__db`.database.c()
+      dao.db.c()
       try {
         _stmt.A()
-        `__db`.database.o()
+        dao.db.o()
       } finally {
-        `__db`.database.k()
+        dao.db.k()
       }
     } finally {
-      `__db`.sharedStatement7.release(_stmt)
+      dao.setWrathQuestCheckedStatement.release(_stmt)
     }
   }
 }

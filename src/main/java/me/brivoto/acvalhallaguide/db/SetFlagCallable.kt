@@ -3,25 +3,25 @@ package me.brivoto.acvalhallaguide.db
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class SetFlagCallable(private val __db: ValhallaDao_Impl, private val flag: Boolean) :
+class SetFlagCallable(private val dao: ValhallaDao_Impl, private val flag: Boolean) :
     Callable<Unit> {
   override fun call() {
     // Only one parameter is bound. The shared statement is released in the outer finally even if
     // execution throws.
-    val _stmt: SupportSQLiteStatement = __db.sharedStatement4.a()
+    val _stmt: SupportSQLiteStatement = dao.setAllWrathLocationActivitiesCheckedStatement.a()
     val _tmp: Int
     _tmp = if (flag) 1 else 0
     _stmt.bindLong(1, _tmp.toLong())
     try {
-      `__db`.database.c()
+      dao.db.c()
       try {
         _stmt.A()
-        `__db`.database.o()
+        dao.db.o()
       } finally {
-        `__db`.database.k()
+        dao.db.k()
       }
     } finally {
-      `__db`.sharedStatement4.release(_stmt)
+      dao.setAllWrathLocationActivitiesCheckedStatement.release(_stmt)
     }
   }
 }

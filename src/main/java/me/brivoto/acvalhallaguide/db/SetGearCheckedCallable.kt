@@ -15,8 +15,8 @@ class SetGearCheckedCallable(
      * placeholder order.
      */
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement61
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.updateRagnarokLocationActivityCheckedStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())

@@ -14,8 +14,8 @@ class SetGearFlagCallable(
      * Binds checked as 1 or 0 at index 1 and rowId at index 2 before execution.
      */
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement55
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.setRagnarokLocationActivityCheckedStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())

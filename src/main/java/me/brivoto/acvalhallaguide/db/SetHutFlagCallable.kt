@@ -11,8 +11,8 @@ class SetHutFlagCallable(
     private val checked: Boolean
 ) : Callable<Unit> {
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement62
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.updateHutItemCheckedStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         // True binds 1 and false binds 0. rowId is widened to Long at index 2.
         _stmt.bindLong(1, if (checked) 1L else 0L)

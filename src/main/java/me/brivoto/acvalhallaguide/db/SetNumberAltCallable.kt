@@ -4,24 +4,24 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
 class SetNumberAltCallable(
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val numberAlt: Int
 ) : Callable<Unit> {
   override fun call() {
     // numberAlt is the only bound value. The statement is released in the outer finally on every
     // path.
-    val _stmt: SupportSQLiteStatement = __db.sharedStatement5.a()
+    val _stmt: SupportSQLiteStatement = dao.updateLocationActivityRowStatement.a()
     _stmt.bindLong(1, numberAlt.toLong())
     try {
-      `__db`.database.c()
+      dao.db.c()
       try {
         _stmt.A()
-        `__db`.database.o()
+        dao.db.o()
       } finally {
-        `__db`.database.k()
+        dao.db.k()
       }
     } finally {
-      `__db`.sharedStatement5.release(_stmt)
+      dao.updateLocationActivityRowStatement.release(_stmt)
     }
   }
 }

@@ -7,13 +7,13 @@ class TemplarInsertCallable(
   private val templar: Templar) : Callable<Long> {
   public override fun call(): Long {
     // endTransaction in finally rolls back if the insert throws before being marked successful.
-    dao.__db.beginTransaction()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.__insertAdapterOfTemplar.insertAndReturnId(templar)
-      dao.__db.setTransactionSuccessful()
+      val _result: Long = dao.insertionAdapterOfTemplar.insertAndReturnId(templar)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.__db.endTransaction()
+      dao.db.endTransaction()
     }
   }
 }

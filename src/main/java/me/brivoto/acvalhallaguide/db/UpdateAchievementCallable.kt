@@ -17,8 +17,8 @@ class UpdateAchievementCallable(
      * statement's placeholders.
      */
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement60
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.updateSkyeActivityStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         if (name == null) {
             _stmt.bindNull(1)

@@ -9,21 +9,21 @@ class UpdateEnabledAnotherCallable(
 ) : Callable<Unit> {
     public override fun call() {
         // Only the flag is bound. This statement takes a single argument.
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateEnabled72.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setAllDiscoveryQuestsCheckedStatement.acquire()
         var _argIndex: Int = 1
         val _tmp: Int = if (enabled) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         // Both finally blocks run innermost first, so k() runs before the statement is released.
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfUpdateEnabled72.release(_stmt)
+            dao.setAllDiscoveryQuestsCheckedStatement.release(_stmt)
         }
     }
 }

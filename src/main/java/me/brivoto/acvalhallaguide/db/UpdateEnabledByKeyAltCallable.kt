@@ -10,24 +10,24 @@ class UpdateEnabledByKeyAltCallable(
 ) : Callable<Unit> {
     public override fun call() {
         // Same binding order: the flag goes first as 1 or 0, then the key.
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateEnabledByKey66.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setWrathLocationActivityCheckedStatement.acquire()
         var _argIndex: Int = 1
         val _tmp: Int = if (enabled) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 2
         _stmt.bindLong(_argIndex, key.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 // o() is reached only if A() returns without throwing. k() in the finally runs on
                 // both paths.
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfUpdateEnabledByKey66.release(_stmt)
+            dao.setWrathLocationActivityCheckedStatement.release(_stmt)
         }
     }
 }

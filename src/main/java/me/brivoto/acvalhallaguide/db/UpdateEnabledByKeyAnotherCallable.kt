@@ -10,7 +10,7 @@ class UpdateEnabledByKeyAnotherCallable(
 ) : Callable<Unit> {
     public override fun call() {
         // The flag goes first, then the key, matching the other by-key updates.
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateEnabledByKey71.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setParisQuestCheckedStatement.acquire()
         var _argIndex: Int = 1
         val _tmp: Int = if (enabled) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -19,15 +19,15 @@ class UpdateEnabledByKeyAnotherCallable(
         // If A() throws, o() is skipped, but k() and the release still run, inner finally before
         // outer.
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfUpdateEnabledByKey71.release(_stmt)
+            dao.setParisQuestCheckedStatement.release(_stmt)
         }
     }
 }

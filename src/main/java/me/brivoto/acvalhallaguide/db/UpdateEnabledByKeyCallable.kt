@@ -13,7 +13,7 @@ class UpdateEnabledByKeyCallable(
      * statement's placeholders.
      */
     public override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateEnabledByKey65.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateWrathLocationActivityCheckedStatement.acquire()
         var _argIndex: Int = 1
         val _tmp: Int = if (enabled) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
@@ -21,15 +21,15 @@ class UpdateEnabledByKeyCallable(
         _stmt.bindLong(_argIndex, key.toLong())
         // The outer finally hands the statement back even if a later step throws.
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfUpdateEnabledByKey65.release(_stmt)
+            dao.updateWrathLocationActivityCheckedStatement.release(_stmt)
         }
     }
 }

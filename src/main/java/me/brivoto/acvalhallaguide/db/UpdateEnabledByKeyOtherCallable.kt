@@ -9,7 +9,7 @@ class UpdateEnabledByKeyOtherCallable(
     val enabled: Boolean
 ) : Callable<Unit> {
     public override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateEnabledByKey70.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateParisQuestCheckedStatement.acquire()
         var _argIndex: Int = 1
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
         val _tmp: Int = if (enabled) 1 else 0
@@ -18,15 +18,15 @@ class UpdateEnabledByKeyOtherCallable(
         _stmt.bindLong(_argIndex, key.toLong())
         // c() runs inside the try, so a throw there still releases the statement.
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfUpdateEnabledByKey70.release(_stmt)
+            dao.updateParisQuestCheckedStatement.release(_stmt)
         }
     }
 }

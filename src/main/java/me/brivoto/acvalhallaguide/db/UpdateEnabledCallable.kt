@@ -11,21 +11,21 @@ class UpdateEnabledCallable(
      * Only the flag is bound, as 1 or 0. No key argument is passed.
      */
     public override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateEnabled67.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setAllSkyeActivitiesCheckedStatement.acquire()
         var _argIndex: Int = 1
         val _tmp: Int = if (enabled) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         // The release sits in the outer finally, so it runs even if c() throws.
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfUpdateEnabled67.release(_stmt)
+            dao.setAllSkyeActivitiesCheckedStatement.release(_stmt)
         }
     }
 }

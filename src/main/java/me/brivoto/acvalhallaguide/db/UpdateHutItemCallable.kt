@@ -15,8 +15,8 @@ class UpdateHutItemCallable(
      * Binds name, type and subtype at indices 1 to 3, in the shared statement's placeholder order.
      */
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement64
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.updateWrathQuestStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         if (name == null) {
             _stmt.bindNull(1)

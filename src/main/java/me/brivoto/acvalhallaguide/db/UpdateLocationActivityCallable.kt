@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
 class UpdateLocationActivityCallable(
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val name: String?,
   private val number: Int,
   private val numberAlt: Int,
@@ -12,7 +12,7 @@ class UpdateLocationActivityCallable(
   private val flag: Int
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt: SupportSQLiteStatement = __db.sharedStatement6.a()
+    val _stmt: SupportSQLiteStatement = dao.updateLocationActivityStatement.a()
     // name and type may both be null, and each is then bound as SQL NULL.
     if (name == null) {
       _stmt.bindNull(1)
@@ -29,15 +29,15 @@ class UpdateLocationActivityCallable(
     // flag is an Int here and is bound as given, with no 1 or 0 mapping.
     _stmt.bindLong(5, flag.toLong())
     try {
-      `__db`.database.c()
+      dao.db.c()
       try {
         _stmt.A()
-        `__db`.database.o()
+        dao.db.o()
       } finally {
-        `__db`.database.k()
+        dao.db.k()
       }
     } finally {
-      `__db`.sharedStatement6.release(_stmt)
+      dao.updateLocationActivityStatement.release(_stmt)
     }
   }
 }

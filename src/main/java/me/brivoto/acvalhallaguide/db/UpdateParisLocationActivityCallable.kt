@@ -9,22 +9,22 @@ internal class UpdateParisLocationActivityCallable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfDeleteAllParisLocationActivities.acquire()
+            dao.setAllParisLocationActivitiesCheckedStatement.acquire()
         // A single placeholder takes checked as 1 or 0.
         val _argIndex: Int = 1
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
                 // k() is in finally, so it follows c() even when A() throws before o().
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfDeleteAllParisLocationActivities.release(_stmt)
+            dao.setAllParisLocationActivitiesCheckedStatement.release(_stmt)
         }
     }
 }

@@ -18,8 +18,8 @@ class UpdateRagnarokQuestCallable(
      * the shared statement's placeholders.
      */
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement53
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.updateRagnarokLocationActivityStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         if (name == null) {
             _stmt.bindNull(1)

@@ -12,7 +12,7 @@ class UpdateSkyeActivityCallable(
     val position: Int
 ) : Callable<Unit> {
     public override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateSkyeActivity69.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateParisLocationActivityStatement.acquire()
         // Placeholders 1 to 5 take name, kind, level, title and position. Reordering these binds
         // changes which column gets which value.
         var _argIndex: Int = 1
@@ -35,15 +35,15 @@ class UpdateSkyeActivityCallable(
         _argIndex = 5
         _stmt.bindLong(_argIndex, position.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfUpdateSkyeActivity69.release(_stmt)
+            dao.updateParisLocationActivityStatement.release(_stmt)
         }
     }
 }

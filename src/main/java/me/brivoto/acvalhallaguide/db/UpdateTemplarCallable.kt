@@ -15,8 +15,8 @@ class UpdateTemplarCallable(
      * Binds name, type and subtype at indices 1 to 3, in the shared statement's placeholder order.
      */
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement49
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.updateParisQuestStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         // A null name is bound as SQL NULL rather than as an empty string.
         if (name == null) {

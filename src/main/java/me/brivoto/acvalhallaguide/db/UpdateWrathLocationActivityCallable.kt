@@ -9,7 +9,7 @@ internal class UpdateWrathLocationActivityCallable(
     val rowId: Int
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateWrathLocationActivity.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateDanuTemplarStatement.acquire()
         // category fills placeholder 1 and binds SQL NULL when null; rowId fills placeholder 2.
         var _argIndex: Int = 1
         if (category == null) {
@@ -20,16 +20,16 @@ internal class UpdateWrathLocationActivityCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.__db.c()
+            dao.db.c()
             try {
                 _stmt.A()
                 // o() runs only after A() succeeds; k() in finally runs either way.
-                dao.__db.o()
+                dao.db.o()
             } finally {
-                dao.__db.k()
+                dao.db.k()
             }
         } finally {
-            dao.__preparedStmtOfUpdateWrathLocationActivity.release(_stmt)
+            dao.updateDanuTemplarStatement.release(_stmt)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
 class UpdateWrathLocationCallable(
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val flag: String?,
   private val numberAlt: Int,
   private val number: Int,
@@ -12,7 +12,7 @@ class UpdateWrathLocationCallable(
 ) : Callable<Unit> {
   override fun call() {
     // The statement is shared, so the outer finally must hand it back whatever happens.
-    val _stmt: SupportSQLiteStatement = __db.sharedStatement1.a()
+    val _stmt: SupportSQLiteStatement = dao.updateMainQuestStatement.a()
     // A null flag is bound as SQL NULL instead of throwing.
     if (flag == null) {
       _stmt.bindNull(1)
@@ -23,15 +23,15 @@ class UpdateWrathLocationCallable(
     _stmt.bindLong(3, number.toLong())
     _stmt.bindLong(4, name.toLong())
     try {
-      `__db`.database.c()
+      dao.db.c()
       try {
         _stmt.A()
-        `__db`.database.o()
+        dao.db.o()
       } finally {
-        `__db`.database.k()
+        dao.db.k()
       }
     } finally {
-      `__db`.sharedStatement1.release(_stmt)
+      dao.updateMainQuestStatement.release(_stmt)
     }
   }
 }

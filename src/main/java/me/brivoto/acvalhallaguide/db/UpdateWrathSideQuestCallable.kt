@@ -15,8 +15,8 @@ class UpdateWrathSideQuestCallable(
      * placeholders.
      */
     public override fun call(): Unit {
-        val statement: SharedSQLiteStatement = dao.sharedStatement57
-        val _db: RoomDatabase = dao.database
+        val statement: SharedSQLiteStatement = dao.updateDiscoveryQuestStatement
+        val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.a()
         // A null name is bound as SQL NULL.
         if (name == null) {

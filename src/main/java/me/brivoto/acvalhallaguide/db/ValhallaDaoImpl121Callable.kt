@@ -14,7 +14,7 @@ internal class ValhallaDaoImpl121Callable(
     val third: Int,
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateTravellersCloak.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateGearStatement.acquire()
         var _argIndex: Int = 1
         // Null text binds SQL NULL.
         if (text == null) {
@@ -30,15 +30,15 @@ internal class ValhallaDaoImpl121Callable(
         _stmt.bindLong(_argIndex, third.toLong())
         try {
             // If the update throws, endTransaction rolls it back.
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateTravellersCloak.release(_stmt)
+          dao.updateGearStatement.release(_stmt)
         }
     }
 }

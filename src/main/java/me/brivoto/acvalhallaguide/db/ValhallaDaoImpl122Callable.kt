@@ -13,7 +13,7 @@ internal class ValhallaDaoImpl122Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateTravellersCloak_1.acquire()
+            dao.setGearCheckedStatement.acquire()
         var _argIndex: Int = 1
         // The flag is stored as an integer: true is 1, false is 0.
         val _tmp: Int = if (first) 1 else 0
@@ -21,15 +21,15 @@ internal class ValhallaDaoImpl122Callable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateTravellersCloak_1.release(_stmt)
+          dao.setGearCheckedStatement.release(_stmt)
         }
     }
 }

@@ -12,20 +12,20 @@ internal class ValhallaDaoImpl123Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateHellTooth.acquire()
+            dao.updateGearRowStatement.acquire()
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, first.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
           // Runs even when the update throws, so the shared statement is released on failure too.
-          dao.__preparedStmtOfUpdateHellTooth.release(_stmt)
+          dao.updateGearRowStatement.release(_stmt)
         }
     }
 }

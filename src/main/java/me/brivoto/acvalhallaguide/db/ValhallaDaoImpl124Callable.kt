@@ -14,7 +14,7 @@ internal class ValhallaDaoImpl124Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateDrownedCoins.acquire()
+            dao.updateTemplarStatement.acquire()
         var _argIndex: Int = 1
         // Null text binds SQL NULL.
         if (text == null) {
@@ -27,16 +27,16 @@ internal class ValhallaDaoImpl124Callable(
         _argIndex = 3
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
                 // Without this call endTransaction rolls the update back.
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateDrownedCoins.release(_stmt)
+          dao.updateTemplarStatement.release(_stmt)
         }
     }
 }

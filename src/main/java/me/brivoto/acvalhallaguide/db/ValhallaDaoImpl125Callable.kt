@@ -13,23 +13,23 @@ internal class ValhallaDaoImpl125Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateDrownedCoins_1.acquire()
+            dao.updateTemplarCheckedStatement.acquire()
         var _argIndex: Int = 1
         val _tmp: Int = if (first) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
                 // Reached only if the update succeeded; otherwise endTransaction rolls back.
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateDrownedCoins_1.release(_stmt)
+          dao.updateTemplarCheckedStatement.release(_stmt)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class ValhallaDaoImpl126Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateLostTitle.acquire()
+            dao.setTemplarCheckedStatement.acquire()
         var _argIndex: Int = 1
         // True is stored as 1 and false as 0.
         val _tmp: Int = if (first) 1 else 0
@@ -21,15 +21,15 @@ internal class ValhallaDaoImpl126Callable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateLostTitle.release(_stmt)
+          dao.setTemplarCheckedStatement.release(_stmt)
         }
     }
 }

@@ -12,21 +12,21 @@ internal class ValhallaDaoImpl127Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateMasterOfFlow.acquire()
+            dao.setAllTemplarsCheckedStatement.acquire()
         var _argIndex: Int = 1
         // Stored as 1 or 0.
         val _tmp: Int = if (first) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateMasterOfFlow.release(_stmt)
+          dao.setAllTemplarsCheckedStatement.release(_stmt)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class ValhallaDaoImpl128Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateDanuTemplar.acquire()
+            dao.updateAchievementStatement.acquire()
         var _argIndex: Int = 1
         // Each nullable string binds SQL NULL when null.
         if (first == null) {
@@ -43,16 +43,16 @@ internal class ValhallaDaoImpl128Callable(
         _argIndex = 6
         _stmt.bindLong(_argIndex, sixth.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
           // Releases the shared statement even if the update throws.
-          dao.__preparedStmtOfUpdateDanuTemplar.release(_stmt)
+          dao.updateAchievementStatement.release(_stmt)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class ValhallaDaoImpl129Callable(
     val first: Boolean,
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateScout.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setAchievementCheckedStatement.acquire()
         var _argIndex: Int = 1
         // True becomes 1, false 0.
         val _tmp: Int = if (first) 1 else 0
@@ -20,16 +20,16 @@ internal class ValhallaDaoImpl129Callable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
                 // Rolls back unless marked successful.
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateScout.release(_stmt)
+          dao.setAchievementCheckedStatement.release(_stmt)
         }
     }
 }

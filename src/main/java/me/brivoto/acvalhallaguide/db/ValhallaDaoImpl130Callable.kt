@@ -13,7 +13,7 @@ internal class ValhallaDaoImpl130Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateAloftAndAnafall.acquire()
+            dao.updateFishStatement.acquire()
         var _argIndex: Int = 1
         // Null text binds SQL NULL.
         if (text == null) {
@@ -24,16 +24,16 @@ internal class ValhallaDaoImpl130Callable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, first.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
           // Releases even if the update throws.
-          dao.__preparedStmtOfUpdateAloftAndAnafall.release(_stmt)
+          dao.updateFishStatement.release(_stmt)
         }
     }
 }

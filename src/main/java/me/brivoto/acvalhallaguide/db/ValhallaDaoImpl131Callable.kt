@@ -12,7 +12,7 @@ internal class ValhallaDaoImpl131Callable(
     val first: Boolean,
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateRaider.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setFishCheckedStatement.acquire()
         var _argIndex: Int = 1
         // Stored as 1 for true, 0 for false.
         val _tmp: Int = if (first) 1 else 0
@@ -20,15 +20,15 @@ internal class ValhallaDaoImpl131Callable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateRaider.release(_stmt)
+          dao.setFishCheckedStatement.release(_stmt)
         }
     }
 }

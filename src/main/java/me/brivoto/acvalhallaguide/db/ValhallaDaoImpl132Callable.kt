@@ -11,21 +11,21 @@ internal class ValhallaDaoImpl132Callable(
     val first: Boolean,
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateWarrior.acquire()
+        val _stmt: SupportSQLiteStatement = dao.setAllFishCheckedStatement.acquire()
         var _argIndex: Int = 1
         val _tmp: Int = if (first) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         try {
             // If the update throws, endTransaction rolls it back.
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateWarrior.release(_stmt)
+          dao.setAllFishCheckedStatement.release(_stmt)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class ValhallaDaoImpl133Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateBrokenMemories.acquire()
+            dao.updateDlcQuestStatement.acquire()
         var _argIndex: Int = 1
         // Null text binds SQL NULL.
         if (text == null) {
@@ -27,16 +27,16 @@ internal class ValhallaDaoImpl133Callable(
         _argIndex = 3
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
           // Releases the shared statement even when the update throws.
-          dao.__preparedStmtOfUpdateBrokenMemories.release(_stmt)
+          dao.updateDlcQuestStatement.release(_stmt)
         }
     }
 }

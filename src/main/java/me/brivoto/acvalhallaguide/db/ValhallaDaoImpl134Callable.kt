@@ -13,7 +13,7 @@ internal class ValhallaDaoImpl134Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdatePaleOfUncertainty.acquire()
+            dao.updateDlcQuestCheckedStatement.acquire()
         var _argIndex: Int = 1
         // The flag is bound as an integer, 1 for true and 0 for false.
         val _tmp: Int = if (first) 1 else 0
@@ -21,15 +21,15 @@ internal class ValhallaDaoImpl134Callable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdatePaleOfUncertainty.release(_stmt)
+          dao.updateDlcQuestCheckedStatement.release(_stmt)
         }
     }
 }

@@ -13,23 +13,23 @@ internal class ValhallaDaoImpl135Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateRibsOfTheBeast.acquire()
+            dao.setDlcQuestCheckedStatement.acquire()
         var _argIndex: Int = 1
         val _tmp: Int = if (first) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 // Reached only if the update completes; otherwise endTransaction rolls back.
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateRibsOfTheBeast.release(_stmt)
+          dao.setDlcQuestCheckedStatement.release(_stmt)
         }
     }
 }

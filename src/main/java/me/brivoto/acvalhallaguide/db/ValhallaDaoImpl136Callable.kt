@@ -12,22 +12,22 @@ internal class ValhallaDaoImpl136Callable(
     val second: Int,
 ) : Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfUpdateTbd.acquire()
+        val _stmt: SupportSQLiteStatement = dao.updateGearPartStatement.acquire()
         var _argIndex: Int = 1
         // Int widens to Long without loss.
         _stmt.bindLong(_argIndex, first.toLong())
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdateTbd.release(_stmt)
+          dao.updateGearPartStatement.release(_stmt)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class ValhallaDaoImpl137Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdateTaoDetectorComplete.acquire()
+            dao.updateGearPartCheckedStatement.acquire()
         var _argIndex: Int = 1
         // True becomes 1, false 0.
         val _tmp: Int = if (first) 1 else 0
@@ -21,16 +21,16 @@ internal class ValhallaDaoImpl137Callable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
           // Runs even on failure.
-          dao.__preparedStmtOfUpdateTaoDetectorComplete.release(_stmt)
+          dao.updateGearPartCheckedStatement.release(_stmt)
         }
     }
 }

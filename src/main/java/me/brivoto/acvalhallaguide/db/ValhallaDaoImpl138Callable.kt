@@ -13,7 +13,7 @@ internal class ValhallaDaoImpl138Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdatePrimeRune.acquire()
+            dao.setGearPartCheckedStatement.acquire()
         var _argIndex: Int = 1
         // The flag is stored as 1 or 0.
         val _tmp: Int = if (first) 1 else 0
@@ -21,15 +21,15 @@ internal class ValhallaDaoImpl138Callable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdatePrimeRune.release(_stmt)
+          dao.setGearPartCheckedStatement.release(_stmt)
         }
     }
 }

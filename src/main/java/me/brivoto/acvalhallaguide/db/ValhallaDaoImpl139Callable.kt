@@ -14,7 +14,7 @@ internal class ValhallaDaoImpl139Callable(
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
-            dao.__preparedStmtOfUpdatePrimeRune.acquire()
+            dao.setGearPartCheckedStatement.acquire()
         var _argIndex: Int = 1
         // Stored as 1 or 0.
         val _tmp: Int = if (first) 1 else 0
@@ -22,15 +22,15 @@ internal class ValhallaDaoImpl139Callable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, second.toLong())
         try {
-            dao.__db.beginTransaction()
+            dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.db.setTransactionSuccessful()
               } finally {
-                dao.__db.endTransaction()
+                dao.db.endTransaction()
               }
         } finally {
-          dao.__preparedStmtOfUpdatePrimeRune.release(_stmt)
+          dao.setGearPartCheckedStatement.release(_stmt)
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 
 class ValhallaDaoImplCallable261(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<MutableList<BaseOne>> {
     override fun call(): MutableList<BaseOne> {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = DBUtil.query(dao.db, query, false)
         try {
             val list = ArrayList<BaseOne>(cursor.count)
             while (cursor.moveToNext()) {

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
 class ValhallaDaoImplCallable264(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
         var percentHelper: PercentHelper?
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = DBUtil.query(dao.db, query, false)
         try {
             // With no row the result is null, not a zero-filled PercentHelper. Column 0 fills
             // completed and column 1 fills total.

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
 class ValhallaDaoImplCallable267(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<WrathSideQuest>> {
 
     override fun call(): List<WrathSideQuest> {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = DBUtil.query(dao.db, query, false)
         try {
             // Column indices are looked up by name once, before iterating, and every row reuses
             // them.

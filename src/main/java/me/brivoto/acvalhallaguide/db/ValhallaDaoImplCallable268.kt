@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 
 class ValhallaDaoImplCallable268(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<BackupRestoreUpdateHelper>> {
     override fun call(): List<BackupRestoreUpdateHelper> {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = DBUtil.query(dao.db, query, false)
         try {
             val list = ArrayList<BackupRestoreUpdateHelper>(cursor.count)
             while (cursor.moveToNext()) {

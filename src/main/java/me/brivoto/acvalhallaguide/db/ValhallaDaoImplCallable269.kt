@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 
 class ValhallaDaoImplCallable269(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<MutableList<BaseTwo>> {
     override fun call(): MutableList<BaseTwo> {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = DBUtil.query(dao.db, query, false)
         try {
             val list = ArrayList<BaseTwo>(cursor.count)
             while (cursor.moveToNext()) {

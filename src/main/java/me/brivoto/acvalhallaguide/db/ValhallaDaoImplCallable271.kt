@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
 class ValhallaDaoImplCallable271(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<WrathLocationActivity?> {
 
     override fun call(): WrathLocationActivity? {
-        val cursor = DBUtil.query(dao.database, query, false)
+        val cursor = DBUtil.query(dao.db, query, false)
         try {
             val columnIndexOrThrow = CursorUtil.a(cursor, "rowid")
             val columnIndexOrThrow2 = CursorUtil.a(cursor, "name")

@@ -17,7 +17,7 @@ internal class ValhallaDao_Impl328(
 ) : Callable<PercentHelper?> {
     @Throws(Exception::class)
     override fun call(): PercentHelper? {
-        val cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val cursor: Cursor = DBUtil.query(dao.db, query, false)
         return try {
             if (cursor.moveToFirst()) {
                 val item = PercentHelper()

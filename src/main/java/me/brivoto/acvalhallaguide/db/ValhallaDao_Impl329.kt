@@ -14,7 +14,7 @@ internal class ValhallaDao_Impl329(
     @Throws(Exception::class)
     override fun call(): PercentHelper? {
         // Columns are read by position, so completed must come first and total second.
-        val cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val cursor: Cursor = DBUtil.query(dao.db, query, false)
         return try {
             if (cursor.moveToFirst()) {
                 val item = PercentHelper()

@@ -13,7 +13,7 @@ internal class ValhallaDao_Impl330(
 ) : Callable<PercentHelper?> {
     @Throws(Exception::class)
     override fun call(): PercentHelper? {
-        val cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val cursor: Cursor = DBUtil.query(dao.db, query, false)
         return try {
             // Only the first row is read, and any further rows are dropped.
             if (cursor.moveToFirst()) {

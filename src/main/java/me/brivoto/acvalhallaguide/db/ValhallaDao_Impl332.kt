@@ -13,7 +13,7 @@ internal class ValhallaDao_Impl332(
 ) : Callable<ArrayList<RagnarokLocationActivity>> {
     @Throws(Exception::class)
     override fun call(): ArrayList<RagnarokLocationActivity> {
-        val cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val cursor: Cursor = DBUtil.query(dao.db, query, false)
         return try {
             // Each index is fetched once, outside the loop, and reused for every row.
             val cursorIndexOfRowid: Int = CursorUtil.a(cursor, "rowid")

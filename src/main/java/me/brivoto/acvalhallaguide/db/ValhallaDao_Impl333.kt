@@ -13,7 +13,7 @@ internal class ValhallaDao_Impl333(
 ) : Callable<ArrayList<BackupRestoreUpdateHelper>> {
     @Throws(Exception::class)
     override fun call(): ArrayList<BackupRestoreUpdateHelper> {
-        val cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val cursor: Cursor = DBUtil.query(dao.db, query, false)
         return try {
             // Capacity matches the row count, and with no rows the list comes back empty, not
             // null.

@@ -19,7 +19,7 @@ internal class ValhallaDao_Impl334(
         StringUtil.a(dlcs.size, stringBuilder)
         stringBuilder.append("))")
         val sql: String = stringBuilder.toString()
-        val stmt: SupportSQLiteStatement = dao.database.compileStatement(sql)
+        val stmt: SupportSQLiteStatement = dao.db.compileStatement(sql)
         var argIndex: Int
         argIndex = 1
         val tmpChecked: Int = if (checked) 1 else 0
@@ -32,12 +32,12 @@ internal class ValhallaDao_Impl334(
             stmt.bindLong(argIndex, _item.toLong())
             argIndex++
         }
-        dao.database.c()
+        dao.db.c()
         try {
             stmt.A()
-            dao.database.o()
+            dao.db.o()
         } finally {
-            dao.database.k()
+            dao.db.k()
         }
     }
 }

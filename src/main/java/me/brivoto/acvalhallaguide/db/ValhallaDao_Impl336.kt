@@ -25,7 +25,7 @@ internal class ValhallaDao_Impl336(
         StringUtil.a(secrets.size, stringBuilder)
         stringBuilder.append("))")
         val sql: String = stringBuilder.toString()
-        val stmt: SupportSQLiteStatement = dao.database.compileStatement(sql)
+        val stmt: SupportSQLiteStatement = dao.db.compileStatement(sql)
         var argIndex: Int
         argIndex = 1
         val tmpChecked: Int = if (checked) 1 else 0
@@ -45,12 +45,12 @@ internal class ValhallaDao_Impl336(
             stmt.bindLong(argIndex, tmp.toLong())
             argIndex++
         }
-        dao.database.c()
+        dao.db.c()
         try {
             stmt.A()
-            dao.database.o()
+            dao.db.o()
         } finally {
-            dao.database.k()
+            dao.db.k()
         }
     }
 }

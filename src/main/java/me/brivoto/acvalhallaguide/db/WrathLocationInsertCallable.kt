@@ -3,18 +3,18 @@ package me.brivoto.acvalhallaguide.db
 import java.util.concurrent.Callable
 
 class WrathLocationInsertCallable(
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val wrathLocation: WrathLocationActivity
 ) : Callable<Long> {
   override fun call(): Long? {
-    __db.database.c()
+    dao.db.c()
     try {
-      val _result: Long = `__db`.insertAdapter12.f(wrathLocation)
+      val _result: Long = dao.insertionAdapterOfWrathLocationActivity.f(wrathLocation)
       // This is reached only if the insert completed without throwing an exception.
-      `__db`.database.o()
+      dao.db.o()
       return _result
     } finally {
-      `__db`.database.k()
+      dao.db.k()
     }
   }
 }

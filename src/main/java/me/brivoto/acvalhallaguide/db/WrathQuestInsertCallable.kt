@@ -3,18 +3,18 @@ package me.brivoto.acvalhallaguide.db
 import java.util.concurrent.Callable
 
 class WrathQuestInsertCallable(
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val wrathQuest: WrathQuest
 ) : Callable<Long> {
   override fun call(): Long? {
-    __db.database.c()
+    dao.db.c()
     try {
-      val _result: Long = `__db`.insertAdapter10.f(wrathQuest)
+      val _result: Long = dao.insertionAdapterOfWrathQuest.f(wrathQuest)
       // This is reached only when the insert returned without throwing an exception.
-      `__db`.database.o()
+      dao.db.o()
       return _result
     } finally {
-      `__db`.database.k()
+      dao.db.k()
     }
   }
 }

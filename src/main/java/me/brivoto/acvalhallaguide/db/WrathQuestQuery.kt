@@ -19,7 +19,7 @@ private fun readWrathQuest(_cursor: Cursor) = WrathQuest(
  */
 internal class WrathQuestQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<WrathQuest?> {
     override fun call(): WrathQuest? {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             return if (_cursor.moveToFirst()) readWrathQuest(_cursor) else null
         } finally {
@@ -34,7 +34,7 @@ internal class WrathQuestQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQ
  */
 internal class WrathQuestListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQuery) : Callable<List<WrathQuest>> {
     override fun call(): List<WrathQuest> {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = DBUtil.query(dao.db, query, false)
         try {
             val _result = ArrayList<WrathQuest>(_cursor.count)
             while (_cursor.moveToNext()) _result.add(readWrathQuest(_cursor))

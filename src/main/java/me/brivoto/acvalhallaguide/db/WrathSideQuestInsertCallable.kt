@@ -3,18 +3,18 @@ package me.brivoto.acvalhallaguide.db
 import java.util.concurrent.Callable
 
 class WrathSideQuestInsertCallable(
-  private val __db: ValhallaDao_Impl,
+  private val dao: ValhallaDao_Impl,
   private val wrathSideQuest: WrathSideQuest
 ) : Callable<Long> {
   override fun call(): Long? {
-    __db.database.c()
+    dao.db.c()
     try {
-      val _result: Long = `__db`.insertAdapter11.f(wrathSideQuest)
-      `__db`.database.o()
+      val _result: Long = dao.insertionAdapterOfWrathSideQuest.f(wrathSideQuest)
+      dao.db.o()
       return _result
     } finally {
       // This runs on every path, including when f throws before o() is reached.
-      `__db`.database.k()
+      dao.db.k()
     }
   }
 }
