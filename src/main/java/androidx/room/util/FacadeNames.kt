@@ -20,8 +20,6 @@ object DBUtilNames {
 }
 
 object CursorUtilNames {
-    fun a(cursor: Cursor, name: String) = getColumnIndexOrThrow(cursor, name)
-
     fun getColumnIndexOrThrow(cursor: Cursor, name: String) = androidx.room.util.getColumnIndexOrThrow(cursor, name)
 }
 

@@ -31,7 +31,7 @@ class BackupRestoreUpdateHelperListCallable(
         } finally {
             _cursor.close()
             // k() comes after close() and runs even if a row fails to map.
-            _statement.k()
+            _statement.release()
         }
     }
 }

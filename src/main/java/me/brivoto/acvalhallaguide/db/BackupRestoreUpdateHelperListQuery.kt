@@ -25,7 +25,7 @@ internal class BackupRestoreUpdateHelperListQuery(val dao: ValhallaDao_Impl, val
         } finally {
             _cursor.close()
             // k() runs in finally, so it runs on every exit.
-            query.k()
+            query.release()
         }
     }
 }

@@ -25,7 +25,7 @@ internal class BackupRestoreUpdateHelperListQuery2(val dao: ValhallaDao_Impl, va
         } finally {
             _cursor.close()
             // k() runs in finally, so it runs on every exit.
-            query.k()
+            query.release()
         }
     }
 }

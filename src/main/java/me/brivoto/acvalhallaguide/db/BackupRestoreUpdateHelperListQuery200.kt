@@ -27,7 +27,7 @@ internal class BackupRestoreUpdateHelperListQuery200(dao: ValhallaDao_Impl, quer
         } finally {
             cursor.close()
             // Runs once the cursor is closed, even after an exception.
-            _query.k()
+            _query.release()
         }
     }
 }

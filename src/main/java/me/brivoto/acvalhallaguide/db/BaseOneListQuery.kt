@@ -41,6 +41,6 @@ internal class BaseOneListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLite
      */
     @Override
     fun finalize() {
-        query.k()
+        query.release()
     }
 }

@@ -40,6 +40,6 @@ internal class BaseOneListQuery201(dao: ValhallaDao_Impl, query1: RoomSQLiteQuer
 
     // The query is released only when this callable is collected, so it can run repeatedly
     protected fun finalize() {
-        _query.k()
+        _query.release()
     }
 }

@@ -41,6 +41,6 @@ internal class BaseOneListQuery3(val dao: ValhallaDao_Impl, val query: RoomSQLit
      */
     @Override
     fun finalize() {
-        query.k()
+        query.release()
     }
 }

@@ -48,6 +48,6 @@ class BaseOneListQueryCallable(
 
     // The query is released only when this callable is collected.
     fun finalize() {
-        _statement.k()
+        _statement.release()
     }
 }

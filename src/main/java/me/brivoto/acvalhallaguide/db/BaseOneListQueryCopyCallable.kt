@@ -44,6 +44,6 @@ class BaseOneListQueryCopyCallable(
 
     // The query is released only when this callable is collected.
     fun finalize() {
-        _statement.k()
+        _statement.release()
     }
 }

@@ -48,6 +48,6 @@ internal class BaseTwoListQuery(val dao: ValhallaDao_Impl, val query: RoomSQLite
      */
     @Override
     fun finalize() {
-        query.k()
+        query.release()
     }
 }

@@ -48,6 +48,6 @@ internal class BaseTwoListQuery2(val dao: ValhallaDao_Impl, val query: RoomSQLit
      */
     @Override
     fun finalize() {
-        query.k()
+        query.release()
     }
 }

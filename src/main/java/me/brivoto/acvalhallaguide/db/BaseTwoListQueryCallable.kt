@@ -58,6 +58,6 @@ class BaseTwoListQueryCallable(
 
     // The query is released only when this callable is collected.
     fun finalize() {
-        _statement.k()
+        _statement.release()
     }
 }

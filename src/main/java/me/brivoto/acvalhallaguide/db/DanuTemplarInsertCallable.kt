@@ -7,14 +7,14 @@ class DanuTemplarInsertCallable(
   private val danuTemplar: DanuTemplar
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfDanuTemplar.f(danuTemplar)
-      dao.db.o()
+      val _result: Long = dao.insertionAdapterOfDanuTemplar.insertAndReturnId(danuTemplar)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
       // This runs on every path, even when the insert throws before o().
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }

@@ -12,9 +12,9 @@ internal class DanuTemplarListQuery(val dao: ValhallaDao_Impl, val query: RoomSQ
     override fun call(): List<DanuTemplar> {
         val _cursor = DBUtil.query(dao.db, this@DanuTemplarListQuery.query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-            val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             // The capacity is set to the row count, so the list does not grow while it fills.
             val _result = ArrayList<DanuTemplar>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -37,7 +37,7 @@ internal class DanuTemplarListQuery(val dao: ValhallaDao_Impl, val query: RoomSQ
             _cursor.close()
             // Runs after the cursor is closed, so k() is reached on every exit, even when reading
             // throws.
-            query.k()
+            query.release()
         }
     }
 }

@@ -14,9 +14,9 @@ internal class DanuTemplarQuery(val dao: ValhallaDao_Impl, val query: RoomSQLite
         var _tmpResult: DanuTemplar? = null
         val _cursor = DBUtil.query(dao.db, this@DanuTemplarQuery.query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-            val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             if (_cursor.moveToFirst()) {
                 val _tmpRowid: Int
                 _tmpRowid = _cursor.getInt(_cursorIndexOfRowid)
@@ -36,7 +36,7 @@ internal class DanuTemplarQuery(val dao: ValhallaDao_Impl, val query: RoomSQLite
             _cursor.close()
             // Runs in finally after the cursor is closed, so k() is reached on every exit, even
             // when reading throws.
-            query.k()
+            query.release()
         }
     }
 }

@@ -17,12 +17,12 @@ internal class DeleteAllWrathLocationActivitiesCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             // Released in finally so the statement returns even when execution throws.

@@ -14,13 +14,13 @@ internal class DeleteDanuTemplarByIdOldCallable(
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
                 // k() is in finally, so it always follows c(), and o() runs only when A() returns.
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.setAllDanuTemplarsCheckedStatement.release(_stmt)

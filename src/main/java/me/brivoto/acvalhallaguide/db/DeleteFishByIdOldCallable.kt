@@ -17,13 +17,13 @@ internal class DeleteFishByIdOldCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
                 // k() is in finally, so it follows c() whether or not A() and o() finish.
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.setParisLocationActivityCheckedStatement.release(_stmt)

@@ -23,12 +23,12 @@ internal class DeleteGearPartsByIdsCallable(
         _argIndex = 3
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             // The statement is released in finally, so a failing A() still hands it back.

@@ -35,12 +35,12 @@ internal class DeleteHutItemByIdOldCallable(
         _argIndex = 5
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             // Released in finally so the statement is returned even if A() throws.

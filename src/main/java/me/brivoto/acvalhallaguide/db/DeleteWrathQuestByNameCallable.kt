@@ -14,13 +14,13 @@ internal class DeleteWrathQuestByNameCallable(
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
+                _stmt.executeUpdateDelete()
                 // o() runs only if A() returns without throwing; k() still runs afterwards.
-                dao.db.o()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.setAllWrathQuestsCheckedStatement.release(_stmt)

@@ -7,14 +7,14 @@ class DiscoveryQuestInsertCallable(
   private val discoveryQuest: DiscoveryQuest
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfDiscoveryQuest.f(discoveryQuest)
+      val _result: Long = dao.insertionAdapterOfDiscoveryQuest.insertAndReturnId(discoveryQuest)
       // This is reached only if the insert completed without throwing an exception.
-      dao.db.o()
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }

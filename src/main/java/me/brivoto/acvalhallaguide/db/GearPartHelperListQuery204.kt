@@ -31,7 +31,7 @@ internal class GearPartHelperListQuery204(dao: ValhallaDao_Impl, query1: RoomSQL
             return list
         } finally {
             cursor.close()
-            _query.k()
+            _query.release()
         }
     }
 }

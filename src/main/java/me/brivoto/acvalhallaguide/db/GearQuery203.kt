@@ -15,11 +15,11 @@ internal class GearQuery203(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Ca
     override fun call(): Gear? {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
-            val _cursorIndexOfRowId = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfText1 = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfText2 = CursorUtil.a(cursor, "type")
-            val _cursorIndexOfText3 = CursorUtil.a(cursor, "dlc")
-            val _cursorIndexOfText4 = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfText1 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfText2 = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val _cursorIndexOfText3 = CursorUtil.getColumnIndexOrThrow(cursor, "dlc")
+            val _cursorIndexOfText4 = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             val _result: Gear?
             if (cursor.moveToFirst()) {
                 val _tmpRowId: Int
@@ -47,7 +47,7 @@ internal class GearQuery203(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) : Ca
         } finally {
             cursor.close()
             // Reached after close on both the return path and the exception path.
-            _query.k()
+            _query.release()
         }
     }
 }

@@ -7,14 +7,14 @@ class HutItemInsertCallable(
   private val item: HutItem
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfHutItem.f(item)
-      dao.db.o()
+      val _result: Long = dao.insertionAdapterOfHutItem.insertAndReturnId(item)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
       // This runs even if the insert throws, and o() is then skipped.
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }

@@ -17,13 +17,13 @@ internal class InsertLocationActivityCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
                 // k() runs in finally, so it follows c() whether A() and o() complete or throw.
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.updateLocationActivityCheckedStatement.release(_stmt)

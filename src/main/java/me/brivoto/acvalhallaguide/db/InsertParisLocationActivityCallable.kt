@@ -17,13 +17,13 @@ internal class InsertParisLocationActivityCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
                 // k() is in finally so it always follows c(), even when A() or o() throws.
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.updateParisLocationActivityCheckedStatement.release(_stmt)

@@ -28,7 +28,7 @@ internal class IntListQuery208(dao: ValhallaDao_Impl, query1: RoomSQLiteQuery) :
             return list
         } finally {
             cursor.close()
-            _query.k()
+            _query.release()
         }
     }
 }

@@ -15,12 +15,12 @@ internal class LocationActivityListQuery199(dao: ValhallaDao_Impl, query1: RoomS
     override fun call(): List<LocationActivity> {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
-            val _cursorIndexOfRowId = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfText1 = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfSlug2 = CursorUtil.a(cursor, "location")
-            val _cursorIndexOfType3 = CursorUtil.a(cursor, "type")
-            val _cursorIndexOfTooltip4 = CursorUtil.a(cursor, "subtype")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfText1 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfSlug2 = CursorUtil.getColumnIndexOrThrow(cursor, "location")
+            val _cursorIndexOfType3 = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val _cursorIndexOfTooltip4 = CursorUtil.getColumnIndexOrThrow(cursor, "subtype")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Sized to the row count up front, so adding rows never grows the backing array.
             val list: ArrayList<LocationActivity> = ArrayList<LocationActivity>(cursor.count)
             while (cursor.moveToNext()) {
@@ -55,7 +55,7 @@ internal class LocationActivityListQuery199(dao: ValhallaDao_Impl, query1: RoomS
             return list
         } finally {
             cursor.close()
-            _query.k()
+            _query.release()
         }
     }
 }

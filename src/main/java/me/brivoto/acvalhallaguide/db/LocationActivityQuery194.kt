@@ -16,12 +16,12 @@ internal class LocationActivityQuery194(dao: ValhallaDao_Impl, query1: RoomSQLit
     override fun call(): LocationActivity? {
         val cursor = DBUtil.query(this.__db, _query, false)
         try {
-            val _cursorIndexOfRowId = CursorUtil.a(cursor, "rowid")
-            val _cursorIndexOfText1 = CursorUtil.a(cursor, "name")
-            val _cursorIndexOfSlug2 = CursorUtil.a(cursor, "location")
-            val _cursorIndexOfType3 = CursorUtil.a(cursor, "type")
-            val _cursorIndexOfTooltip4 = CursorUtil.a(cursor, "subtype")
-            val _cursorIndexOfIsChecked = CursorUtil.a(cursor, "isChecked")
+            val _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val _cursorIndexOfText1 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val _cursorIndexOfSlug2 = CursorUtil.getColumnIndexOrThrow(cursor, "location")
+            val _cursorIndexOfType3 = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val _cursorIndexOfTooltip4 = CursorUtil.getColumnIndexOrThrow(cursor, "subtype")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             val _result: LocationActivity?
             if (cursor.moveToFirst()) {
                 val _tmpRowId: Int
@@ -57,7 +57,7 @@ internal class LocationActivityQuery194(dao: ValhallaDao_Impl, query1: RoomSQLit
         } finally {
             cursor.close()
             // Runs after the cursor is closed, on the success path and the exception path alike.
-            _query.k()
+            _query.release()
         }
     }
 }

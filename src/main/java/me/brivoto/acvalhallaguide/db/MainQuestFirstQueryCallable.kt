@@ -16,11 +16,11 @@ class MainQuestFirstQueryCallable(
     public override fun call(): MainQuest? {
         val _cursor: Cursor = DBUtil.query(dao.db, _statement, false)
         try {
-            val _cursorIndexOfRowid: Int = CursorUtil.a(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")
-            val _cursorIndexOfType: Int = CursorUtil.a(_cursor, "type")
-            val _cursorIndexOfItemOrder: Int = CursorUtil.a(_cursor, "itemOrder")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.a(_cursor, "isChecked")
+            val _cursorIndexOfRowid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfItemOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "itemOrder")
+            val _cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: MainQuest?
             if (_cursor.moveToFirst()) {
                 val _tmpRowid: Int
@@ -49,7 +49,7 @@ class MainQuestFirstQueryCallable(
             _cursor.close()
             // k() follows close() in the same finally, so it runs once per call, even when reading
             // a column throws.
-            _statement.k()
+            _statement.release()
         }
     }
 }

@@ -17,11 +17,11 @@ class MainQuestListQueryCallable(
     public override fun call(): ArrayList<MainQuest> {
         val _cursor: Cursor = DBUtil.query(dao.db, _statement, false)
         try {
-            val _cursorIndexOfRowid: Int = CursorUtil.a(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.a(_cursor, "name")
-            val _cursorIndexOfType: Int = CursorUtil.a(_cursor, "type")
-            val _cursorIndexOfItemOrder: Int = CursorUtil.a(_cursor, "itemOrder")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.a(_cursor, "isChecked")
+            val _cursorIndexOfRowid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfItemOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "itemOrder")
+            val _cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: ArrayList<MainQuest> = ArrayList<MainQuest>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: MainQuest
@@ -49,7 +49,7 @@ class MainQuestListQueryCallable(
         } finally {
             // close() and k() both run on success and on a throw, with close() first.
             _cursor.close()
-            _statement.k()
+            _statement.release()
         }
     }
 }

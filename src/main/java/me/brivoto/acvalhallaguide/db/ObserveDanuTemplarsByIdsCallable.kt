@@ -14,13 +14,13 @@ internal class ObserveDanuTemplarsByIdsCallable(
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
                 // k() is in finally; o() is skipped when A() throws, but k() still runs.
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.setAllMainQuestsCheckedStatement.release(_stmt)

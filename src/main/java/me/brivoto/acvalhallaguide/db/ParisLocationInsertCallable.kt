@@ -7,14 +7,14 @@ class ParisLocationInsertCallable(
   private val parisLocation: ParisLocationActivity
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfParisLocationActivity.f(parisLocation)
-      dao.db.o()
+      val _result: Long = dao.insertionAdapterOfParisLocationActivity.insertAndReturnId(parisLocation)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
       // This runs whether or not the insert succeeded, so it follows every c().
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }

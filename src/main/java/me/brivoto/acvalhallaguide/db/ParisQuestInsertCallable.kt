@@ -7,14 +7,14 @@ class ParisQuestInsertCallable(
   private val parisQuest: ParisQuest
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfParisQuest.f(parisQuest)
+      val _result: Long = dao.insertionAdapterOfParisQuest.insertAndReturnId(parisQuest)
       // This is reached only when the insert returned normally, and never after an exception.
-      dao.db.o()
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }

@@ -12,10 +12,10 @@ internal class ParisQuestListQuery(val dao: ValhallaDao_Impl, val query: RoomSQL
     override fun call(): List<ParisQuest> {
         val _cursor = DBUtil.query(dao.db, this@ParisQuestListQuery.query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-            val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-            val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             val _result = ArrayList<ParisQuest>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _tmpRowid: Int
@@ -40,7 +40,7 @@ internal class ParisQuestListQuery(val dao: ValhallaDao_Impl, val query: RoomSQL
         } finally {
             _cursor.close()
             // k() runs on every exit, after the cursor is closed, even when reading throws.
-            query.k()
+            query.release()
         }
     }
 }

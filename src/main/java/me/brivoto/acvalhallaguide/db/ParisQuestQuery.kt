@@ -13,10 +13,10 @@ internal class ParisQuestQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQ
         var _tmpResult: ParisQuest? = null
         val _cursor = DBUtil.query(dao.db, this@ParisQuestQuery.query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-            val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-            val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+            val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
             if (_cursor.moveToFirst()) {
                 val _tmpRowid: Int
                 _tmpRowid = _cursor.getInt(_cursorIndexOfRowid)
@@ -38,7 +38,7 @@ internal class ParisQuestQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQ
         } finally {
             _cursor.close()
             // k() runs on every exit, even when reading throws.
-            query.k()
+            query.release()
         }
     }
 }

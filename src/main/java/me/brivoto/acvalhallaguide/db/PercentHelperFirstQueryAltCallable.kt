@@ -28,7 +28,7 @@ class PercentHelperFirstQueryAltCallable(
         } finally {
             _cursor.close()
             // Because it sits in the finally, k() runs even when reading a column throws.
-            _statement.k()
+            _statement.release()
         }
     }
 }

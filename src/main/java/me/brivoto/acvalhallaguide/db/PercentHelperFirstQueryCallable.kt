@@ -31,7 +31,7 @@ class PercentHelperFirstQueryCallable(
         } finally {
             _cursor.close()
             // k() runs in the finally after every call, once the cursor has closed.
-            _statement.k()
+            _statement.release()
         }
     }
 }

@@ -28,6 +28,6 @@ internal class PercentHelperQuery(val dao: ValhallaDao_Impl, val query: RoomSQLi
 
     @Override
     fun finalize() {
-        query.k()
+        query.release()
     }
 }

@@ -31,6 +31,6 @@ internal class PercentHelperQuery2(val dao: ValhallaDao_Impl, val query: RoomSQL
      */
     @Override
     fun finalize() {
-        query.k()
+        query.release()
     }
 }

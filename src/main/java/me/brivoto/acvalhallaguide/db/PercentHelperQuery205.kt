@@ -33,6 +33,6 @@ internal class PercentHelperQuery205(dao: ValhallaDao_Impl, query1: RoomSQLiteQu
 
     // The query is released only when this callable is collected, so it can run repeatedly
     protected fun finalize() {
-        _query.k()
+        _query.release()
     }
 }

@@ -28,7 +28,7 @@ internal class PercentHelperQuery207(dao: ValhallaDao_Impl, query1: RoomSQLiteQu
         } finally {
             cursor.close()
             // Called after close, whether or not reading the row threw.
-            _query.k()
+            _query.release()
         }
     }
 }

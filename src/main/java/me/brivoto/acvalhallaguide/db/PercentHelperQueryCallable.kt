@@ -36,6 +36,6 @@ class PercentHelperQueryCallable(
 
     // The query is released only when this callable is collected.
     fun finalize() {
-        _statement.k()
+        _statement.release()
     }
 }

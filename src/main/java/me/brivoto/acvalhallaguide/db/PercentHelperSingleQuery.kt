@@ -23,7 +23,7 @@ internal class PercentHelperSingleQuery(val dao: ValhallaDao_Impl, val query: Ro
         } finally {
             _cursor.close()
             // k() runs on every exit, even when reading throws.
-            query.k()
+            query.release()
         }
     }
 }

@@ -23,7 +23,7 @@ internal class PercentHelperSingleQuery3(val dao: ValhallaDao_Impl, val query: R
         } finally {
             _cursor.close()
             // k() runs on every exit, even when reading throws.
-            query.k()
+            query.release()
         }
     }
 }

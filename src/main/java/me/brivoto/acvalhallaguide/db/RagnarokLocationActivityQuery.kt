@@ -13,12 +13,12 @@ internal class RagnarokLocationActivityQuery(val dao: ValhallaDao_Impl, val quer
 	override fun call(): RagnarokLocationActivity? {
 		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
-			val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-			val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-			val _cursorIndexOfLocation = CursorUtil.a(_cursor, "location")
-			val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-			val _cursorIndexOfSubtype = CursorUtil.a(_cursor, "subtype")
-			val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+			val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+			val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+			val _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location")
+			val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+			val _cursorIndexOfSubtype = CursorUtil.getColumnIndexOrThrow(_cursor, "subtype")
+			val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
 			var _result: RagnarokLocationActivity? = null
 			if (_cursor.moveToFirst()) {
 				val _tmpRowid: Int

@@ -7,14 +7,14 @@ class RagnarokLocationInsertCallable(
   private val ragnarokLocation: RagnarokLocationActivity
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfRagnarokLocationActivity.f(ragnarokLocation)
-      dao.db.o()
+      val _result: Long = dao.insertionAdapterOfRagnarokLocationActivity.insertAndReturnId(ragnarokLocation)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
       // This runs whether or not the insert succeeded, so every c() is followed by it.
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }

@@ -7,14 +7,14 @@ class RagnarokQuestInsertCallable(
   private val ragnarokQuest: RagnarokQuest
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfRagnarokQuest.f(ragnarokQuest)
+      val _result: Long = dao.insertionAdapterOfRagnarokQuest.insertAndReturnId(ragnarokQuest)
       // This is reached only when the insert returned normally, and never after an exception.
-      dao.db.o()
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }

@@ -13,10 +13,10 @@ internal class RagnarokQuestListQuery(val dao: ValhallaDao_Impl, val query: Room
 	override fun call(): List<RagnarokQuest> {
 		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
-			val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-			val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-			val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-			val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+			val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+			val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+			val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+			val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
 			val _result: MutableList<RagnarokQuest> = ArrayList<RagnarokQuest>(_cursor.count)
 			while(_cursor.moveToNext()) {
 				val _item: RagnarokQuest

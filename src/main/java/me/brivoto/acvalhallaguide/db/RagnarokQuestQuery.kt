@@ -12,10 +12,10 @@ internal class RagnarokQuestQuery(val dao: ValhallaDao_Impl, val query: RoomSQLi
 	override fun call(): RagnarokQuest? {
 		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
-			val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-			val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-			val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-			val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+			val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+			val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+			val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+			val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
 			var _result: RagnarokQuest? = null
 			if (_cursor.moveToFirst()) {
 				val _tmpRowid: Int

@@ -24,12 +24,12 @@ internal class ReplaceHutItemCallable(
         _argIndex = 3
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             // Release in finally returns the statement whatever the inner steps do.

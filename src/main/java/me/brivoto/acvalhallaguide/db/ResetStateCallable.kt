@@ -13,12 +13,12 @@ class ResetStateCallable(
         // takes no arguments.
         _stmt.bindLong(_argIndex, 22.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.deleteRagnarokQuestStatement.release(_stmt)

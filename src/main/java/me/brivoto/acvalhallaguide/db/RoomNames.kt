@@ -2,12 +2,9 @@ package me.brivoto.acvalhallaguide.db
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.SharedSQLiteStatement
 import androidx.room.withTransaction
-import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -17,8 +14,6 @@ import kotlinx.coroutines.flow.Flow
 
 fun RoomSQLiteQuery.Companion.i(argCount: Int, sql: String): RoomSQLiteQuery = acquire(sql, argCount)
 
-fun RoomSQLiteQuery.k() = release()
-
 fun <R> CoroutinesRoom.Companion.a(db: RoomDatabase, tables: Array<String>, callable: Callable<R>): Flow<R> =
     createFlow(db, false, tables, callable)
 
@@ -26,18 +21,6 @@ suspend fun <R> CoroutinesRoom.Companion.b(db: RoomDatabase, signal: Cancellatio
     execute(db, false, signal, callable)
 
 suspend fun <R> CoroutinesRoom.Companion.c(db: RoomDatabase, callable: Callable<R>): R = execute(db, true, callable)
-
-fun RoomDatabase.c() = beginTransaction()
-
-fun RoomDatabase.o() = setTransactionSuccessful()
-
-fun RoomDatabase.k() = endTransaction()
-
-fun SupportSQLiteStatement.A() = executeUpdateDelete()
-
-fun SharedSQLiteStatement.a() = acquire()
-
-fun <T> EntityInsertionAdapter<T>.f(entity: T) = insertAndReturnId(entity)
 
 /** Runs a compiled suspend block (a function of its Continuation) in one transaction. */
 @Suppress("UNCHECKED_CAST")

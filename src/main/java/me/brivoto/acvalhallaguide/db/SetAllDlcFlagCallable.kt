@@ -15,16 +15,16 @@ class SetAllDlcFlagCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.setAllLocationActivitiesCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
+                _stmt.executeUpdateDelete()
                 // Skipped if A() throws, while k() in finally still runs.
-                _db.o()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             statement.release(_stmt)

@@ -17,13 +17,13 @@ internal class SetAllFishCaughtCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
                 // k() runs in finally, after c() whether or not A() and o() complete.
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.setSkyeActivityCheckedStatement.release(_stmt)

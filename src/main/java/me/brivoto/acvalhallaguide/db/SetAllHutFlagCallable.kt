@@ -15,16 +15,16 @@ class SetAllHutFlagCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.setAllHutItemsCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
+                _stmt.executeUpdateDelete()
                 // Reached only if A() returns without throwing.
-                _db.o()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             statement.release(_stmt)

@@ -24,13 +24,13 @@ internal class SetAllTemplarsDefeatedCallable(
         _argIndex = 3
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
+                _stmt.executeUpdateDelete()
                 // o() is reached only when A() returns; k() runs in finally either way.
-                dao.db.o()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.updateWrathSideQuestStatement.release(_stmt)

@@ -15,15 +15,15 @@ class SetAllTemplarsFlagCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.setAllRagnarokLocationActivitiesCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
-                _db.o()
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             // Runs after k(), so the statement is returned even when execution fails.

@@ -17,17 +17,17 @@ class SetDiscoveryFlagCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.setDiscoveryQuestCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
+                _stmt.executeUpdateDelete()
                 // Skipped if A() throws.
-                _db.o()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             statement.release(_stmt)

@@ -13,17 +13,17 @@ class SetDlcFlagCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateMainQuestCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         // True becomes 1 and false becomes 0 at index 1. rowId follows at index 2.
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
-                _db.o()
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             // Returns the statement for reuse even when execution throws.

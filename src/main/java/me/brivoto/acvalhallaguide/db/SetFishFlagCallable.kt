@@ -13,18 +13,18 @@ class SetFishFlagCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.setMainQuestCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         // Index 1 takes the flag as 1 or 0, and index 2 takes the row id widened to Long.
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
                 // A throw here skips o() but still reaches k().
-                _stmt.A()
-                _db.o()
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             statement.release(_stmt)

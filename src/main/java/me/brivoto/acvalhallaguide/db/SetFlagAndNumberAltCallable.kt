@@ -13,19 +13,19 @@ class SetFlagAndNumberAltCallable(
   private val flag: Boolean
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.setHutItemCheckedStatement.a()
+    val _stmt: SupportSQLiteStatement = dao.setHutItemCheckedStatement.acquire()
     val _tmp: Int
     // true is bound as 1 and false as 0.
     _tmp = if (flag) 1 else 0
     _stmt.bindLong(1, _tmp.toLong())
     _stmt.bindLong(2, numberAlt.toLong())
     try {
-      dao.db.c()
+      dao.db.beginTransaction()
       try {
-        _stmt.A()
-        dao.db.o()
+        _stmt.executeUpdateDelete()
+        dao.db.setTransactionSuccessful()
       } finally {
-        dao.db.k()
+        dao.db.endTransaction()
       }
     } finally {
       dao.setHutItemCheckedStatement.release(_stmt)

@@ -8,17 +8,17 @@ class SetFlagCallable(private val dao: ValhallaDao_Impl, private val flag: Boole
   override fun call() {
     // Only one parameter is bound. The shared statement is released in the outer finally even if
     // execution throws.
-    val _stmt: SupportSQLiteStatement = dao.setAllWrathLocationActivitiesCheckedStatement.a()
+    val _stmt: SupportSQLiteStatement = dao.setAllWrathLocationActivitiesCheckedStatement.acquire()
     val _tmp: Int
     _tmp = if (flag) 1 else 0
     _stmt.bindLong(1, _tmp.toLong())
     try {
-      dao.db.c()
+      dao.db.beginTransaction()
       try {
-        _stmt.A()
-        dao.db.o()
+        _stmt.executeUpdateDelete()
+        dao.db.setTransactionSuccessful()
       } finally {
-        dao.db.k()
+        dao.db.endTransaction()
       }
     } finally {
       dao.setAllWrathLocationActivitiesCheckedStatement.release(_stmt)

@@ -7,17 +7,17 @@ class SetFlagOnlyCallable(private val dao: ValhallaDao_Impl, private val flag: B
     Callable<Unit> {
   override fun call() {
     // Only the flag is bound. The shared statement goes back in the outer finally even on failure.
-    val _stmt: SupportSQLiteStatement = dao.setAllParisQuestsCheckedStatement.a()
+    val _stmt: SupportSQLiteStatement = dao.setAllParisQuestsCheckedStatement.acquire()
     val _tmp: Int
     _tmp = if (flag) 1 else 0
     _stmt.bindLong(1, _tmp.toLong())
     try {
-      dao.db.c()
+      dao.db.beginTransaction()
       try {
-        _stmt.A()
-        dao.db.o()
+        _stmt.executeUpdateDelete()
+        dao.db.setTransactionSuccessful()
       } finally {
-        dao.db.k()
+        dao.db.endTransaction()
       }
     } finally {
       dao.setAllParisQuestsCheckedStatement.release(_stmt)

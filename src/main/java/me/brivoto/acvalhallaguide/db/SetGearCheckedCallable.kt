@@ -17,17 +17,17 @@ class SetGearCheckedCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateRagnarokLocationActivityCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
+                _stmt.executeUpdateDelete()
                 // Skipped when A() throws, while k() still runs.
-                _db.o()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             statement.release(_stmt)

@@ -16,17 +16,17 @@ class SetGearFlagCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.setRagnarokLocationActivityCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
+                _stmt.executeUpdateDelete()
                 // Reached only when A() returns normally, while k() runs either way.
-                _db.o()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             statement.release(_stmt)

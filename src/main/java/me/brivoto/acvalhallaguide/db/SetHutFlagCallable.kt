@@ -13,17 +13,17 @@ class SetHutFlagCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateHutItemCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         // True binds 1 and false binds 0. rowId is widened to Long at index 2.
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
-                _db.o()
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             // Hands the statement back for reuse even if execution fails.

@@ -10,15 +10,15 @@ class SetNumberAltCallable(
   override fun call() {
     // numberAlt is the only bound value. The statement is released in the outer finally on every
     // path.
-    val _stmt: SupportSQLiteStatement = dao.updateLocationActivityRowStatement.a()
+    val _stmt: SupportSQLiteStatement = dao.updateLocationActivityRowStatement.acquire()
     _stmt.bindLong(1, numberAlt.toLong())
     try {
-      dao.db.c()
+      dao.db.beginTransaction()
       try {
-        _stmt.A()
-        dao.db.o()
+        _stmt.executeUpdateDelete()
+        dao.db.setTransactionSuccessful()
       } finally {
-        dao.db.k()
+        dao.db.endTransaction()
       }
     } finally {
       dao.updateLocationActivityRowStatement.release(_stmt)

@@ -7,15 +7,15 @@ class SetNumberCallable(private val dao: ValhallaDao_Impl, private val number: I
     Callable<Unit> {
   override fun call() {
     // number is the only bound value. The release in the outer finally runs on every path.
-    val _stmt: SupportSQLiteStatement = dao.updateMainQuestRowStatement.a()
+    val _stmt: SupportSQLiteStatement = dao.updateMainQuestRowStatement.acquire()
     _stmt.bindLong(1, number.toLong())
     try {
-      dao.db.c()
+      dao.db.beginTransaction()
       try {
-        _stmt.A()
-        dao.db.o()
+        _stmt.executeUpdateDelete()
+        dao.db.setTransactionSuccessful()
       } finally {
-        dao.db.k()
+        dao.db.endTransaction()
       }
     } finally {
       dao.updateMainQuestRowStatement.release(_stmt)

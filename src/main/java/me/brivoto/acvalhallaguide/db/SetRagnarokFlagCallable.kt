@@ -13,17 +13,17 @@ class SetRagnarokFlagCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateRagnarokQuestCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         // True binds 1 and false binds 0. The row id follows at index 2.
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
-                _db.o()
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             // Releasing in finally hands the statement back for reuse even if execution throws.

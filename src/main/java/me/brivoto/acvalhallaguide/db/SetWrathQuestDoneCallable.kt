@@ -12,12 +12,12 @@ internal class SetWrathQuestDoneCallable(
         // The only argument is always 0; the caller supplies no value.
         _stmt.bindLong(_argIndex, 0L)
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             // Release sits in the outer finally, so the statement goes back even if A() throws.

@@ -17,17 +17,17 @@ class SetWrathSideQuestFlagCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateWrathSideQuestCheckedStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         _stmt.bindLong(1, if (checked) 1L else 0L)
         _stmt.bindLong(2, rowId.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
                 // If A() throws, o() is skipped while k() still runs in finally.
-                _stmt.A()
-                _db.o()
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             // Returns the statement for reuse even when execution throws.

@@ -7,14 +7,14 @@ class SkyeActivityInsertCallable(
   private val skyeActivity: SkyeActivity
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfSkyeActivity.f(skyeActivity)
-      dao.db.o()
+      val _result: Long = dao.insertionAdapterOfSkyeActivity.insertAndReturnId(skyeActivity)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
       // This runs on every path, even when the insert throws before o().
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }

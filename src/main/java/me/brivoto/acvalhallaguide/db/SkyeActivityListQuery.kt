@@ -13,11 +13,11 @@ internal class SkyeActivityListQuery(val dao: ValhallaDao_Impl, val query: RoomS
 	override fun call(): List<SkyeActivity> {
 		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
-			val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-			val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-			val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-			val _cursorIndexOfSubtype = CursorUtil.a(_cursor, "subtype")
-			val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+			val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+			val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+			val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+			val _cursorIndexOfSubtype = CursorUtil.getColumnIndexOrThrow(_cursor, "subtype")
+			val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
 			// Capacity is presized from the row count, so the list never grows while filling.
 			val _result: MutableList<SkyeActivity> = ArrayList<SkyeActivity>(_cursor.count)
 			while(_cursor.moveToNext()) {

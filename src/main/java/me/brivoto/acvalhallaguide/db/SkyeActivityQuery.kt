@@ -12,11 +12,11 @@ internal class SkyeActivityQuery(val dao: ValhallaDao_Impl, val query: RoomSQLit
 	override fun call(): SkyeActivity? {
 		val _cursor = DBUtil.query(dao.db, query, false)
 		try {
-			val _cursorIndexOfRowid = CursorUtil.a(_cursor, "rowid")
-			val _cursorIndexOfName = CursorUtil.a(_cursor, "name")
-			val _cursorIndexOfType = CursorUtil.a(_cursor, "type")
-			val _cursorIndexOfSubtype = CursorUtil.a(_cursor, "subtype")
-			val _cursorIndexOfIsChecked = CursorUtil.a(_cursor, "isChecked")
+			val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+			val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+			val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+			val _cursorIndexOfSubtype = CursorUtil.getColumnIndexOrThrow(_cursor, "subtype")
+			val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
 			var _result: SkyeActivity? = null
 			if (_cursor.moveToFirst()) {
 				val _tmpRowid: Int

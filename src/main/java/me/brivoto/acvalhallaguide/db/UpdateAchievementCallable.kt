@@ -19,7 +19,7 @@ class UpdateAchievementCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateSkyeActivityStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         if (name == null) {
             _stmt.bindNull(1)
         } else {
@@ -34,12 +34,12 @@ class UpdateAchievementCallable(
         }
         _stmt.bindLong(4, sortOrder.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
-                _db.o()
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             // Runs even if execution throws.

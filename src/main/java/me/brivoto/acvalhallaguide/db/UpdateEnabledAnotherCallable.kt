@@ -15,12 +15,12 @@ class UpdateEnabledAnotherCallable(
         _stmt.bindLong(_argIndex, _tmp.toLong())
         // Both finally blocks run innermost first, so k() runs before the statement is released.
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.setAllDiscoveryQuestsCheckedStatement.release(_stmt)

@@ -17,14 +17,14 @@ class UpdateEnabledByKeyAltCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, key.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
                 // o() is reached only if A() returns without throwing. k() in the finally runs on
                 // both paths.
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.setWrathLocationActivityCheckedStatement.release(_stmt)

@@ -19,12 +19,12 @@ class UpdateEnabledByKeyAnotherCallable(
         // If A() throws, o() is skipped, but k() and the release still run, inner finally before
         // outer.
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.setParisQuestCheckedStatement.release(_stmt)

@@ -21,12 +21,12 @@ class UpdateEnabledByKeyCallable(
         _stmt.bindLong(_argIndex, key.toLong())
         // The outer finally hands the statement back even if a later step throws.
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.updateWrathLocationActivityCheckedStatement.release(_stmt)

@@ -18,12 +18,12 @@ class UpdateEnabledByKeyOtherCallable(
         _stmt.bindLong(_argIndex, key.toLong())
         // c() runs inside the try, so a throw there still releases the statement.
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.updateParisQuestCheckedStatement.release(_stmt)

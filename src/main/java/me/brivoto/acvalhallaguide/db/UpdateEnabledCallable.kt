@@ -17,12 +17,12 @@ class UpdateEnabledCallable(
         _stmt.bindLong(_argIndex, _tmp.toLong())
         // The release sits in the outer finally, so it runs even if c() throws.
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.setAllSkyeActivitiesCheckedStatement.release(_stmt)

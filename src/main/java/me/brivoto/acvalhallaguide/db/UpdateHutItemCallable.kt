@@ -17,7 +17,7 @@ class UpdateHutItemCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateWrathQuestStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         if (name == null) {
             _stmt.bindNull(1)
         } else {
@@ -28,12 +28,12 @@ class UpdateHutItemCallable(
         try {
             // Binding happens before this try, so a bind failure skips c() and k() but still
             // releases the statement.
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
-                _db.o()
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             statement.release(_stmt)

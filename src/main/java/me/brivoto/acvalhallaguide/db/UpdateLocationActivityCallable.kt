@@ -12,7 +12,7 @@ class UpdateLocationActivityCallable(
   private val flag: Int
 ) : Callable<Unit> {
   override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.updateLocationActivityStatement.a()
+    val _stmt: SupportSQLiteStatement = dao.updateLocationActivityStatement.acquire()
     // name and type may both be null, and each is then bound as SQL NULL.
     if (name == null) {
       _stmt.bindNull(1)
@@ -29,12 +29,12 @@ class UpdateLocationActivityCallable(
     // flag is an Int here and is bound as given, with no 1 or 0 mapping.
     _stmt.bindLong(5, flag.toLong())
     try {
-      dao.db.c()
+      dao.db.beginTransaction()
       try {
-        _stmt.A()
-        dao.db.o()
+        _stmt.executeUpdateDelete()
+        dao.db.setTransactionSuccessful()
       } finally {
-        dao.db.k()
+        dao.db.endTransaction()
       }
     } finally {
       dao.updateLocationActivityStatement.release(_stmt)

@@ -15,13 +15,13 @@ internal class UpdateParisLocationActivityCallable(
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
                 // k() is in finally, so it follows c() even when A() throws before o().
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.setAllParisLocationActivitiesCheckedStatement.release(_stmt)

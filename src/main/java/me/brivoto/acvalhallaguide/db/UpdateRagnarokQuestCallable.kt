@@ -20,7 +20,7 @@ class UpdateRagnarokQuestCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateRagnarokLocationActivityStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         if (name == null) {
             _stmt.bindNull(1)
         } else {
@@ -37,12 +37,12 @@ class UpdateRagnarokQuestCallable(
         // sortOrder is widened from Int to Long with no range check.
         _stmt.bindLong(5, sortOrder.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
-                _db.o()
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             statement.release(_stmt)

@@ -35,12 +35,12 @@ class UpdateSkyeActivityCallable(
         _argIndex = 5
         _stmt.bindLong(_argIndex, position.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
-                dao.db.o()
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.updateParisLocationActivityStatement.release(_stmt)

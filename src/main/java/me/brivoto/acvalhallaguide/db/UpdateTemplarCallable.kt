@@ -17,7 +17,7 @@ class UpdateTemplarCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateParisQuestStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         // A null name is bound as SQL NULL rather than as an empty string.
         if (name == null) {
             _stmt.bindNull(1)
@@ -27,12 +27,12 @@ class UpdateTemplarCallable(
         _stmt.bindLong(2, type.toLong())
         _stmt.bindLong(3, subtype.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
-                _db.o()
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             statement.release(_stmt)

@@ -20,13 +20,13 @@ internal class UpdateWrathLocationActivityCallable(
         _argIndex = 2
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                _stmt.A()
+                _stmt.executeUpdateDelete()
                 // o() runs only after A() succeeds; k() in finally runs either way.
-                dao.db.o()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.k()
+                dao.db.endTransaction()
             }
         } finally {
             dao.updateDanuTemplarStatement.release(_stmt)

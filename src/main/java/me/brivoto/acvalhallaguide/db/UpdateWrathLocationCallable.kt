@@ -12,7 +12,7 @@ class UpdateWrathLocationCallable(
 ) : Callable<Unit> {
   override fun call() {
     // The statement is shared, so the outer finally must hand it back whatever happens.
-    val _stmt: SupportSQLiteStatement = dao.updateMainQuestStatement.a()
+    val _stmt: SupportSQLiteStatement = dao.updateMainQuestStatement.acquire()
     // A null flag is bound as SQL NULL instead of throwing.
     if (flag == null) {
       _stmt.bindNull(1)
@@ -23,12 +23,12 @@ class UpdateWrathLocationCallable(
     _stmt.bindLong(3, number.toLong())
     _stmt.bindLong(4, name.toLong())
     try {
-      dao.db.c()
+      dao.db.beginTransaction()
       try {
-        _stmt.A()
-        dao.db.o()
+        _stmt.executeUpdateDelete()
+        dao.db.setTransactionSuccessful()
       } finally {
-        dao.db.k()
+        dao.db.endTransaction()
       }
     } finally {
       dao.updateMainQuestStatement.release(_stmt)

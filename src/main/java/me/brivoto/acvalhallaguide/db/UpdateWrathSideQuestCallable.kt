@@ -17,7 +17,7 @@ class UpdateWrathSideQuestCallable(
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateDiscoveryQuestStatement
         val _db: RoomDatabase = dao.db
-        val _stmt: SupportSQLiteStatement = statement.a()
+        val _stmt: SupportSQLiteStatement = statement.acquire()
         // A null name is bound as SQL NULL.
         if (name == null) {
             _stmt.bindNull(1)
@@ -26,13 +26,13 @@ class UpdateWrathSideQuestCallable(
         }
         _stmt.bindLong(2, rowId.toLong())
         try {
-            _db.c()
+            _db.beginTransaction()
             try {
-                _stmt.A()
+                _stmt.executeUpdateDelete()
                 // Skipped when A() throws.
-                _db.o()
+                _db.setTransactionSuccessful()
             } finally {
-                _db.k()
+                _db.endTransaction()
             }
         } finally {
             statement.release(_stmt)

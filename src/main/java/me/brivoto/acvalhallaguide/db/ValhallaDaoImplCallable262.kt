@@ -24,6 +24,6 @@ class ValhallaDaoImplCallable262(val dao: ValhallaDao_Impl, val query: RoomSQLit
 
     // The query is released only once this callable is garbage collected.
     fun finalize() {
-        query.k()
+        query.release()
     }
 }

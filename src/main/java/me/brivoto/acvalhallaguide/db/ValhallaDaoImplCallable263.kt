@@ -10,10 +10,10 @@ class ValhallaDaoImplCallable263(val dao: ValhallaDao_Impl, val query: RoomSQLit
     override fun call(): WrathSideQuest? {
         val cursor = DBUtil.query(dao.db, query, false)
         try {
-            val columnIndexOrThrow = CursorUtil.a(cursor, "rowid")
-            val columnIndexOrThrow2 = CursorUtil.a(cursor, "name")
-            val columnIndexOrThrow3 = CursorUtil.a(cursor, "type")
-            val columnIndexOrThrow4 = CursorUtil.a(cursor, "isChecked")
+            val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Only the first row is mapped. Any further rows are ignored, and an empty result
             // returns null.
             return if (cursor.moveToFirst()) {
@@ -30,9 +30,9 @@ class ValhallaDaoImplCallable263(val dao: ValhallaDao_Impl, val query: RoomSQLit
             }
         } finally {
             cursor.close()
-            // This runs in finally, so query.k() is called even when mapping throws; this callable
+            // This runs in finally, so query.release() is called even when mapping throws; this callable
             // has no finalize.
-            query.k()
+            query.release()
         }
     }
 }

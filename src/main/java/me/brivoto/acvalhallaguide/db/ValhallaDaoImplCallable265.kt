@@ -21,8 +21,8 @@ class ValhallaDaoImplCallable265(val dao: ValhallaDao_Impl, val query: RoomSQLit
             return percentHelper
         } finally {
             cursor.close()
-            // This runs in finally, so query.k() is called even when reading a column throws.
-            query.k()
+            // This runs in finally, so query.release() is called even when reading a column throws.
+            query.release()
         }
     }
 }

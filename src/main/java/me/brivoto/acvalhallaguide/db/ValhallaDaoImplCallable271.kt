@@ -10,12 +10,12 @@ class ValhallaDaoImplCallable271(val dao: ValhallaDao_Impl, val query: RoomSQLit
     override fun call(): WrathLocationActivity? {
         val cursor = DBUtil.query(dao.db, query, false)
         try {
-            val columnIndexOrThrow = CursorUtil.a(cursor, "rowid")
-            val columnIndexOrThrow2 = CursorUtil.a(cursor, "name")
-            val columnIndexOrThrow3 = CursorUtil.a(cursor, "location")
-            val columnIndexOrThrow4 = CursorUtil.a(cursor, "type")
-            val columnIndexOrThrow5 = CursorUtil.a(cursor, "subtype")
-            val columnIndexOrThrow6 = CursorUtil.a(cursor, "isChecked")
+            val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "location")
+            val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "subtype")
+            val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Only the first row is mapped. Any further rows are ignored, and an empty result
             // returns null.
             return if (cursor.moveToFirst()) {
@@ -32,9 +32,9 @@ class ValhallaDaoImplCallable271(val dao: ValhallaDao_Impl, val query: RoomSQLit
             }
         } finally {
             cursor.close()
-            // This runs in finally, so query.k() is called even when a column lookup or mapping
+            // This runs in finally, so query.release() is called even when a column lookup or mapping
             // throws.
-            query.k()
+            query.release()
         }
     }
 }

@@ -21,13 +21,13 @@ class ValhallaDaoImplCallable272(val dao: ValhallaDao_Impl, val query: RoomSQLit
             }
             return percentHelper
         } finally {
-            // Only the cursor is closed here; query.k() is left to finalize.
+            // Only the cursor is closed here; query.release() is left to finalize.
             cursor.close()
         }
     }
 
     // The query is released only once this callable is garbage collected.
     fun finalize() {
-        query.k()
+        query.release()
     }
 }

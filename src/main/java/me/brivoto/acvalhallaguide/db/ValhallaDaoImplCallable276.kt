@@ -12,12 +12,12 @@ class ValhallaDaoImplCallable276(val dao: ValhallaDao_Impl, val query: RoomSQLit
         try {
             // Column indices are looked up by name once, before iterating, and every row reuses
             // them.
-            val columnIndexOrThrow = CursorUtil.a(cursor, "rowid")
-            val columnIndexOrThrow2 = CursorUtil.a(cursor, "name")
-            val columnIndexOrThrow3 = CursorUtil.a(cursor, "location")
-            val columnIndexOrThrow4 = CursorUtil.a(cursor, "type")
-            val columnIndexOrThrow5 = CursorUtil.a(cursor, "subtype")
-            val columnIndexOrThrow6 = CursorUtil.a(cursor, "isChecked")
+            val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "location")
+            val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "subtype")
+            val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
 
             // Every row is mapped, and an empty result returns an empty list, never null.
             val list = ArrayList<WrathLocationActivity>(cursor.count)
@@ -36,8 +36,8 @@ class ValhallaDaoImplCallable276(val dao: ValhallaDao_Impl, val query: RoomSQLit
             return list
         } finally {
             cursor.close()
-            // This runs in finally, so query.k() is called even when mapping throws.
-            query.k()
+            // This runs in finally, so query.release() is called even when mapping throws.
+            query.release()
         }
     }
 }

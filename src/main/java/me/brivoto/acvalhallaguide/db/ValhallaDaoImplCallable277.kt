@@ -17,8 +17,8 @@ class ValhallaDaoImplCallable277(val dao: ValhallaDao_Impl, val query: RoomSQLit
             return list
         } finally {
             cursor.close()
-            // This runs in finally, so query.k() is called even on failure.
-            query.k()
+            // This runs in finally, so query.release() is called even on failure.
+            query.release()
         }
     }
 }

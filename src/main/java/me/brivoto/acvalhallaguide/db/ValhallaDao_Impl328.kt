@@ -35,6 +35,6 @@ internal class ValhallaDao_Impl328(
 
     // The query is reused across calls, so it is only released when this callable is collected
     protected fun finalize() {
-        query.k()
+        query.release()
     }
 }

@@ -28,7 +28,7 @@ internal class ValhallaDao_Impl329(
         } finally {
             cursor.close()
             // Runs after the cursor closes, on every exit path.
-            query.k()
+            query.release()
         }
     }
 }

@@ -28,7 +28,7 @@ internal class ValhallaDao_Impl330(
         } finally {
             cursor.close()
             // Runs after close on every exit, including a thrown read.
-            query.k()
+            query.release()
         }
     }
 }

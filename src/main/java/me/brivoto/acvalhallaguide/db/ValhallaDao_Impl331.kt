@@ -27,7 +27,7 @@ internal class ValhallaDao_Impl331(
         } finally {
             cursor.close()
             // Follows the cursor close on every path out of the try.
-            query.k()
+            query.release()
         }
     }
 }

@@ -16,12 +16,12 @@ internal class ValhallaDao_Impl332(
         val cursor: Cursor = DBUtil.query(dao.db, query, false)
         return try {
             // Each index is fetched once, outside the loop, and reused for every row.
-            val cursorIndexOfRowid: Int = CursorUtil.a(cursor, "rowid")
-            val cursorIndexOfName: Int = CursorUtil.a(cursor, "name")
-            val cursorIndexOfLocation: Int = CursorUtil.a(cursor, "location")
-            val cursorIndexOfType: Int = CursorUtil.a(cursor, "type")
-            val cursorIndexOfSubtype: Int = CursorUtil.a(cursor, "subtype")
-            val cursorIndexOfIsChecked: Int = CursorUtil.a(cursor, "isChecked")
+            val cursorIndexOfRowid: Int = CursorUtil.getColumnIndexOrThrow(cursor, "rowid")
+            val cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+            val cursorIndexOfLocation: Int = CursorUtil.getColumnIndexOrThrow(cursor, "location")
+            val cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(cursor, "type")
+            val cursorIndexOfSubtype: Int = CursorUtil.getColumnIndexOrThrow(cursor, "subtype")
+            val cursorIndexOfIsChecked: Int = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked")
             // Sized to the row count, so an empty result gives an empty list, never null.
             val result = ArrayList<RagnarokLocationActivity>(cursor.count)
             while (cursor.moveToNext()) {
@@ -58,7 +58,7 @@ internal class ValhallaDao_Impl332(
             result
         } finally {
             cursor.close()
-            query.k()
+            query.release()
         }
     }
 }

@@ -29,7 +29,7 @@ internal class ValhallaDao_Impl333(
             result
         } finally {
             cursor.close()
-            query.k()
+            query.release()
         }
     }
 }

@@ -32,12 +32,12 @@ internal class ValhallaDao_Impl334(
             stmt.bindLong(argIndex, _item.toLong())
             argIndex++
         }
-        dao.db.c()
+        dao.db.beginTransaction()
         try {
-            stmt.A()
-            dao.db.o()
+            stmt.executeUpdateDelete()
+            dao.db.setTransactionSuccessful()
         } finally {
-            dao.db.k()
+            dao.db.endTransaction()
         }
     }
 }

@@ -29,13 +29,13 @@ internal class ValhallaDao_Impl335(
             stmt.bindLong(argIndex, _item.toLong())
             argIndex++
         }
-        dao.db.c()
+        dao.db.beginTransaction()
         try {
             // Runs only after every argument has been bound.
-            stmt.A()
-            dao.db.o()
+            stmt.executeUpdateDelete()
+            dao.db.setTransactionSuccessful()
         } finally {
-            dao.db.k()
+            dao.db.endTransaction()
         }
     }
 }

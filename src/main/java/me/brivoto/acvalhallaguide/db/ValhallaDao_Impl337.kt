@@ -52,12 +52,12 @@ internal class ValhallaDao_Impl337(
             stmt.bindLong(argIndex, tmp.toLong())
             argIndex++
         }
-        dao.db.c()
+        dao.db.beginTransaction()
         try {
-            stmt.A()
-            dao.db.o()
+            stmt.executeUpdateDelete()
+            dao.db.setTransactionSuccessful()
         } finally {
-            dao.db.k()
+            dao.db.endTransaction()
         }
     }
 }

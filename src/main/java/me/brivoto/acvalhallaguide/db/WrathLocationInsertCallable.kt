@@ -7,14 +7,14 @@ class WrathLocationInsertCallable(
   private val wrathLocation: WrathLocationActivity
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfWrathLocationActivity.f(wrathLocation)
+      val _result: Long = dao.insertionAdapterOfWrathLocationActivity.insertAndReturnId(wrathLocation)
       // This is reached only if the insert completed without throwing an exception.
-      dao.db.o()
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }

@@ -7,14 +7,14 @@ class WrathQuestInsertCallable(
   private val wrathQuest: WrathQuest
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfWrathQuest.f(wrathQuest)
+      val _result: Long = dao.insertionAdapterOfWrathQuest.insertAndReturnId(wrathQuest)
       // This is reached only when the insert returned without throwing an exception.
-      dao.db.o()
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }

@@ -7,14 +7,14 @@ class WrathSideQuestInsertCallable(
   private val wrathSideQuest: WrathSideQuest
 ) : Callable<Long> {
   override fun call(): Long? {
-    dao.db.c()
+    dao.db.beginTransaction()
     try {
-      val _result: Long = dao.insertionAdapterOfWrathSideQuest.f(wrathSideQuest)
-      dao.db.o()
+      val _result: Long = dao.insertionAdapterOfWrathSideQuest.insertAndReturnId(wrathSideQuest)
+      dao.db.setTransactionSuccessful()
       return _result
     } finally {
       // This runs on every path, including when f throws before o() is reached.
-      dao.db.k()
+      dao.db.endTransaction()
     }
   }
 }
