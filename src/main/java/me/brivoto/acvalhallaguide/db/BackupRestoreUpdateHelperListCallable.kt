@@ -30,7 +30,7 @@ class BackupRestoreUpdateHelperListCallable(
             return _result
         } finally {
             _cursor.close()
-            // k() comes after close() and runs even if a row fails to map.
+            // release() comes after close() and runs even if a row fails to map.
             _statement.release()
         }
     }

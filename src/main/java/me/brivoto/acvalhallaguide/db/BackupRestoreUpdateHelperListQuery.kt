@@ -24,7 +24,7 @@ internal class BackupRestoreUpdateHelperListQuery(val dao: ValhallaDao_Impl, val
             return _result
         } finally {
             _cursor.close()
-            // k() runs in finally, so it runs on every exit.
+            // release() runs in finally, so it runs on every exit.
             query.release()
         }
     }

@@ -24,7 +24,7 @@ internal class BackupRestoreUpdateHelperListQuery2(val dao: ValhallaDao_Impl, va
             return _result
         } finally {
             _cursor.close()
-            // k() runs in finally, so it runs on every exit.
+            // release() runs in finally, so it runs on every exit.
             query.release()
         }
     }

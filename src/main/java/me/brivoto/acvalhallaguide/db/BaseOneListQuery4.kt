@@ -37,7 +37,7 @@ internal class BaseOneListQuery4(val dao: ValhallaDao_Impl, val query: RoomSQLit
     }
 
     /**
-     * The query is not touched after call(), so call() can run again. k() waits for finalization.
+     * The query is not touched after call(), so call() can run again. release() waits for finalization.
      */
     @Override
     fun finalize() {

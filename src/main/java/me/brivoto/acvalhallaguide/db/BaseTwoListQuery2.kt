@@ -44,7 +44,7 @@ internal class BaseTwoListQuery2(val dao: ValhallaDao_Impl, val query: RoomSQLit
     }
 
     /**
-     * The query is not touched after call(), so call() can run again. k() waits for finalization.
+     * The query is not touched after call(), so call() can run again. release() waits for finalization.
      */
     @Override
     fun finalize() {

@@ -35,7 +35,7 @@ internal class DanuTemplarListQuery(val dao: ValhallaDao_Impl, val query: RoomSQ
             return _result
         } finally {
             _cursor.close()
-            // Runs after the cursor is closed, so k() is reached on every exit, even when reading
+            // Runs after the cursor is closed, so release() is reached on every exit, even when reading
             // throws.
             query.release()
         }

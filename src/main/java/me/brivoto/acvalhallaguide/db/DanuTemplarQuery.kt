@@ -34,7 +34,7 @@ internal class DanuTemplarQuery(val dao: ValhallaDao_Impl, val query: RoomSQLite
             return _tmpResult
         } finally {
             _cursor.close()
-            // Runs in finally after the cursor is closed, so k() is reached on every exit, even
+            // Runs in finally after the cursor is closed, so release() is reached on every exit, even
             // when reading throws.
             query.release()
         }

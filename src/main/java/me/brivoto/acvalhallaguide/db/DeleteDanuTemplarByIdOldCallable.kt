@@ -19,7 +19,8 @@ internal class DeleteDanuTemplarByIdOldCallable(
                 _stmt.executeUpdateDelete()
                 dao.db.setTransactionSuccessful()
             } finally {
-                // k() is in finally, so it always follows c(), and o() runs only when A() returns.
+                // endTransaction() is in finally, so it always follows beginTransaction(), and
+                // setTransactionSuccessful() runs only when executeUpdateDelete() returns.
                 dao.db.endTransaction()
             }
         } finally {

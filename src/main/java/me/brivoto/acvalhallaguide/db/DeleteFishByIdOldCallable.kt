@@ -22,7 +22,8 @@ internal class DeleteFishByIdOldCallable(
                 _stmt.executeUpdateDelete()
                 dao.db.setTransactionSuccessful()
             } finally {
-                // k() is in finally, so it follows c() whether or not A() and o() finish.
+                // endTransaction() is in finally, so it follows beginTransaction() whether or not
+                // executeUpdateDelete() and setTransactionSuccessful() finish.
                 dao.db.endTransaction()
             }
         } finally {

@@ -31,7 +31,7 @@ internal class DeleteGearPartsByIdsCallable(
                 dao.db.endTransaction()
             }
         } finally {
-            // The statement is released in finally, so a failing A() still hands it back.
+            // The statement is released in finally, so a failing executeUpdateDelete() still hands it back.
             dao.updateRagnarokQuestStatement.release(_stmt)
         }
     }

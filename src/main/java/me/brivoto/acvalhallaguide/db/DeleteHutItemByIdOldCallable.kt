@@ -43,7 +43,7 @@ internal class DeleteHutItemByIdOldCallable(
                 dao.db.endTransaction()
             }
         } finally {
-            // Released in finally so the statement is returned even if A() throws.
+            // Released in finally so the statement is returned even if executeUpdateDelete() throws.
             dao.updateWrathLocationActivityStatement.release(_stmt)
         }
     }

@@ -17,7 +17,8 @@ internal class DeleteWrathQuestByNameCallable(
             dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                // o() runs only if A() returns without throwing; k() still runs afterwards.
+                // setTransactionSuccessful() runs only if executeUpdateDelete() returns without
+                // throwing; endTransaction() still runs afterwards.
                 dao.db.setTransactionSuccessful()
             } finally {
                 dao.db.endTransaction()

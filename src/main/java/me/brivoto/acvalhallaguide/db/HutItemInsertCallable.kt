@@ -13,7 +13,7 @@ class HutItemInsertCallable(
       dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      // This runs even if the insert throws, and o() is then skipped.
+      // This runs even if the insert throws, and setTransactionSuccessful() is then skipped.
       dao.db.endTransaction()
     }
   }

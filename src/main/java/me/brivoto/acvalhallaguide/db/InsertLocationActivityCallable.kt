@@ -22,7 +22,8 @@ internal class InsertLocationActivityCallable(
                 _stmt.executeUpdateDelete()
                 dao.db.setTransactionSuccessful()
             } finally {
-                // k() runs in finally, so it follows c() whether A() and o() complete or throw.
+                // endTransaction() runs in finally, so it follows beginTransaction() whether
+                // executeUpdateDelete() and setTransactionSuccessful() complete or throw.
                 dao.db.endTransaction()
             }
         } finally {

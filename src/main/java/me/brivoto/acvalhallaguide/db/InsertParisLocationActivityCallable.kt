@@ -22,7 +22,8 @@ internal class InsertParisLocationActivityCallable(
                 _stmt.executeUpdateDelete()
                 dao.db.setTransactionSuccessful()
             } finally {
-                // k() is in finally so it always follows c(), even when A() or o() throws.
+                // endTransaction() is in finally so it always follows beginTransaction(), even when
+                // executeUpdateDelete() or setTransactionSuccessful() throws.
                 dao.db.endTransaction()
             }
         } finally {

@@ -47,7 +47,7 @@ class MainQuestFirstQueryCallable(
             return _result
         } finally {
             _cursor.close()
-            // k() follows close() in the same finally, so it runs once per call, even when reading
+            // release() follows close() in the same finally, so it runs once per call, even when reading
             // a column throws.
             _statement.release()
         }

@@ -47,7 +47,7 @@ class MainQuestListQueryCallable(
             }
             return _result
         } finally {
-            // close() and k() both run on success and on a throw, with close() first.
+            // close() and release() both run on success and on a throw, with close() first.
             _cursor.close()
             _statement.release()
         }

@@ -19,7 +19,8 @@ internal class ObserveDanuTemplarsByIdsCallable(
                 _stmt.executeUpdateDelete()
                 dao.db.setTransactionSuccessful()
             } finally {
-                // k() is in finally; o() is skipped when A() throws, but k() still runs.
+                // endTransaction() is in finally; setTransactionSuccessful() is skipped when
+                // executeUpdateDelete() throws, but endTransaction() still runs.
                 dao.db.endTransaction()
             }
         } finally {

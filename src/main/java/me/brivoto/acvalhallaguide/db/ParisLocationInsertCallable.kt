@@ -13,7 +13,7 @@ class ParisLocationInsertCallable(
       dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      // This runs whether or not the insert succeeded, so it follows every c().
+      // This runs whether or not the insert succeeded, so it follows every beginTransaction().
       dao.db.endTransaction()
     }
   }

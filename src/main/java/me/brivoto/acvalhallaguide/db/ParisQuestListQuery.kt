@@ -39,7 +39,7 @@ internal class ParisQuestListQuery(val dao: ValhallaDao_Impl, val query: RoomSQL
             return _result
         } finally {
             _cursor.close()
-            // k() runs on every exit, after the cursor is closed, even when reading throws.
+            // release() runs on every exit, after the cursor is closed, even when reading throws.
             query.release()
         }
     }

@@ -37,7 +37,7 @@ internal class ParisQuestQuery(val dao: ValhallaDao_Impl, val query: RoomSQLiteQ
             return _tmpResult
         } finally {
             _cursor.close()
-            // k() runs on every exit, even when reading throws.
+            // release() runs on every exit, even when reading throws.
             query.release()
         }
     }

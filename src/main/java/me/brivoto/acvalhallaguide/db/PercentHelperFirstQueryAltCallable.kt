@@ -27,7 +27,7 @@ class PercentHelperFirstQueryAltCallable(
             return _result
         } finally {
             _cursor.close()
-            // Because it sits in the finally, k() runs even when reading a column throws.
+            // Because it sits in the finally, release() runs even when reading a column throws.
             _statement.release()
         }
     }

@@ -30,7 +30,7 @@ class PercentHelperFirstQueryCallable(
             return _result
         } finally {
             _cursor.close()
-            // k() runs in the finally after every call, once the cursor has closed.
+            // release() runs in the finally after every call, once the cursor has closed.
             _statement.release()
         }
     }

@@ -27,7 +27,7 @@ internal class PercentHelperQuery2(val dao: ValhallaDao_Impl, val query: RoomSQL
     }
 
     /**
-     * The query is not touched after call(), so call() can run again. k() waits for finalization.
+     * The query is not touched after call(), so call() can run again. release() waits for finalization.
      */
     @Override
     fun finalize() {

@@ -22,7 +22,7 @@ internal class PercentHelperSingleQuery2(val dao: ValhallaDao_Impl, val query: R
             return _tmpResult
         } finally {
             _cursor.close()
-            // k() runs on every exit, even when reading throws.
+            // release() runs on every exit, even when reading throws.
             query.release()
         }
     }

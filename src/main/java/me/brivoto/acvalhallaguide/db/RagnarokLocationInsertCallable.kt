@@ -13,7 +13,7 @@ class RagnarokLocationInsertCallable(
       dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      // This runs whether or not the insert succeeded, so every c() is followed by it.
+      // This runs whether or not the insert succeeded, so every beginTransaction() is followed by it.
       dao.db.endTransaction()
     }
   }

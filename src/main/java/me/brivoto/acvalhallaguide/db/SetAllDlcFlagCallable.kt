@@ -21,7 +21,7 @@ class SetAllDlcFlagCallable(
             _db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                // Skipped if A() throws, while k() in finally still runs.
+                // Skipped if executeUpdateDelete() throws, while endTransaction() in finally still runs.
                 _db.setTransactionSuccessful()
             } finally {
                 _db.endTransaction()

@@ -22,7 +22,8 @@ internal class SetAllFishCaughtCallable(
                 _stmt.executeUpdateDelete()
                 dao.db.setTransactionSuccessful()
             } finally {
-                // k() runs in finally, after c() whether or not A() and o() complete.
+                // endTransaction() runs in finally, after beginTransaction() whether or not
+                // executeUpdateDelete() and setTransactionSuccessful() complete.
                 dao.db.endTransaction()
             }
         } finally {

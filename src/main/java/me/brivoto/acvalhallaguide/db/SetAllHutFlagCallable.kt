@@ -21,7 +21,7 @@ class SetAllHutFlagCallable(
             _db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                // Reached only if A() returns without throwing.
+                // Reached only if executeUpdateDelete() returns without throwing.
                 _db.setTransactionSuccessful()
             } finally {
                 _db.endTransaction()

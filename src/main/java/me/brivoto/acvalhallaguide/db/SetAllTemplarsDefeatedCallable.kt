@@ -27,7 +27,8 @@ internal class SetAllTemplarsDefeatedCallable(
             dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                // o() is reached only when A() returns; k() runs in finally either way.
+                // setTransactionSuccessful() is reached only when executeUpdateDelete() returns;
+                // endTransaction() runs in finally either way.
                 dao.db.setTransactionSuccessful()
             } finally {
                 dao.db.endTransaction()

@@ -26,7 +26,7 @@ class SetAllTemplarsFlagCallable(
                 _db.endTransaction()
             }
         } finally {
-            // Runs after k(), so the statement is returned even when execution fails.
+            // Runs after endTransaction(), so the statement is returned even when execution fails.
             statement.release(_stmt)
         }
     }

@@ -24,7 +24,7 @@ class SetDiscoveryFlagCallable(
             _db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                // Skipped if A() throws.
+                // Skipped if executeUpdateDelete() throws.
                 _db.setTransactionSuccessful()
             } finally {
                 _db.endTransaction()

@@ -20,7 +20,7 @@ class SetFishFlagCallable(
         try {
             _db.beginTransaction()
             try {
-                // A throw here skips o() but still reaches k().
+                // A throw here skips setTransactionSuccessful() but still reaches endTransaction().
                 _stmt.executeUpdateDelete()
                 _db.setTransactionSuccessful()
             } finally {

@@ -24,7 +24,7 @@ class SetGearCheckedCallable(
             _db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                // Skipped when A() throws, while k() still runs.
+                // Skipped when executeUpdateDelete() throws, while endTransaction() still runs.
                 _db.setTransactionSuccessful()
             } finally {
                 _db.endTransaction()

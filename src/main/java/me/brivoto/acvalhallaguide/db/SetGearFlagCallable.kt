@@ -23,7 +23,8 @@ class SetGearFlagCallable(
             _db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                // Reached only when A() returns normally, while k() runs either way.
+                // Reached only when executeUpdateDelete() returns normally, while endTransaction()
+                // runs either way.
                 _db.setTransactionSuccessful()
             } finally {
                 _db.endTransaction()

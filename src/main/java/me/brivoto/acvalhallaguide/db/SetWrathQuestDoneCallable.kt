@@ -20,7 +20,8 @@ internal class SetWrathQuestDoneCallable(
                 dao.db.endTransaction()
             }
         } finally {
-            // Release sits in the outer finally, so the statement goes back even if A() throws.
+            // Release sits in the outer finally, so the statement goes back even if
+            // executeUpdateDelete() throws.
             dao.updateGearPartsStatement.release(_stmt)
         }
     }

@@ -23,7 +23,8 @@ class SetWrathSideQuestFlagCallable(
         try {
             _db.beginTransaction()
             try {
-                // If A() throws, o() is skipped while k() still runs in finally.
+                // If executeUpdateDelete() throws, setTransactionSuccessful() is skipped while
+                // endTransaction() still runs in finally.
                 _stmt.executeUpdateDelete()
                 _db.setTransactionSuccessful()
             } finally {

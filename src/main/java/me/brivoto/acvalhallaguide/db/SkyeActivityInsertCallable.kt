@@ -13,7 +13,7 @@ class SkyeActivityInsertCallable(
       dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      // This runs on every path, even when the insert throws before o().
+      // This runs on every path, even when the insert throws before setTransactionSuccessful().
       dao.db.endTransaction()
     }
   }

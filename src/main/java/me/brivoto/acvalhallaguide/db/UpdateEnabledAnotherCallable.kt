@@ -13,7 +13,7 @@ class UpdateEnabledAnotherCallable(
         var _argIndex: Int = 1
         val _tmp: Int = if (enabled) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
-        // Both finally blocks run innermost first, so k() runs before the statement is released.
+        // Both finally blocks run innermost first, so endTransaction() runs before the statement is released.
         try {
             dao.db.beginTransaction()
             try {

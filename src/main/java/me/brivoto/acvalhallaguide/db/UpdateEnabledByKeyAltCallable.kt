@@ -19,7 +19,8 @@ class UpdateEnabledByKeyAltCallable(
         try {
             dao.db.beginTransaction()
             try {
-                // o() is reached only if A() returns without throwing. k() in the finally runs on
+                // setTransactionSuccessful() is reached only if executeUpdateDelete() returns
+                // without throwing. endTransaction() in the finally runs on
                 // both paths.
                 _stmt.executeUpdateDelete()
                 dao.db.setTransactionSuccessful()

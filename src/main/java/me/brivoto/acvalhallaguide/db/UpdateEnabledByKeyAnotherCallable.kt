@@ -16,7 +16,8 @@ class UpdateEnabledByKeyAnotherCallable(
         _stmt.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 2
         _stmt.bindLong(_argIndex, key.toLong())
-        // If A() throws, o() is skipped, but k() and the release still run, inner finally before
+        // If executeUpdateDelete() throws, setTransactionSuccessful() is skipped, but
+        // endTransaction() and the release still run, inner finally before
         // outer.
         try {
             dao.db.beginTransaction()

@@ -16,7 +16,7 @@ class UpdateEnabledByKeyOtherCallable(
         _stmt.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 2
         _stmt.bindLong(_argIndex, key.toLong())
-        // c() runs inside the try, so a throw there still releases the statement.
+        // beginTransaction() runs inside the try, so a throw there still releases the statement.
         try {
             dao.db.beginTransaction()
             try {

@@ -15,7 +15,7 @@ class UpdateEnabledCallable(
         var _argIndex: Int = 1
         val _tmp: Int = if (enabled) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
-        // The release sits in the outer finally, so it runs even if c() throws.
+        // The release sits in the outer finally, so it runs even if beginTransaction() throws.
         try {
             dao.db.beginTransaction()
             try {

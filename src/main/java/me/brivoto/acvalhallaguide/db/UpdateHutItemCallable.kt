@@ -26,7 +26,8 @@ class UpdateHutItemCallable(
         _stmt.bindLong(2, type.toLong())
         _stmt.bindLong(3, subtype.toLong())
         try {
-            // Binding happens before this try, so a bind failure skips c() and k() but still
+            // Binding happens before this try, so a bind failure skips beginTransaction() and
+            // endTransaction() but still
             // releases the statement.
             _db.beginTransaction()
             try {

@@ -20,7 +20,8 @@ internal class UpdateParisLocationActivityCallable(
                 _stmt.executeUpdateDelete()
                 dao.db.setTransactionSuccessful()
             } finally {
-                // k() is in finally, so it follows c() even when A() throws before o().
+                // endTransaction() is in finally, so it follows beginTransaction() even when
+                // executeUpdateDelete() throws before setTransactionSuccessful().
                 dao.db.endTransaction()
             }
         } finally {

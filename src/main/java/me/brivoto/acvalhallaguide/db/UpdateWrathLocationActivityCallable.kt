@@ -23,7 +23,8 @@ internal class UpdateWrathLocationActivityCallable(
             dao.db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                // o() runs only after A() succeeds; k() in finally runs either way.
+                // setTransactionSuccessful() runs only after executeUpdateDelete() succeeds;
+                // endTransaction() in finally runs either way.
                 dao.db.setTransactionSuccessful()
             } finally {
                 dao.db.endTransaction()

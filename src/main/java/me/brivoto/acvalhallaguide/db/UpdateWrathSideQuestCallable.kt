@@ -29,7 +29,7 @@ class UpdateWrathSideQuestCallable(
             _db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                // Skipped when A() throws.
+                // Skipped when executeUpdateDelete() throws.
                 _db.setTransactionSuccessful()
             } finally {
                 _db.endTransaction()

@@ -13,7 +13,7 @@ class WrathSideQuestInsertCallable(
       dao.db.setTransactionSuccessful()
       return _result
     } finally {
-      // This runs on every path, including when f throws before o() is reached.
+      // This runs on every path, including when f throws before setTransactionSuccessful() is reached.
       dao.db.endTransaction()
     }
   }
