@@ -279,7 +279,7 @@ interface ValhallaDao {
     suspend fun updateGear(rowid: Int, name: String, type: Int, dlc: Int)
 
     @Query("Delete from Gear WHERE rowid=:rowid")
-    suspend fun updateGearRow(rowid: Int)
+    suspend fun deleteGear(rowid: Int)
 
     @Query("UPDATE Gear SET isChecked=:checked WHERE rowid=:rowid")
     suspend fun setGearChecked(rowid: Int, checked: Boolean)
@@ -418,7 +418,7 @@ interface ValhallaDao {
     suspend fun updateCategoryOneItem(rowid: Int, checked: Boolean)
 
     @Query("Delete from LocationActivity WHERE rowid=:rowid")
-    suspend fun updateLocationActivityRow(rowid: Int)
+    suspend fun deleteLocationActivity(rowid: Int)
 
     @Query("UPDATE LocationActivity SET isChecked=:checked")
     suspend fun updateCategory1(checked: Boolean)
@@ -472,7 +472,7 @@ interface ValhallaDao {
     suspend fun updateCategoryZeroItem(rowid: Int, checked: Boolean)
 
     @Query("Delete from MainQuest WHERE rowid=:rowid")
-    suspend fun updateMainQuestRow(rowid: Int)
+    suspend fun deleteMainQuest(rowid: Int)
 
     @Query("UPDATE MainQuest SET isChecked=:checked")
     suspend fun updateCategory0(checked: Boolean)

@@ -79,7 +79,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public val setAllMainQuestsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$23`(db)
 
-  public val updateMainQuestRowStatement: SharedSQLiteStatement = `ValhallaDao_Impl$24`(db)
+  public val deleteMainQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$24`(db)
 
   public val updateLocationActivityStatement: SharedSQLiteStatement = `ValhallaDao_Impl$25`(db)
 
@@ -91,13 +91,13 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public val setAllLocationActivitiesCheckedStatement: SharedSQLiteStatement =
       `ValhallaDao_Impl$28`(db)
 
-  public val updateLocationActivityRowStatement: SharedSQLiteStatement = `ValhallaDao_Impl$29`(db)
+  public val deleteLocationActivityStatement: SharedSQLiteStatement = `ValhallaDao_Impl$29`(db)
 
   public val updateGearStatement: SharedSQLiteStatement = `ValhallaDao_Impl$30`(db)
 
-  public val setGearCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$31`(db)
+  public val updateGearCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$31`(db)
 
-  public val updateGearRowStatement: SharedSQLiteStatement = `ValhallaDao_Impl$32`(db)
+  public val deleteGearStatement: SharedSQLiteStatement = `ValhallaDao_Impl$32`(db)
 
   public val updateTemplarStatement: SharedSQLiteStatement = `ValhallaDao_Impl$33`(db)
 
@@ -109,11 +109,11 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public val updateAchievementStatement: SharedSQLiteStatement = `ValhallaDao_Impl$37`(db)
 
-  public val setAchievementCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$38`(db)
+  public val updateAchievementCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$38`(db)
 
   public val updateFishStatement: SharedSQLiteStatement = `ValhallaDao_Impl$39`(db)
 
-  public val setFishCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$40`(db)
+  public val updateFishCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$40`(db)
 
   public val setAllFishCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$41`(db)
 
@@ -131,7 +131,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public val markGearPartCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$48`(db)
 
-  public val updateGearPartsStatement: SharedSQLiteStatement = `ValhallaDao_Impl$49`(db)
+  public val setAllGearPartsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$49`(db)
 
   public val updateHutItemStatement: SharedSQLiteStatement = `ValhallaDao_Impl$50`(db)
 
@@ -173,7 +173,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public val updateDanuTemplarStatement: SharedSQLiteStatement = `ValhallaDao_Impl$66`(db)
 
-  public val setDanuTemplarCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$67`(db)
+  public val updateDanuTemplarCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$67`(db)
 
   public val setAllDanuTemplarsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$68`(db)
 
@@ -199,7 +199,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public val updateDiscoveryQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$77`(db)
 
-  public val setDiscoveryQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$78`(db)
+  public val updateDiscoveryQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$78`(db)
 
   public val setAllDiscoveryQuestsCheckedStatement: SharedSQLiteStatement =
       `ValhallaDao_Impl$79`(db)
@@ -234,7 +234,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public val setAllRagnarokLocationActivitiesCheckedStatement: SharedSQLiteStatement =
       `ValhallaDao_Impl$91`(db)
 
-  public val deleteRagnarokQuestStatement: SharedSQLiteStatement = ValhallaDao_Impl87(db)
+  public val deleteRagnarokQuestStatement: SharedSQLiteStatement = DeleteRagnarokQuestStatement(db)
 
   /**
    * Live checked/total pair for one WrathSideQuest type. SUM over no rows is NULL in SQL while
@@ -632,7 +632,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateMainQuestRow(rowid: Int): Unit {
+  public override suspend fun deleteMainQuest(rowid: Int): Unit {
     val callable = `ValhallaDao_Impl$115`(this, rowid)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1829,7 +1829,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateGearRow(rowid: Int): Unit {
+  public override suspend fun deleteGear(rowid: Int): Unit {
     val callable = `ValhallaDao_Impl$123`(this, rowid)
     return CoroutinesRoom.c(db, callable)
   }
@@ -1938,7 +1938,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateLocationActivityRow(rowid: Int): Unit {
+  public override suspend fun deleteLocationActivity(rowid: Int): Unit {
     val callable = `ValhallaDao_Impl$120`(this, rowid)
     return CoroutinesRoom.c(db, callable)
   }

@@ -1,0 +1,36 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+/**
+ * Binds a flag and an integer to placeholders 1 and 2 of setGearPartCheckedStatement, then runs
+ * one update.
+ */
+internal class MarkGearPartCheckedCallable(
+    val second: Int,
+    val dao: ValhallaDao_Impl,
+    val first: Boolean,
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement =
+            dao.setGearPartCheckedStatement.acquire()
+        var _argIndex: Int = 1
+        // Stored as 1 or 0.
+        val _tmp: Int = if (first) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, second.toLong())
+        try {
+            dao.db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
+              } finally {
+                dao.db.endTransaction()
+              }
+        } finally {
+          dao.setGearPartCheckedStatement.release(_stmt)
+        }
+    }
+}

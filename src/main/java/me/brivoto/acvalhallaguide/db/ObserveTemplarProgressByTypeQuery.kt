@@ -1,0 +1,35 @@
+package me.brivoto.acvalhallaguide.db
+
+import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import java.util.concurrent.Callable
+import me.brivoto.acvalhallaguide.helpers.PercentHelper
+
+/**
+ * Reads completed and total from the first two columns of the first row. It returns null only when
+ * the cursor is empty.
+ */
+internal class ObserveTemplarProgressByTypeQuery(val dao: ValhallaDao_Impl, val statement: RoomSQLiteQuery) : Callable<PercentHelper?> {
+  public override fun call(): PercentHelper? {
+    val _cursor: Cursor = DBUtil.query(dao.db, statement, false)
+    try {
+      val _result: PercentHelper?
+      if (_cursor.moveToFirst()) {
+        _result = PercentHelper()
+        _result.completed = _cursor.getInt(0)
+        _result.total = _cursor.getInt(1)
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      _cursor.close()
+    }
+  }
+
+  // The query is released only once this callable is garbage collected.
+  fun finalize() {
+    statement.release()
+  }
+}

@@ -1,0 +1,35 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+/**
+ * Binds a flag and an integer to placeholders 1 and 2, then runs one update.
+ */
+internal class SetDlcQuestCheckedCallable(
+    val second: Int,
+    val dao: ValhallaDao_Impl,
+    val first: Boolean,
+) : Callable<Unit> {
+    override fun call() {
+        val _stmt: SupportSQLiteStatement =
+            dao.setDlcQuestCheckedStatement.acquire()
+        var _argIndex: Int = 1
+        val _tmp: Int = if (first) 1 else 0
+        _stmt.bindLong(_argIndex, _tmp.toLong())
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, second.toLong())
+        try {
+            dao.db.beginTransaction()
+            try {
+                // Reached only if the update completes; otherwise endTransaction rolls back.
+                _stmt.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
+              } finally {
+                dao.db.endTransaction()
+              }
+        } finally {
+          dao.setDlcQuestCheckedStatement.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+class SetWrathSideQuestCheckedStatement(
+  __db: RoomDatabase,
+) : SharedSQLiteStatement(__db) {
+  /**
+   * Bind isChecked at index 1; every row of that type changes.
+   */
+  protected override fun createQuery(): String = "UPDATE WrathSideQuest SET isChecked=? WHERE type=?"
+}

@@ -1,8 +1,0 @@
-package me.brivoto.acvalhallaguide.db
-
-import androidx.room.RoomDatabase
-import androidx.room.SharedSQLiteStatement
-
-internal class ValhallaDao_Impl25(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
-  public override fun createQuery(): String = "UPDATE LocationActivity SET name=?, location=?, type=?, subtype=? WHERE rowid=?"
-}

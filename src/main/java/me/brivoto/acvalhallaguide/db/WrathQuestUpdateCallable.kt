@@ -1,0 +1,43 @@
+package me.brivoto.acvalhallaguide.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+class WrathQuestUpdateCallable(
+    private val dao: ValhallaDao_Impl,
+    private val name: String?,
+    private val type: Int,
+    private val subtype: Int,
+) : Callable<Unit> {
+    /**
+     * Binds name, type and subtype at indices 1 to 3, in the shared statement's placeholder order.
+     */
+    public override fun call(): Unit {
+        val statement: SharedSQLiteStatement = dao.updateWrathQuestStatement
+        val _db: RoomDatabase = dao.db
+        val _stmt: SupportSQLiteStatement = statement.acquire()
+        if (name == null) {
+            _stmt.bindNull(1)
+        } else {
+            _stmt.bindString(1, name)
+        }
+        _stmt.bindLong(2, type.toLong())
+        _stmt.bindLong(3, subtype.toLong())
+        try {
+            // Binding happens before this try, so a bind failure skips beginTransaction() and
+            // endTransaction() but still
+            // releases the statement.
+            _db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                _db.setTransactionSuccessful()
+            } finally {
+                _db.endTransaction()
+            }
+        } finally {
+            statement.release(_stmt)
+        }
+    }
+}
