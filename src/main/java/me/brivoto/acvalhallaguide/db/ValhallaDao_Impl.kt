@@ -26,213 +26,213 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Insertion adapters and shared statements are built once per DAO instance and reused by every
    * call. Each is bound to db.
    */
-  public val insertionAdapterOfMainQuest: EntityInsertionAdapter<MainQuest> = `ValhallaDao_Impl$1`(db)
+  public val insertionAdapterOfMainQuest: EntityInsertionAdapter<MainQuest> = MainQuestInsertAdapter(db)
 
-  public val insertionAdapterOfLocationActivity: EntityInsertionAdapter<LocationActivity> = `ValhallaDao_Impl$2`(db)
+  public val insertionAdapterOfLocationActivity: EntityInsertionAdapter<LocationActivity> = LocationActivityInsertAdapter(db)
 
-  public val insertionAdapterOfGear: EntityInsertionAdapter<Gear> = `ValhallaDao_Impl$3`(db)
+  public val insertionAdapterOfGear: EntityInsertionAdapter<Gear> = GearInsertAdapter(db)
 
-  public val insertionAdapterOfTemplar: EntityInsertionAdapter<Templar> = `ValhallaDao_Impl$4`(db)
+  public val insertionAdapterOfTemplar: EntityInsertionAdapter<Templar> = TemplarInsertAdapter(db)
 
-  public val insertionAdapterOfAchievement: EntityInsertionAdapter<Achievement> = `ValhallaDao_Impl$5`(db)
+  public val insertionAdapterOfAchievement: EntityInsertionAdapter<Achievement> = AchievementInsertAdapter(db)
 
-  public val insertionAdapterOfFish: EntityInsertionAdapter<Fish> = `ValhallaDao_Impl$6`(db)
+  public val insertionAdapterOfFish: EntityInsertionAdapter<Fish> = FishInsertAdapter(db)
 
-  public val insertionAdapterOfDlcQuest: EntityInsertionAdapter<DlcQuest> = `ValhallaDao_Impl$7`(db)
+  public val insertionAdapterOfDlcQuest: EntityInsertionAdapter<DlcQuest> = DlcQuestInsertAdapter(db)
 
-  public val insertionAdapterOfGearPart: EntityInsertionAdapter<GearPart> = `ValhallaDao_Impl$8`(db)
+  public val insertionAdapterOfGearPart: EntityInsertionAdapter<GearPart> = GearPartInsertAdapter(db)
 
-  public val insertionAdapterOfHutItem: EntityInsertionAdapter<HutItem> = `ValhallaDao_Impl$9`(db)
+  public val insertionAdapterOfHutItem: EntityInsertionAdapter<HutItem> = HutItemInsertAdapter(db)
 
-  public val insertionAdapterOfWrathQuest: EntityInsertionAdapter<WrathQuest> = `ValhallaDao_Impl$10`(db)
+  public val insertionAdapterOfWrathQuest: EntityInsertionAdapter<WrathQuest> = WrathQuestInsertAdapter(db)
 
-  public val insertionAdapterOfWrathSideQuest: EntityInsertionAdapter<WrathSideQuest> = `ValhallaDao_Impl$11`(db)
+  public val insertionAdapterOfWrathSideQuest: EntityInsertionAdapter<WrathSideQuest> = WrathSideQuestInsertAdapter(db)
 
   public val insertionAdapterOfWrathLocationActivity: EntityInsertionAdapter<WrathLocationActivity> =
-      `ValhallaDao_Impl$12`(db)
+      WrathLocationActivityInsertAdapter(db)
 
-  public val insertionAdapterOfDanuTemplar: EntityInsertionAdapter<DanuTemplar> = `ValhallaDao_Impl$13`(db)
+  public val insertionAdapterOfDanuTemplar: EntityInsertionAdapter<DanuTemplar> = DanuTemplarInsertAdapter(db)
 
-  public val insertionAdapterOfParisQuest: EntityInsertionAdapter<ParisQuest> = `ValhallaDao_Impl$14`(db)
+  public val insertionAdapterOfParisQuest: EntityInsertionAdapter<ParisQuest> = ParisQuestInsertAdapter(db)
 
   public val insertionAdapterOfParisLocationActivity: EntityInsertionAdapter<ParisLocationActivity> =
-      `ValhallaDao_Impl$15`(db)
+      ParisLocationActivityInsertAdapter(db)
 
-  public val insertionAdapterOfDiscoveryQuest: EntityInsertionAdapter<DiscoveryQuest> = `ValhallaDao_Impl$16`(db)
+  public val insertionAdapterOfDiscoveryQuest: EntityInsertionAdapter<DiscoveryQuest> = DiscoveryQuestInsertAdapter(db)
 
-  public val insertionAdapterOfSkyeActivity: EntityInsertionAdapter<SkyeActivity> = `ValhallaDao_Impl$17`(db)
+  public val insertionAdapterOfSkyeActivity: EntityInsertionAdapter<SkyeActivity> = SkyeActivityInsertAdapter(db)
 
-  public val insertionAdapterOfRagnarokQuest: EntityInsertionAdapter<RagnarokQuest> = `ValhallaDao_Impl$18`(db)
+  public val insertionAdapterOfRagnarokQuest: EntityInsertionAdapter<RagnarokQuest> = RagnarokQuestInsertAdapter(db)
 
   public val insertionAdapterOfRagnarokLocationActivity: EntityInsertionAdapter<RagnarokLocationActivity> =
-      `ValhallaDao_Impl$19`(db)
+      RagnarokLocationActivityInsertAdapter(db)
 
   /**
    * SharedSQLiteStatement is Room's reusable prepared statement, so each write below is compiled
    * once per DAO and shared across calls rather than rebuilt each time.
    */
-  public val updateMainQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$20`(db)
+  public val updateMainQuestStatement: SharedSQLiteStatement = UpdateMainQuestStatement(db)
 
-  public val updateMainQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$21`(db)
+  public val updateMainQuestCheckedStatement: SharedSQLiteStatement = UpdateMainQuestCheckedStatement(db)
 
-  public val setMainQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$22`(db)
+  public val setMainQuestCheckedStatement: SharedSQLiteStatement = SetMainQuestCheckedStatement(db)
 
-  public val setAllMainQuestsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$23`(db)
+  public val setAllMainQuestsCheckedStatement: SharedSQLiteStatement = SetAllMainQuestsCheckedStatement(db)
 
-  public val deleteMainQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$24`(db)
+  public val deleteMainQuestStatement: SharedSQLiteStatement = DeleteMainQuestStatement(db)
 
-  public val updateLocationActivityStatement: SharedSQLiteStatement = `ValhallaDao_Impl$25`(db)
+  public val updateLocationActivityStatement: SharedSQLiteStatement = UpdateLocationActivityStatement(db)
 
   public val updateLocationActivityCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$26`(db)
+      UpdateLocationActivityCheckedStatement(db)
 
-  public val setLocationActivityCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$27`(db)
+  public val setLocationActivityCheckedStatement: SharedSQLiteStatement = SetLocationActivityCheckedStatement(db)
 
   public val setAllLocationActivitiesCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$28`(db)
+      SetAllLocationActivitiesCheckedStatement(db)
 
-  public val deleteLocationActivityStatement: SharedSQLiteStatement = `ValhallaDao_Impl$29`(db)
+  public val deleteLocationActivityStatement: SharedSQLiteStatement = DeleteLocationActivityStatement(db)
 
-  public val updateGearStatement: SharedSQLiteStatement = `ValhallaDao_Impl$30`(db)
+  public val updateGearStatement: SharedSQLiteStatement = UpdateGearStatement(db)
 
-  public val updateGearCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$31`(db)
+  public val updateGearCheckedStatement: SharedSQLiteStatement = UpdateGearCheckedStatement(db)
 
-  public val deleteGearStatement: SharedSQLiteStatement = `ValhallaDao_Impl$32`(db)
+  public val deleteGearStatement: SharedSQLiteStatement = DeleteGearStatement(db)
 
-  public val updateTemplarStatement: SharedSQLiteStatement = `ValhallaDao_Impl$33`(db)
+  public val updateTemplarStatement: SharedSQLiteStatement = UpdateTemplarStatement(db)
 
-  public val updateTemplarCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$34`(db)
+  public val updateTemplarCheckedStatement: SharedSQLiteStatement = UpdateTemplarCheckedStatement(db)
 
-  public val setTemplarCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$35`(db)
+  public val setTemplarCheckedStatement: SharedSQLiteStatement = SetTemplarCheckedStatement(db)
 
-  public val setAllTemplarsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$36`(db)
+  public val setAllTemplarsCheckedStatement: SharedSQLiteStatement = SetAllTemplarsCheckedStatement(db)
 
-  public val updateAchievementStatement: SharedSQLiteStatement = `ValhallaDao_Impl$37`(db)
+  public val updateAchievementStatement: SharedSQLiteStatement = UpdateAchievementStatement(db)
 
-  public val updateAchievementCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$38`(db)
+  public val updateAchievementCheckedStatement: SharedSQLiteStatement = UpdateAchievementCheckedStatement(db)
 
-  public val updateFishStatement: SharedSQLiteStatement = `ValhallaDao_Impl$39`(db)
+  public val updateFishStatement: SharedSQLiteStatement = UpdateFishStatement(db)
 
-  public val updateFishCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$40`(db)
+  public val updateFishCheckedStatement: SharedSQLiteStatement = UpdateFishCheckedStatement(db)
 
-  public val setAllFishCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$41`(db)
+  public val setAllFishCheckedStatement: SharedSQLiteStatement = SetAllFishCheckedStatement(db)
 
-  public val updateDlcQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$42`(db)
+  public val updateDlcQuestStatement: SharedSQLiteStatement = UpdateDlcQuestStatement(db)
 
-  public val updateDlcQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$43`(db)
+  public val updateDlcQuestCheckedStatement: SharedSQLiteStatement = UpdateDlcQuestCheckedStatement(db)
 
-  public val setDlcQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$44`(db)
+  public val setDlcQuestCheckedStatement: SharedSQLiteStatement = SetDlcQuestCheckedStatement(db)
 
-  public val updateGearPartStatement: SharedSQLiteStatement = `ValhallaDao_Impl$45`(db)
+  public val updateGearPartStatement: SharedSQLiteStatement = UpdateGearPartStatement(db)
 
-  public val updateGearPartCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$46`(db)
+  public val updateGearPartCheckedStatement: SharedSQLiteStatement = UpdateGearPartCheckedStatement(db)
 
-  public val setGearPartCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$47`(db)
+  public val setGearPartCheckedStatement: SharedSQLiteStatement = SetGearPartCheckedStatement(db)
 
-  public val markGearPartCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$48`(db)
+  public val markGearPartCheckedStatement: SharedSQLiteStatement = SetGearPartCheckedStatement(db)
 
-  public val setAllGearPartsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$49`(db)
+  public val setAllGearPartsCheckedStatement: SharedSQLiteStatement = SetAllGearPartsCheckedStatement(db)
 
-  public val updateHutItemStatement: SharedSQLiteStatement = `ValhallaDao_Impl$50`(db)
+  public val updateHutItemStatement: SharedSQLiteStatement = UpdateHutItemStatement(db)
 
-  public val updateHutItemCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$51`(db)
+  public val updateHutItemCheckedStatement: SharedSQLiteStatement = UpdateHutItemCheckedStatement(db)
 
-  public val setHutItemCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$52`(db)
+  public val setHutItemCheckedStatement: SharedSQLiteStatement = SetHutItemCheckedStatement(db)
 
-  public val setAllHutItemsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$53`(db)
+  public val setAllHutItemsCheckedStatement: SharedSQLiteStatement = SetAllHutItemsCheckedStatement(db)
 
-  public val updateWrathQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$54`(db)
+  public val updateWrathQuestStatement: SharedSQLiteStatement = UpdateWrathQuestStatement(db)
 
-  public val updateWrathQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$55`(db)
+  public val updateWrathQuestCheckedStatement: SharedSQLiteStatement = UpdateWrathQuestCheckedStatement(db)
 
-  public val setWrathQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$56`(db)
+  public val setWrathQuestCheckedStatement: SharedSQLiteStatement = SetWrathQuestCheckedStatement(db)
 
-  public val setAllWrathQuestsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$57`(db)
+  public val setAllWrathQuestsCheckedStatement: SharedSQLiteStatement = SetAllWrathQuestsCheckedStatement(db)
 
-  public val updateWrathSideQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$58`(db)
+  public val updateWrathSideQuestStatement: SharedSQLiteStatement = UpdateWrathSideQuestStatement(db)
 
   public val updateWrathSideQuestCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$59`(db)
+      UpdateWrathSideQuestCheckedStatement(db)
 
-  public val setWrathSideQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$60`(db)
+  public val setWrathSideQuestCheckedStatement: SharedSQLiteStatement = SetWrathSideQuestCheckedStatement(db)
 
   public val setAllWrathSideQuestsCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$61`(db)
+      SetAllWrathSideQuestsCheckedStatement(db)
 
   public val updateWrathLocationActivityStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$62`(db)
+      UpdateWrathLocationActivityStatement(db)
 
   public val updateWrathLocationActivityCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$63`(db)
+      UpdateWrathLocationActivityCheckedStatement(db)
 
   public val setWrathLocationActivityCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$64`(db)
+      SetWrathLocationActivityCheckedStatement(db)
 
   public val setAllWrathLocationActivitiesCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$65`(db)
+      SetAllWrathLocationActivitiesCheckedStatement(db)
 
-  public val updateDanuTemplarStatement: SharedSQLiteStatement = `ValhallaDao_Impl$66`(db)
+  public val updateDanuTemplarStatement: SharedSQLiteStatement = UpdateDanuTemplarStatement(db)
 
-  public val updateDanuTemplarCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$67`(db)
+  public val updateDanuTemplarCheckedStatement: SharedSQLiteStatement = UpdateDanuTemplarCheckedStatement(db)
 
-  public val setAllDanuTemplarsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$68`(db)
+  public val setAllDanuTemplarsCheckedStatement: SharedSQLiteStatement = SetAllDanuTemplarsCheckedStatement(db)
 
-  public val updateParisQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$69`(db)
+  public val updateParisQuestStatement: SharedSQLiteStatement = UpdateParisQuestStatement(db)
 
-  public val updateParisQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$70`(db)
+  public val updateParisQuestCheckedStatement: SharedSQLiteStatement = UpdateParisQuestCheckedStatement(db)
 
-  public val setParisQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$71`(db)
+  public val setParisQuestCheckedStatement: SharedSQLiteStatement = SetParisQuestCheckedStatement(db)
 
-  public val setAllParisQuestsCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$72`(db)
+  public val setAllParisQuestsCheckedStatement: SharedSQLiteStatement = SetAllParisQuestsCheckedStatement(db)
 
   public val updateParisLocationActivityStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$73`(db)
+      UpdateParisLocationActivityStatement(db)
 
   public val updateParisLocationActivityCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$74`(db)
+      UpdateParisLocationActivityCheckedStatement(db)
 
   public val setParisLocationActivityCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$75`(db)
+      SetParisLocationActivityCheckedStatement(db)
 
   public val setAllParisLocationActivitiesCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$76`(db)
+      SetAllParisLocationActivitiesCheckedStatement(db)
 
-  public val updateDiscoveryQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$77`(db)
+  public val updateDiscoveryQuestStatement: SharedSQLiteStatement = UpdateDiscoveryQuestStatement(db)
 
-  public val updateDiscoveryQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$78`(db)
+  public val updateDiscoveryQuestCheckedStatement: SharedSQLiteStatement = UpdateDiscoveryQuestCheckedStatement(db)
 
   public val setAllDiscoveryQuestsCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$79`(db)
+      SetAllDiscoveryQuestsCheckedStatement(db)
 
-  public val updateSkyeActivityStatement: SharedSQLiteStatement = `ValhallaDao_Impl$80`(db)
+  public val updateSkyeActivityStatement: SharedSQLiteStatement = UpdateSkyeActivityStatement(db)
 
-  public val updateSkyeActivityCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$81`(db)
+  public val updateSkyeActivityCheckedStatement: SharedSQLiteStatement = UpdateSkyeActivityCheckedStatement(db)
 
-  public val setSkyeActivityCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$82`(db)
+  public val setSkyeActivityCheckedStatement: SharedSQLiteStatement = SetSkyeActivityCheckedStatement(db)
 
   public val setAllSkyeActivitiesCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$83`(db)
+      SetAllSkyeActivitiesCheckedStatement(db)
 
-  public val updateRagnarokQuestStatement: SharedSQLiteStatement = `ValhallaDao_Impl$84`(db)
+  public val updateRagnarokQuestStatement: SharedSQLiteStatement = UpdateRagnarokQuestStatement(db)
 
-  public val updateRagnarokQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$85`(db)
+  public val updateRagnarokQuestCheckedStatement: SharedSQLiteStatement = UpdateRagnarokQuestCheckedStatement(db)
 
-  public val setRagnarokQuestCheckedStatement: SharedSQLiteStatement = `ValhallaDao_Impl$86`(db)
+  public val setRagnarokQuestCheckedStatement: SharedSQLiteStatement = SetRagnarokQuestCheckedStatement(db)
 
   public val setAllRagnarokQuestsCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$87`(db)
+      SetAllRagnarokQuestsCheckedStatement(db)
 
   public val updateRagnarokLocationActivityStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$88`(db)
+      UpdateRagnarokLocationActivityStatement(db)
 
   public val updateRagnarokLocationActivityCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$89`(db)
+      UpdateRagnarokLocationActivityCheckedStatement(db)
 
   public val setRagnarokLocationActivityCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$90`(db)
+      SetRagnarokLocationActivityCheckedStatement(db)
 
   public val setAllRagnarokLocationActivitiesCheckedStatement: SharedSQLiteStatement =
-      `ValhallaDao_Impl$91`(db)
+      SetAllRagnarokLocationActivitiesCheckedStatement(db)
 
   public val deleteRagnarokQuestStatement: SharedSQLiteStatement = DeleteRagnarokQuestStatement(db)
 
@@ -250,7 +250,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     // Every observe method in this class lists exactly the one table named in its FROM. Keep the
     // list in step with the SQL if a query starts reading another table.
     val tables = arrayOf("WrathSideQuest")
-    val callable = `ValhallaDao_Impl$264`(this, query)
+    val callable = ObserveWrathSideQuestProgressByTypeQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -260,12 +260,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getDanuTemplar(rowid: Int): DanuTemplar? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM DanuTemplar WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$280`(this, query)
+    val callable = DanuTemplarQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory14Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$166`(rowid, this, checked)
+    val callable = SetParisLocationActivityCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -276,7 +276,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     subtype: String,
   ): Unit {
-    val callable = `ValhallaDao_Impl$116`(this, name, location, type, subtype, rowid)
+    val callable = LocationActivityUpdateCallable(this, name, location, type, subtype, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -284,14 +284,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Plain insert without withTransaction. upsertAchievement is the transactional path.
    */
   public override suspend fun insertAchievement(achievement: Achievement): Long {
-    val callable = `ValhallaDao_Impl$96`(this, achievement)
+    val callable = AchievementInsertCallable(this, achievement)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun getRagnarokQuest(rowid: Int): RagnarokQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM RagnarokQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$319`(this, query)
+    val callable = RagnarokQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -310,7 +310,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     }
     // A new signal per call, so cancelling one search has no effect on another.
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$251`(this, query)
+    val callable = HutItemListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -324,29 +324,29 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("LocationActivity")
-    val callable = `ValhallaDao_Impl$192`(this, query)
+    val callable = BaseTwoListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun getDiscoveryQuest(rowid: Int): DiscoveryQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM DiscoveryQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$304`(this, query)
+    val callable = DiscoveryQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateDanuTemplar(rowid: Int, name: String): Unit {
-    val callable = `ValhallaDao_Impl$157`(this, name, rowid)
+    val callable = DanuTemplarUpdateCallable(this, name, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategory14(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$167`(this, checked)
+    val callable = SetAllParisLocationActivitiesCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategoryFiveItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$131`(rowid, this, checked)
+    val callable = UpdateFishCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -358,7 +358,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DanuTemplar")
     val tables = arrayOf("DanuTemplar")
-    val callable = `ValhallaDao_Impl$281`(this, query)
+    val callable = PercentHelperFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -372,7 +372,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     secrets: BooleanArray,
     checked: Boolean,
   ): Unit {
-    val callable = `ValhallaDao_Impl$337`(this, types, dlcs, secrets, checked)
+    val callable = SetAchievementCheckedByTypesCallable(this, types, dlcs, secrets, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -389,7 +389,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$276`(this, query)
+    val callable = WrathLocationActivityListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -400,21 +400,21 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCheckedFishIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Fish WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$233`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedDlcQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM DlcQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$240`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getTemplar(rowid: Int): Templar? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Templar WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$213`(this, query)
+    val callable = TemplarQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -423,7 +423,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM WrathQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("WrathQuest")
-    val callable = `ValhallaDao_Impl$253`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -442,7 +442,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar WHERE type=?")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("Templar")
-    val callable = `ValhallaDao_Impl$214`(this, query)
+    val callable = ObserveTemplarProgressByTypeQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -454,12 +454,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     dlc: Int,
     secret: Boolean,
   ): Unit {
-    val callable = `ValhallaDao_Impl$128`(this, name, description, type, dlc, secret, rowid)
+    val callable = AchievementUpdateCallable(this, name, description, type, dlc, secret, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun insertSkyeActivity(activity: SkyeActivity): Long {
-    val callable = `ValhallaDao_Impl$108`(this, activity)
+    val callable = SkyeActivityInsertCallable(this, activity)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -471,26 +471,26 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest WHERE type=?")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("MainQuest")
-    val callable = `ValhallaDao_Impl$187`(this, query)
+    val callable = PercentHelperFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun getRagnarokLocationActivity(rowid: Int): RagnarokLocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM RagnarokLocationActivity WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$327`(this, query)
+    val callable = RagnarokLocationActivityQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedGearPartIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM GearPart WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$244`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory19Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$182`(rowid, this, checked)
+    val callable = SetRagnarokLocationActivityCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -501,17 +501,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DlcQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
-    val callable = `ValhallaDao_Impl$238`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun markGearPartChecked(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$139`(rowid, this, checked)
+    val callable = MarkGearPartCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun insertWrathSideQuest(quest: WrathSideQuest): Long {
-    val callable = `ValhallaDao_Impl$102`(this, quest)
+    val callable = WrathSideQuestInsertCallable(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -520,7 +520,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem WHERE type=?")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("HutItem")
-    val callable = `ValhallaDao_Impl$248`(this, query)
+    val callable = PercentHelperFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -531,14 +531,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$189`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedWrathQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM WrathQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$260`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -553,7 +553,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$232`(this, query)
+    val callable = FishListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -565,7 +565,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$198`(this, query)
+    val callable = LocationActivityProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -578,7 +578,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
     val signal = androidx.work.impl.a_2.d(query, 2, type)
-    val callable = `ValhallaDao_Impl$196`(this, query)
+    val callable = LocationActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -588,7 +588,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override fun observeFishProgress(): Flow<PercentHelper?> {
     val query = RoomSQLiteQuery.i(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Fish")
     val tables = arrayOf("Fish")
-    val callable = `ValhallaDao_Impl$230`(this, query)
+    val callable = PercentHelperFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -611,29 +611,29 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getGearCheckStates(): List<GearPartHelper> {
     val query = RoomSQLiteQuery.i(0, "SELECT rowid as setId, isChecked FROM Gear")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$204`(this, query)
+    val callable = GearCheckStatesQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedMainQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM MainQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$191`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory11Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$155`(rowid, this, checked)
+    val callable = SetWrathLocationActivityCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun insertHutItem(item: HutItem): Long {
-    val callable = `ValhallaDao_Impl$100`(this, item)
+    val callable = HutItemInsertCallable(this, item)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun deleteMainQuest(rowid: Int): Unit {
-    val callable = `ValhallaDao_Impl$115`(this, rowid)
+    val callable = DeleteMainQuestCallable(this, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -657,7 +657,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       index++
     }
     val tables = arrayOf("Gear")
-    val callable = `ValhallaDao_Impl$205`(this, query)
+    val callable = ObserveGearProgressByTypeQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -674,7 +674,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$250`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -682,7 +682,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$266`(this, query)
+    val callable = WrathSideQuestProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -695,7 +695,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("LocationActivity")
-    val callable = `ValhallaDao_Impl$195`(this, query)
+    val callable = ObserveLocationActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -706,12 +706,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY rowid ASC")
     val tables = arrayOf("DiscoveryQuest")
-    val callable = `ValhallaDao_Impl$302`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategory3Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$126`(rowid, this, checked)
+    val callable = SetTemplarCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -721,7 +721,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("RagnarokLocationActivity")
-    val callable = `ValhallaDao_Impl$325`(this, query)
+    val callable = RagnarokLocationActivityItemsQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -734,12 +734,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$332`(this, query)
+    val callable = RagnarokLocationActivityListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory15(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$170`(this, checked)
+    val callable = SetAllDiscoveryQuestsCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -748,17 +748,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DlcQuest WHERE type=?")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("DlcQuest")
-    val callable = `ValhallaDao_Impl$237`(this, query)
+    val callable = PercentHelperFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateParisQuest(rowid: Int, name: String, type: Int): Unit {
-    val callable = `ValhallaDao_Impl$160`(this, name, type, rowid)
+    val callable = ParisQuestUpdateCallable(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun insertRagnarokQuest(quest: RagnarokQuest): Long {
-    val callable = `ValhallaDao_Impl$109`(this, quest)
+    val callable = RagnarokQuestInsertCallable(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -766,7 +766,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Only the flag is passed, with no location or type argument.
    */
   public override suspend fun updateCategory1(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$119`(this, checked)
+    val callable = SetAllLocationActivitiesCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -776,7 +776,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override fun getCategoryFiveItems(): Flow<MutableList<BaseOne>> {
     val query = RoomSQLiteQuery.i(0, "SELECT rowid, name, isChecked FROM Fish ORDER BY rowid ASC")
     val tables = arrayOf("Fish")
-    val callable = `ValhallaDao_Impl$227`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -784,7 +784,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DiscoveryQuest")
     val tables = arrayOf("DiscoveryQuest")
-    val callable = `ValhallaDao_Impl$305`(this, query)
+    val callable = PercentHelperFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -794,7 +794,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   }
 
   public override suspend fun insertGear(gear: Gear): Long {
-    val callable = `ValhallaDao_Impl$94`(this, gear)
+    val callable = GearInsertCallable(this, gear)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -807,14 +807,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$300`(this, query)
+    val callable = ParisLocationActivityListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedSkyeActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM SkyeActivity WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$316`(this, query)
+    val callable = CheckedSkyeActivityIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -852,17 +852,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       secretIndex++
     }
     val tables = arrayOf("Achievement")
-    val callable = `ValhallaDao_Impl$222`(this, query)
+    val callable = ObserveAchievementProgressByTypeQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategory9Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$147`(rowid, this, checked)
+    val callable = SetWrathQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategorySeventeenItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$172`(rowid, this, checked)
+    val callable = UpdateSkyeActivityCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -875,12 +875,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     itemOrder: Int,
     type: Int,
   ): Unit {
-    val callable = `ValhallaDao_Impl$111`(this, name, type, itemOrder, rowid)
+    val callable = MainQuestUpdateCallable(this, name, type, itemOrder, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun insertTemplar(templar: Templar): Long {
-    val callable = `ValhallaDao_Impl$95`(this, templar)
+    val callable = TemplarInsertCallable(this, templar)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -888,14 +888,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM WrathLocationActivity WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$277`(this, query)
+    val callable = CheckedWrathLocationActivityIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedRagnarokQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM RagnarokQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$324`(this, query)
+    val callable = CheckedRagnarokQuestIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -909,31 +909,31 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest WHERE type=?")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("RagnarokQuest")
-    val callable = `ValhallaDao_Impl$320`(this, query)
+    val callable = ObserveRagnarokQuestProgressByTypeQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun getDlcQuest(rowid: Int): DlcQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM DlcQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$236`(this, query)
+    val callable = DlcQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getHutItem(rowid: Int): HutItem? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM HutItem WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$247`(this, query)
+    val callable = HutItemQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateTemplar(rowid: Int, name: String, type: Int): Unit {
-    val callable = `ValhallaDao_Impl$124`(this, name, type, rowid)
+    val callable = TemplarUpdateCallable(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategoryEighteenItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$176`(rowid, this, checked)
+    val callable = UpdateRagnarokQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -946,7 +946,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("SkyeActivity")
-    val callable = `ValhallaDao_Impl$309`(this, query)
+    val callable = BaseTwoListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -958,7 +958,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM HutItem WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("HutItem")
-    val callable = `ValhallaDao_Impl$246`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -968,7 +968,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("RagnarokLocationActivity")
-    val callable = `ValhallaDao_Impl$326`(this, query)
+    val callable = RagnarokLocationActivityItemsUncheckedFirstQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -996,7 +996,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       index++
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$225`(this, query)
+    val callable = AchievementListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1006,12 +1006,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getGearPartCount(setId: Int): Int {
     val query = RoomSQLiteQuery.i(1, "SELECT COUNT(*) FROM GearPart WHERE setId=?")
     val signal = androidx.work.impl.a_2.d(query, 1, setId)
-    val callable = `ValhallaDao_Impl$241`(this, query)
+    val callable = IntQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun setGearChecked(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$122`(rowid, this, checked)
+    val callable = UpdateGearCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1019,7 +1019,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
-    val callable = `ValhallaDao_Impl$257`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1038,7 +1038,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   }
 
   public override suspend fun insertRagnarokLocationActivity(activity: RagnarokLocationActivity): Long {
-    val callable = `ValhallaDao_Impl$110`(this, activity)
+    val callable = RagnarokLocationInsertCallable(this, activity)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1049,19 +1049,19 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM Fish ORDER BY isChecked ASC, rowid ASC")
     val tables = arrayOf("Fish")
-    val callable = `ValhallaDao_Impl$228`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategorySixItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$142`(rowid, this, checked)
+    val callable = UpdateHutItemCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun getCheckedAchievementIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Achievement WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$226`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1070,7 +1070,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * upsertMainQuest.
    */
   public override suspend fun insertMainQuest(quest: MainQuest): Long {
-    val callable = `ValhallaDao_Impl$92`(this, quest)
+    val callable = MainQuestInsertCallable(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1080,14 +1080,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("ParisLocationActivity")
-    val callable = `ValhallaDao_Impl$296`(this, query)
+    val callable = PercentHelperFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun getCheckedTemplarIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Templar WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$218`(this, query)
+    val callable = CheckedTemplarIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1101,7 +1101,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$275`(this, query)
+    val callable = WrathLocationActivityProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1111,7 +1111,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("WrathLocationActivity")
-    val callable = `ValhallaDao_Impl$270`(this, query)
+    val callable = WrathLocationActivityItemsUncheckedFirstQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -1122,7 +1122,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, setId, isChecked FROM GearPart WHERE setId=? ORDER BY rowid ASC")
     val signal = androidx.work.impl.a_2.d(query, 1, setId)
-    val callable = `ValhallaDao_Impl$243`(this, query)
+    val callable = BaseGearPartListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1130,7 +1130,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM DiscoveryQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$308`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1139,7 +1139,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, subtype AS secondString, isChecked FROM SkyeActivity WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("SkyeActivity")
-    val callable = `ValhallaDao_Impl$310`(this, query)
+    val callable = BaseTwoListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -1147,7 +1147,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Bulk change for one gear type over a variable number of dlc values.
    */
   public override suspend fun updateCategory2Item(type: Int, dlcs: IntArray, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$334`(this, dlcs, checked, type)
+    val callable = SetGearCheckedByTypeCallable(this, dlcs, checked, type)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1155,12 +1155,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Takes no argument at all, so no row, type or value comes from the caller.
    */
   public override suspend fun updateRagnarokQuests(): Unit {
-    val callable = `ValhallaDao_Impl$179`(this)
+    val callable = DeleteRagnarokQuestCallable(this)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategory18Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$177`(rowid, this, checked)
+    val callable = SetRagnarokQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1169,12 +1169,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("RagnarokQuest")
-    val callable = `ValhallaDao_Impl$318`(this, query)
+    val callable = RagnarokQuestItemsUncheckedFirstQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategoryZeroItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$112`(rowid, this, checked)
+    val callable = UpdateMainQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1191,12 +1191,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = androidx.work.impl.a_2.d(query, 2, type)
-    val callable = `ValhallaDao_Impl$239`(this, query)
+    val callable = DlcQuestListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun insertWrathQuest(quest: WrathQuest): Long {
-    val callable = `ValhallaDao_Impl$101`(this, quest)
+    val callable = WrathQuestInsertCallable(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1204,7 +1204,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DiscoveryQuest ORDER BY isChecked ASC, rowid ASC")
     val tables = arrayOf("DiscoveryQuest")
-    val callable = `ValhallaDao_Impl$303`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -1217,7 +1217,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$291`(this, query)
+    val callable = ParisQuestListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1225,7 +1225,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$290`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1234,12 +1234,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("WrathSideQuest")
-    val callable = `ValhallaDao_Impl$262`(this, query)
+    val callable = WrathSideQuestItemsUncheckedFirstQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateTypedCategoryItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$134`(rowid, this, checked)
+    val callable = UpdateDlcQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1250,12 +1250,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
-    val callable = `ValhallaDao_Impl$298`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategoryNineteenItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$181`(rowid, this, checked)
+    val callable = UpdateRagnarokLocationActivityCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1305,7 +1305,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       secretIndex++
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$224`(this, query)
+    val callable = AchievementProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1313,22 +1313,22 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM WrathSideQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$268`(this, query)
+    val callable = CheckedWrathSideQuestIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory17(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$174`(this, checked)
+    val callable = SetAllSkyeActivitiesCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateDlcQuest(rowid: Int, name: String, type: Int): Unit {
-    val callable = `ValhallaDao_Impl$133`(this, name, type, rowid)
+    val callable = DlcQuestUpdateCallable(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun setGearPartChecked(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$138`(rowid, this, checked)
+    val callable = SetGearPartCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1341,7 +1341,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$315`(this, query)
+    val callable = SkyeActivityListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1352,12 +1352,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DanuTemplar")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$282`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun insertParisLocationActivity(activity: ParisLocationActivity): Long {
-    val callable = `ValhallaDao_Impl$106`(this, activity)
+    val callable = ParisLocationInsertCallable(this, activity)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1366,29 +1366,29 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM RagnarokQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("RagnarokQuest")
-    val callable = `ValhallaDao_Impl$317`(this, query)
+    val callable = RagnarokQuestItemsQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategoryFourteenItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$165`(rowid, this, checked)
+    val callable = UpdateParisLocationActivityCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategory17Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$173`(rowid, this, checked)
+    val callable = SetSkyeActivityCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun getSkyeActivity(rowid: Int): SkyeActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM SkyeActivity WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$311`(this, query)
+    val callable = SkyeActivityQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory18(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$178`(this, checked)
+    val callable = SetAllRagnarokQuestsCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1397,26 +1397,26 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM DlcQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("DlcQuest")
-    val callable = `ValhallaDao_Impl$234`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun getAchievement(rowid: Int): Achievement? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Achievement WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$221`(this, query)
+    val callable = AchievementQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory19(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$183`(this, checked)
+    val callable = SetAllRagnarokLocationActivitiesCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun getFish(rowid: Int): Fish? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Fish WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$229`(this, query)
+    val callable = FishQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1436,12 +1436,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$209`(this, query)
+    val callable = GearListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun insertWrathLocationActivity(activity: WrathLocationActivity): Long {
-    val callable = `ValhallaDao_Impl$103`(this, activity)
+    val callable = WrathLocationInsertCallable(this, activity)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1449,7 +1449,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
-    val callable = `ValhallaDao_Impl$215`(this, query)
+    val callable = TemplarProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1459,7 +1459,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   }
 
   public override suspend fun insertDanuTemplar(templar: DanuTemplar): Long {
-    val callable = `ValhallaDao_Impl$104`(this, templar)
+    val callable = DanuTemplarInsertCallable(this, templar)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1472,7 +1472,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$217`(this, query)
+    val callable = TemplarListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1492,12 +1492,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       index++
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$207`(this, query)
+    val callable = GearProgressByDlcQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun insertGearPart(part: GearPart): Long {
-    val callable = `ValhallaDao_Impl$99`(this, part)
+    val callable = GearPartInsertCallable(this, part)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1506,7 +1506,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM ParisQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("ParisQuest")
-    val callable = `ValhallaDao_Impl$285`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -1517,7 +1517,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     subtype: String,
   ): Unit {
-    val callable = `ValhallaDao_Impl$180`(this, name, location, type, subtype, rowid)
+    val callable = RagnarokLocationActivityUpdateCallable(this, name, location, type, subtype, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1528,7 +1528,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
-    val callable = `ValhallaDao_Impl$274`(this, query)
+    val callable = WrathLocationActivityProgressByLocationQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1541,12 +1541,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
     val signal = androidx.work.impl.a_2.d(query, 2, type)
-    val callable = `ValhallaDao_Impl$297`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory3(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$127`(this, checked)
+    val callable = SetAllTemplarsCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1557,7 +1557,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
-    val callable = `ValhallaDao_Impl$197`(this, query)
+    val callable = LocationActivityProgressByLocationQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1578,7 +1578,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       index++
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$206`(this, query)
+    val callable = GearProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1586,7 +1586,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
-    val callable = `ValhallaDao_Impl$289`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1594,14 +1594,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
-    val callable = `ValhallaDao_Impl$265`(this, query)
+    val callable = WrathSideQuestProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedParisQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM ParisQuest WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$292`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1609,12 +1609,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM ParisLocationActivity WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$301`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun insertDlcQuest(quest: DlcQuest): Long {
-    val callable = `ValhallaDao_Impl$98`(this, quest)
+    val callable = DlcQuestInsertCallable(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1622,7 +1622,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$216`(this, query)
+    val callable = TemplarProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1635,7 +1635,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getWrathQuest(rowid: Int): WrathQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$255`(this, query)
+    val callable = WrathQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1647,7 +1647,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM MainQuest WHERE type=? ORDER BY itemOrder ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("MainQuest")
-    val callable = `ValhallaDao_Impl$184`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -1658,7 +1658,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     subtype: String,
   ): Unit {
-    val callable = `ValhallaDao_Impl$164`(this, name, location, type, subtype, rowid)
+    val callable = ParisLocationActivityUpdateCallable(this, name, location, type, subtype, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1667,17 +1667,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM Templar WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("Templar")
-    val callable = `ValhallaDao_Impl$211`(this, query)
+    val callable = TemplarItemsQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateHutItem(rowid: Int, name: String, type: Int): Unit {
-    val callable = `ValhallaDao_Impl$141`(this, name, type, rowid)
+    val callable = HutItemUpdateCallable(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun insertParisQuest(quest: ParisQuest): Long {
-    val callable = `ValhallaDao_Impl$105`(this, quest)
+    val callable = ParisQuestInsertCallable(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1712,7 +1712,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       secretIndex++
     }
     val tables = arrayOf("Achievement")
-    val callable = `ValhallaDao_Impl$220`(this, query)
+    val callable = AchievementItemsUncheckedFirstQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -1724,7 +1724,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
     val signal = androidx.work.impl.a_2.d(query, 2, type)
-    val callable = `ValhallaDao_Impl$273`(this, query)
+    val callable = WrathLocationActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1764,7 +1764,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       secretIndex++
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$223`(this, query)
+    val callable = AchievementProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1774,7 +1774,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     dlc: Int,
   ): Unit {
-    val callable = `ValhallaDao_Impl$121`(this, name, type, dlc, rowid)
+    val callable = GearUpdateCallable(this, name, type, dlc, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1796,41 +1796,41 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       index++
     }
     val tables = arrayOf("Gear")
-    val callable = `ValhallaDao_Impl$201`(this, query)
+    val callable = GearItemsQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun getCheckedDanuTemplarIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM DanuTemplar WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$284`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory1Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$118`(rowid, this, checked)
+    val callable = SetLocationActivityCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun insertLocationActivity(activity: LocationActivity): Long {
-    val callable = `ValhallaDao_Impl$93`(this, activity)
+    val callable = LocationActivityInsertCallable(this, activity)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun getParisQuest(rowid: Int): ParisQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM ParisQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$287`(this, query)
+    val callable = ParisQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategoryGroup(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$135`(rowid, this, checked)
+    val callable = SetDlcQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun deleteGear(rowid: Int): Unit {
-    val callable = `ValhallaDao_Impl$123`(this, rowid)
+    val callable = DeleteGearCallable(this, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1849,7 +1849,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     secrets: BooleanArray,
     checked: Boolean,
   ): Unit {
-    val callable = `ValhallaDao_Impl$336`(this, dlcs, secrets, checked, type)
+    val callable = SetAchievementCheckedByTypeCallable(this, dlcs, secrets, checked, type)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1858,7 +1858,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM ParisQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("ParisQuest")
-    val callable = `ValhallaDao_Impl$286`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -1866,12 +1866,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$322`(this, query)
+    val callable = RagnarokQuestProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateWrathSideQuest(rowid: Int, name: String, type: Int): Unit {
-    val callable = `ValhallaDao_Impl$149`(this, name, type, rowid)
+    val callable = WrathSideQuestUpdateCallable(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1882,14 +1882,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCheckedGearIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Gear WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$210`(this, query)
+    val callable = CheckedGearIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getParisLocationActivity(rowid: Int): ParisLocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM ParisLocationActivity WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$295`(this, query)
+    val callable = ParisLocationActivityQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1900,7 +1900,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=?")
     val signal = androidx.work.impl.a_2.d(query, 1, location)
-    val callable = `ValhallaDao_Impl$330`(this, query)
+    val callable = RagnarokLocationActivityProgressByLocationQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1910,12 +1910,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     subtype: String,
   ): Unit {
-    val callable = `ValhallaDao_Impl$171`(this, name, type, subtype, rowid)
+    val callable = SkyeActivityUpdateCallable(this, name, type, subtype, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategoryFourItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$129`(rowid, this, checked)
+    val callable = UpdateAchievementCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1926,7 +1926,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY rowid ASC")
     val tables = arrayOf("DanuTemplar")
-    val callable = `ValhallaDao_Impl$278`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -1934,27 +1934,27 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Takes no argument, so nothing from the caller narrows this change.
    */
   public override suspend fun updateGearParts(): Unit {
-    val callable = `ValhallaDao_Impl$140`(this)
+    val callable = SetAllGearPartsCheckedCallable(this)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun deleteLocationActivity(rowid: Int): Unit {
-    val callable = `ValhallaDao_Impl$120`(this, rowid)
+    val callable = DeleteLocationActivityCallable(this, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategoryThirteenItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$161`(rowid, this, checked)
+    val callable = UpdateParisQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategoryOneItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$117`(rowid, this, checked)
+    val callable = UpdateLocationActivityCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategory11(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$156`(this, checked)
+    val callable = SetAllWrathLocationActivitiesCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1963,14 +1963,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM DlcQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("DlcQuest")
-    val callable = `ValhallaDao_Impl$235`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun getWrathLocationActivity(rowid: Int): WrathLocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathLocationActivity WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$271`(this, query)
+    val callable = WrathLocationActivityQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1986,7 +1986,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$190`(this, query)
+    val callable = MainQuestListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -1995,7 +1995,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest WHERE type=?")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("ParisQuest")
-    val callable = `ValhallaDao_Impl$288`(this, query)
+    val callable = PercentHelperFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2003,7 +2003,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM LocationActivity WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$200`(this, query)
+    val callable = CheckedLocationActivityIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2011,7 +2011,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT rowid, name, isChecked FROM DanuTemplar ORDER BY isChecked ASC, rowid ASC")
     val tables = arrayOf("DanuTemplar")
-    val callable = `ValhallaDao_Impl$279`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2022,14 +2022,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCheckedGearPartCount(setId: Int): Int {
     val query = RoomSQLiteQuery.i(1, "SELECT COUNT(*) FROM GearPart WHERE setId=? AND isChecked=1")
     val signal = androidx.work.impl.a_2.d(query, 1, setId)
-    val callable = `ValhallaDao_Impl$242`(this, query)
+    val callable = IntQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getGear(rowid: Int): Gear? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Gear WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$203`(this, query)
+    val callable = GearQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2042,7 +2042,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM MainQuest WHERE type=? ORDER BY isChecked ASC, itemOrder ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("MainQuest")
-    val callable = `ValhallaDao_Impl$185`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2051,12 +2051,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM WrathSideQuest WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("WrathSideQuest")
-    val callable = `ValhallaDao_Impl$261`(this, query)
+    val callable = WrathSideQuestItemsQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategory6(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$144`(this, checked)
+    val callable = SetAllHutItemsCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2066,12 +2066,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("RagnarokLocationActivity")
-    val callable = `ValhallaDao_Impl$328`(this, query)
+    val callable = ObserveRagnarokLocationActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategoryNineItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$146`(rowid, this, checked)
+    val callable = UpdateWrathQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2080,7 +2080,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * count it under the new set.
    */
   public override suspend fun updateGearPart(rowid: Int, setId: Int): Unit {
-    val callable = `ValhallaDao_Impl$136`(this, setId, rowid)
+    val callable = GearPartUpdateCallable(this, setId, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2092,7 +2092,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
     val signal = androidx.work.impl.a_2.d(query, 2, type)
-    val callable = `ValhallaDao_Impl$329`(this, query)
+    val callable = RagnarokLocationActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2100,7 +2100,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM RagnarokLocationActivity WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$333`(this, query)
+    val callable = CheckedRagnarokLocationActivityIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2111,7 +2111,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     type: Int,
     subtype: String,
   ): Unit {
-    val callable = `ValhallaDao_Impl$153`(this, name, location, type, subtype, rowid)
+    val callable = WrathLocationActivityUpdateCallable(this, name, location, type, subtype, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2119,7 +2119,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
-    val callable = `ValhallaDao_Impl$313`(this, query)
+    val callable = SkyeActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2136,7 +2136,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCheckedGearIdsUnordered(): List<Int?> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FrOM Gear WHERE isChecked=?")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$208`(this, query)
+    val callable = IntListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2145,7 +2145,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM WrathQuest WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("WrathQuest")
-    val callable = `ValhallaDao_Impl$254`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2158,14 +2158,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Bulk change keyed only by dlc values, with no type argument.
    */
   public override suspend fun updateCategory2(dlcs: IntArray, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$335`(this, dlcs, checked)
+    val callable = SetGearCheckedByDlcCallable(this, dlcs, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun getWrathSideQuest(rowid: Int): WrathSideQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathSideQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$263`(this, query)
+    val callable = WrathSideQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2173,7 +2173,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$258`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2188,7 +2188,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getMainQuest(rowid: Int): MainQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM MainQuest WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$186`(this, query)
+    val callable = MainQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2196,17 +2196,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
-    val callable = `ValhallaDao_Impl$321`(this, query)
+    val callable = RagnarokQuestProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateWrathQuest(rowid: Int, name: String, type: Int): Unit {
-    val callable = `ValhallaDao_Impl$145`(this, name, type, rowid)
+    val callable = WrathQuestUpdateCallable(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategoryTenItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$150`(rowid, this, checked)
+    val callable = UpdateWrathSideQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2219,7 +2219,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$259`(this, query)
+    val callable = WrathQuestListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2228,7 +2228,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest WHERE type=?")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("WrathQuest")
-    val callable = `ValhallaDao_Impl$256`(this, query)
+    val callable = PercentHelperFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2265,7 +2265,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       secretIndex++
     }
     val tables = arrayOf("Achievement")
-    val callable = `ValhallaDao_Impl$219`(this, query)
+    val callable = AchievementItemsQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2278,7 +2278,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$323`(this, query)
+    val callable = RagnarokQuestListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2286,12 +2286,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$299`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory0Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$113`(rowid, this, checked)
+    val callable = SetMainQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2299,12 +2299,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
-    val callable = `ValhallaDao_Impl$188`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateGearPartChecked(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$137`(rowid, this, checked)
+    val callable = UpdateGearPartCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2314,7 +2314,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("ParisLocationActivity")
-    val callable = `ValhallaDao_Impl$294`(this, query)
+    val callable = BaseTwoListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2332,29 +2332,29 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$283`(this, query)
+    val callable = DanuTemplarListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun insertFish(fish: Fish): Long {
-    val callable = `ValhallaDao_Impl$97`(this, fish)
+    val callable = FishInsertCallable(this, fish)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun getCheckedHutItemIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM HutItem WHERE isChecked=? ORDER BY rowid")
     val signal = androidx.work.impl.a_2.d(query, 1, 1)
-    val callable = `ValhallaDao_Impl$252`(this, query)
+    val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateDiscoveryQuest(rowid: Int, name: String): Unit {
-    val callable = `ValhallaDao_Impl$168`(this, name, rowid)
+    val callable = DiscoveryQuestUpdateCallable(this, name, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategoryTwelveItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$158`(rowid, this, checked)
+    val callable = UpdateDanuTemplarCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2368,7 +2368,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("LocationActivity")
-    val callable = `ValhallaDao_Impl$193`(this, query)
+    val callable = LocationActivityItemsUncheckedFirstQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2394,12 +2394,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       index++
     }
     val tables = arrayOf("Gear")
-    val callable = `ValhallaDao_Impl$202`(this, query)
+    val callable = GearItemsUncheckedFirstQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategory13Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$162`(rowid, this, checked)
+    val callable = SetParisQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2408,7 +2408,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM Templar WHERE type=? ORDER BY isChecked ASC, rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("Templar")
-    val callable = `ValhallaDao_Impl$212`(this, query)
+    val callable = TemplarItemsUncheckedFirstQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2421,24 +2421,24 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$307`(this, query)
+    val callable = DiscoveryQuestListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateRagnarokQuest(rowid: Int, name: String, type: Int): Unit {
-    val callable = `ValhallaDao_Impl$175`(this, name, type, rowid)
+    val callable = RagnarokQuestUpdateCallable(this, name, type, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategory12(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$159`(this, checked)
+    val callable = SetAllDanuTemplarsCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun getLocationActivity(rowid: Int): LocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM LocationActivity WHERE rowid=?")
     val signal = androidx.work.impl.a_2.d(query, 1, rowid)
-    val callable = `ValhallaDao_Impl$194`(this, query)
+    val callable = LocationActivityQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2451,7 +2451,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$267`(this, query)
+    val callable = WrathSideQuestListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2459,17 +2459,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$314`(this, query)
+    val callable = SkyeActivityProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun insertDiscoveryQuest(quest: DiscoveryQuest): Long {
-    val callable = `ValhallaDao_Impl$107`(this, quest)
+    val callable = DiscoveryQuestInsertCallable(this, quest)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategory10(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$152`(this, checked)
+    val callable = SetAllWrathSideQuestsCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2477,12 +2477,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Only the flag is passed, with no rowid or type to narrow the change.
    */
   public override suspend fun updateCategory0(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$114`(this, checked)
+    val callable = SetAllMainQuestsCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategory13(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$163`(this, checked)
+    val callable = SetAllParisQuestsCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2492,12 +2492,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getFishProgress(): PercentHelper? {
     val query = RoomSQLiteQuery.i(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Fish")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$231`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategory10Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$151`(rowid, this, checked)
+    val callable = SetWrathSideQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2506,7 +2506,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=?")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("SkyeActivity")
-    val callable = `ValhallaDao_Impl$312`(this, query)
+    val callable = ObserveSkyeActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2514,12 +2514,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem WHERE type=?")
     val signal = androidx.work.impl.a_2.d(query, 1, type)
-    val callable = `ValhallaDao_Impl$249`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateFish(rowid: Int, name: String): Unit {
-    val callable = `ValhallaDao_Impl$130`(this, name, rowid)
+    val callable = FishUpdateCallable(this, name, rowid)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2533,7 +2533,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   }
 
   public override suspend fun updateCategory9(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$148`(this, checked)
+    val callable = SetAllWrathQuestsCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2542,12 +2542,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
         "SELECT rowid, name, isChecked FROM HutItem WHERE type=? ORDER BY rowid ASC")
     query.bindLong(1, type.toLong())
     val tables = arrayOf("HutItem")
-    val callable = `ValhallaDao_Impl$245`(this, query)
+    val callable = BaseOneListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategory6Item(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$143`(rowid, this, checked)
+    val callable = SetHutItemCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2560,12 +2560,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
       query.bindString(1, name)
     }
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$199`(this, query)
+    val callable = LocationActivityListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun updateCategoryElevenItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$154`(rowid, this, checked)
+    val callable = UpdateWrathLocationActivityCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2575,7 +2575,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("WrathLocationActivity")
-    val callable = `ValhallaDao_Impl$269`(this, query)
+    val callable = WrathLocationActivityItemsQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
@@ -2585,12 +2585,12 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("WrathLocationActivity")
-    val callable = `ValhallaDao_Impl$272`(this, query)
+    val callable = ObserveWrathLocationActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategoryThreeItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$125`(rowid, this, checked)
+    val callable = UpdateTemplarCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2600,17 +2600,17 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     query.bindLong(1, location.toLong())
     query.bindLong(2, type.toLong())
     val tables = arrayOf("ParisLocationActivity")
-    val callable = `ValhallaDao_Impl$293`(this, query)
+    val callable = BaseTwoListFinalizedQuery(this, query)
     return CoroutinesRoom.a(db, tables, callable)
   }
 
   public override suspend fun updateCategory5(checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$132`(this, checked)
+    val callable = SetAllFishCheckedCallable(this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
   public override suspend fun updateCategoryFifteenItem(rowid: Int, checked: Boolean): Unit {
-    val callable = `ValhallaDao_Impl$169`(rowid, this, checked)
+    val callable = UpdateDiscoveryQuestCheckedCallable(rowid, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2624,7 +2624,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DiscoveryQuest")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$306`(this, query)
+    val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
@@ -2632,7 +2632,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(0,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity")
     val signal = CancellationSignal()
-    val callable = `ValhallaDao_Impl$331`(this, query)
+    val callable = RagnarokLocationActivityProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
