@@ -1,6 +1,6 @@
 package me.brivoto.acvalhallaguide.db
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -20,9 +20,9 @@ internal class SetAchievementCheckedByTypeCallable(
         stringBuilder.append("UPDATE Achievement SET isChecked=? WHERE (type=?) AND (dlc IN (")
         // The dlc count is kept because it fixes where the secret flags begin.
         val _inputSize: Int = dlcs.size
-        StringUtil.a(_inputSize, stringBuilder)
+        appendPlaceholders(stringBuilder, _inputSize)
         stringBuilder.append(")) AND (isSecret IN (")
-        StringUtil.a(secrets.size, stringBuilder)
+        appendPlaceholders(stringBuilder, secrets.size)
         stringBuilder.append("))")
         val sql: String = stringBuilder.toString()
         val stmt: SupportSQLiteStatement = dao.db.compileStatement(sql)

@@ -1,6 +1,6 @@
 package me.brivoto.acvalhallaguide.db
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -19,13 +19,13 @@ internal class SetAchievementCheckedByTypesCallable(
         // follow that order.
         stringBuilder.append("UPDATE Achievement SET isChecked=? WHERE (type IN (")
         val _inputSize: Int = types.size
-        StringUtil.a(_inputSize, stringBuilder)
+        appendPlaceholders(stringBuilder, _inputSize)
         stringBuilder.append(")) AND (dlc IN (")
         // Both list sizes are kept because they fix the starting index of each later list.
         val _inputSize_1: Int = dlcs.size
-        StringUtil.a(_inputSize_1, stringBuilder)
+        appendPlaceholders(stringBuilder, _inputSize_1)
         stringBuilder.append(")) AND (isSecret IN (")
-        StringUtil.a(secrets.size, stringBuilder)
+        appendPlaceholders(stringBuilder, secrets.size)
         stringBuilder.append("))")
         val sql: String = stringBuilder.toString()
         val stmt: SupportSQLiteStatement = dao.db.compileStatement(sql)

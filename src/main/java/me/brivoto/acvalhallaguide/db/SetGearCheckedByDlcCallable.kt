@@ -1,6 +1,6 @@
 package me.brivoto.acvalhallaguide.db
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -15,7 +15,7 @@ internal class SetGearCheckedByDlcCallable(
         val stringBuilder: StringBuilder = StringBuilder()
         // There is no type filter here, so dlc values start at index 2, right after isChecked.
         stringBuilder.append("UPDATE Gear SET isChecked=? WHERE (dlc IN (")
-        StringUtil.a(dlcs.size, stringBuilder)
+        appendPlaceholders(stringBuilder, dlcs.size)
         stringBuilder.append("))")
         val sql: String = stringBuilder.toString()
         val stmt: SupportSQLiteStatement = dao.db.compileStatement(sql)

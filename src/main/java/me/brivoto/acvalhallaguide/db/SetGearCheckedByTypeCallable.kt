@@ -1,6 +1,6 @@
 package me.brivoto.acvalhallaguide.db
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -16,7 +16,7 @@ internal class SetGearCheckedByTypeCallable(
         val stringBuilder: StringBuilder = StringBuilder()
         // Bind order follows the placeholders: isChecked at 1, type at 2, then each dlc from 3.
         stringBuilder.append("UPDATE Gear SET isChecked=? WHERE (type=?) AND (dlc IN (")
-        StringUtil.a(dlcs.size, stringBuilder)
+        appendPlaceholders(stringBuilder, dlcs.size)
         stringBuilder.append("))")
         val sql: String = stringBuilder.toString()
         val stmt: SupportSQLiteStatement = dao.db.compileStatement(sql)

@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import me.brivoto.acvalhallaguide.helpers.BackupRestoreUpdateHelper
@@ -645,7 +645,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=?  AND dlc IN (")
     // With an empty dlcs array no dlc value is bound and the count drops to 1.
     val length = dlcs.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     // The count must equal the placeholders in the finished SQL: one for type plus one per dlc.
     // For dlcs = [0, 2] that is 3, with type at index 1 and the dlcs at 2 and 3.
     val query = RoomSQLiteQuery.i(length + 1, builder.append(")").toString())
@@ -829,10 +829,10 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   ): Flow<PercentHelper?> {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     builder.append(") AND isSecret IN (")
     val secretsLength = secrets.size
-    StringUtil.a(secretsLength, builder)
+    appendPlaceholders(builder, secretsLength)
     // One placeholder for type, one per dlc and one per secret flag. dlcs = [0, 1] and secrets =
     // [false, true] give 5: type at 1, dlcs at 2 and 3, secrets at 4 and 5.
     val query = RoomSQLiteQuery.i(length + 1 + secretsLength, builder.append(")").toString())
@@ -979,7 +979,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun searchAchievements(name: String?, secrets: BooleanArray): List<Achievement> {
     val builder = android.support.media.a_2.q("SELECT * FROM Achievement WHERE name LIKE '%'||?||'%' AND isSecret in (")
     val length = secrets.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     // One placeholder for the name plus one per secret flag. secrets = [false, true] gives 3. With
     // an empty secrets array only the name is bound.
     val query = RoomSQLiteQuery.i(length + 1, builder.append(") ORDER BY name ASC").toString())
@@ -1271,13 +1271,13 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   ): PercentHelper? {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type IN (")
     val length = types.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     builder.append(") AND dlc IN (")
     val dlcsLength = dlcs.size
-    StringUtil.a(dlcsLength, builder)
+    appendPlaceholders(builder, dlcsLength)
     builder.append(") AND isSecret IN (")
     val secretsLength = secrets.size
-    StringUtil.a(secretsLength, builder)
+    appendPlaceholders(builder, secretsLength)
     // Every value in this query is a placeholder, so the count is the sum of the three array
     // sizes. The ByType variants add one more for type. For types [0, 1], dlcs [0] and secrets
     // [false, true] the count is 5.
@@ -1482,7 +1482,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCategoryTwoPercent(dlcs: IntArray): PercentHelper? {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE dlc IN (")
     val length = dlcs.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     // There is no type placeholder here, so the count is exactly dlcs.size and binding starts at
     // index 1. dlcs = [0, 1, 2] gives 3.
     val query = RoomSQLiteQuery.i(length, builder.append(")").toString())
@@ -1568,7 +1568,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getGearProgressByType(type: Int, dlcs: IntArray): PercentHelper? {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=?  AND dlc IN (")
     val length = dlcs.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     // The count is dlcs.size + 1. dlcs = [1] gives 2, with type at index 1 and the dlc at 2.
     val query = RoomSQLiteQuery.i(length + 1, builder.append(")").toString())
     query.bindLong(1, type.toLong())
@@ -1692,10 +1692,10 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   ): Flow<MutableList<BaseTwo>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     builder.append(") AND isSecret IN (")
     val secretsLength = secrets.size
-    StringUtil.a(secretsLength, builder)
+    appendPlaceholders(builder, secretsLength)
     // The count is 1 + dlcs.size + secrets.size. The ORDER BY text adds no placeholders.
     val query = RoomSQLiteQuery.i(length + 1 + secretsLength,
         builder.append(") ORDER BY isChecked ASC, name ASC").toString())
@@ -1744,10 +1744,10 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   ): PercentHelper? {
     val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     builder.append(") AND isSecret IN (")
     val secretsLength = secrets.size
-    StringUtil.a(secretsLength, builder)
+    appendPlaceholders(builder, secretsLength)
     // Same count rule as the observed version: 1 + dlcs.size + secrets.size. One dlc and two flags
     // give 4.
     val query = RoomSQLiteQuery.i(length + 1 + secretsLength, builder.append(")").toString())
@@ -1785,7 +1785,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override fun getCategoryTwoItems(dlcs: IntArray, type: Int): Flow<MutableList<BaseOne>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
     val length = dlcs.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     // The count is 1 + dlcs.size. Rows are sorted by name, not rowid, so two items with the same
     // name have no fixed order.
     val query = RoomSQLiteQuery.i(length + 1, builder.append(") ORDER BY name ASC").toString())
@@ -2243,10 +2243,10 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   ): Flow<MutableList<BaseTwo>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     builder.append(") AND isSecret IN (")
     val secretsLength = secrets.size
-    StringUtil.a(secretsLength, builder)
+    appendPlaceholders(builder, secretsLength)
     // ORDER BY is added after the closing parenthesis so that it follows the whole WHERE clause.
     // Rows with equal names have no defined relative order.
     val query = RoomSQLiteQuery.i(length + 1 + secretsLength,
@@ -2383,7 +2383,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<MutableList<BaseOne>> {
     val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
     val length = dlcs.size
-    StringUtil.a(length, builder)
+    appendPlaceholders(builder, length)
     // The count is 1 + dlcs.size. The ORDER BY text adds no placeholders.
     val query = RoomSQLiteQuery.i(length + 1,
         builder.append(") ORDER BY isChecked ASC, name ASC").toString())
