@@ -35,7 +35,6 @@ import me.brivoto.acvalhallaguide.helpers.MutablePair
 class MainRepo(app: Application) {
     val valhallaDao: ValhallaDao =
         ValhallaRoomDb.getInstance(app.applicationContext).getValhallaDao()
-    val dao get() = valhallaDao
     val nativeHelper = NativeHelper()
     val resources: Resources = app.resources
     /**
@@ -47,7 +46,7 @@ class MainRepo(app: Application) {
      * Whole-string test for Base64 form: groups of four from A-Z, a-z, 0-9, + and /, with an
      * optional last group padded by = or ==. An empty string also matches.
      */
-    val regex2 = Regex("^([A-Za-z0-9+/]{4})*([A-Za-z0-9+/]{3}=|[A-Za-z0-9+/]{2}==)?\$")
+    val backupPattern = Regex("^([A-Za-z0-9+/]{4})*([A-Za-z0-9+/]{3}=|[A-Za-z0-9+/]{2}==)?\$")
 
     /**
      * Builds the backup: the checked rows of every table, encrypted. On a failure the returned
@@ -272,29 +271,33 @@ class MainRepo(app: Application) {
     }
 
     suspend fun backupData(helper: BackupHelper, crashlytics: FirebaseCrashlytics){
-        val old = dao.getCheckedAchievementIds()
-        val gp = dao.getCheckedDanuTemplarIds()
-        val rq = dao.getCheckedDiscoveryQuestIds()
-        val trial = dao.getCheckedDlcQuestIds()
-        val dq = dao.getCheckedFishIds()
-        val pl = dao.getCheckedGearIds()
-        val quests = dao.getCheckedGearPartIds()
-        val l = dao.getCheckedHutItemIds()
-        val fi = dao.getCheckedLocationActivityIds()
-        val qp = dao.getCheckedMainQuestIds()
-        val la = dao.getCheckedParisLocationActivityIds()
-        val t = dao.getCheckedParisQuestIds()
-        val sk = dao.getCheckedTemplarIds()
-        val te = dao.getCheckedWrathLocationActivityIds()
-        val g = dao.getCheckedWrathQuestIds()
-        val w = dao.getCheckedWrathSideQuestIds()
-        val q = dao.getCheckedSkyeActivityIds()
-        val a = dao.getCheckedRagnarokQuestIds()
-        val ra = dao.getCheckedRagnarokLocationActivityIds()
+        val achievementIds = valhallaDao.getCheckedAchievementIds()
+        val danuTemplarIds = valhallaDao.getCheckedDanuTemplarIds()
+        val discoveryQuestIds = valhallaDao.getCheckedDiscoveryQuestIds()
+        val dlcQuestIds = valhallaDao.getCheckedDlcQuestIds()
+        val fishIds = valhallaDao.getCheckedFishIds()
+        val gearIds = valhallaDao.getCheckedGearIds()
+        val gearPartIds = valhallaDao.getCheckedGearPartIds()
+        val hutItemIds = valhallaDao.getCheckedHutItemIds()
+        val locationActivityIds = valhallaDao.getCheckedLocationActivityIds()
+        val mainQuestIds = valhallaDao.getCheckedMainQuestIds()
+        val parisLocationActivityIds = valhallaDao.getCheckedParisLocationActivityIds()
+        val parisQuestIds = valhallaDao.getCheckedParisQuestIds()
+        val templarIds = valhallaDao.getCheckedTemplarIds()
+        val wrathLocationActivityIds = valhallaDao.getCheckedWrathLocationActivityIds()
+        val wrathQuestIds = valhallaDao.getCheckedWrathQuestIds()
+        val wrathSideQuestIds = valhallaDao.getCheckedWrathSideQuestIds()
+        val skyeActivityIds = valhallaDao.getCheckedSkyeActivityIds()
+        val ragnarokQuestIds = valhallaDao.getCheckedRagnarokQuestIds()
+        val ragnarokLocationActivityIds = valhallaDao.getCheckedRagnarokLocationActivityIds()
 
         // Arguments are passed by position, so this order must match JsonHelper's constructor
         // parameters.
-        val obj = JsonHelper(old, gp, rq, trial, dq, pl, quests, l, fi, qp, la, t, sk, te, g, w, q, a, ra)
+        val obj = JsonHelper(achievementIds, danuTemplarIds, discoveryQuestIds, dlcQuestIds,
+            fishIds, gearIds, gearPartIds, hutItemIds, locationActivityIds, mainQuestIds,
+            parisLocationActivityIds, parisQuestIds, templarIds, wrathLocationActivityIds,
+            wrathQuestIds, wrathSideQuestIds, skyeActivityIds, ragnarokQuestIds,
+            ragnarokLocationActivityIds)
         // Only the two exception types below are caught; anything else from toJson or encrypt
         // propagates and leaves helper unchanged.
         try{
@@ -1810,30 +1813,29 @@ class MainRepo(app: Application) {
 	}
 
     // Routes the update to the DAO method for the item's category; unknown categories are ignored.
-    private suspend fun updateItem(stage: Int, itemId: Int, forceUpdate: Boolean) {
-        val dao = valhallaDao
-        // Each stage number is mapped by hand to one DAO call, so renumbering a stage means
+    private suspend fun updateItem(category: Int, rowid: Int, checked: Boolean) {
+        // Each category number is mapped by hand to one DAO call, so renumbering a category means
         // editing this table.
-        when (stage) {
-            0 -> dao.updateCategoryZeroItem(itemId, forceUpdate)
-            1 -> dao.updateCategoryOneItem(itemId, forceUpdate)
-            2 -> dao.updateCategoryTwoItem(itemId, forceUpdate)
-            3 -> dao.updateCategoryThreeItem(itemId, forceUpdate)
-            4 -> dao.updateCategoryFourItem(itemId, forceUpdate)
-            5 -> dao.updateCategoryFiveItem(itemId, forceUpdate)
-            6 -> dao.updateCategorySixItem(itemId, forceUpdate)
-            // Stages 7, 8 and 16 make the same call, so they are not told apart here.
-            7, 8, 16 -> dao.updateTypedCategoryItem(itemId, forceUpdate)
-            9 -> dao.updateCategoryNineItem(itemId, forceUpdate)
-            10 -> dao.updateCategoryTenItem(itemId, forceUpdate)
-            11 -> dao.updateCategoryElevenItem(itemId, forceUpdate)
-            12 -> dao.updateCategoryTwelveItem(itemId, forceUpdate)
-            13 -> dao.updateCategoryThirteenItem(itemId, forceUpdate)
-            14 -> dao.updateCategoryFourteenItem(itemId, forceUpdate)
-            15 -> dao.updateCategoryFifteenItem(itemId, forceUpdate)
-            17 -> dao.updateCategorySeventeenItem(itemId, forceUpdate)
-            18 -> dao.updateCategoryEighteenItem(itemId, forceUpdate)
-            19 -> dao.updateCategoryNineteenItem(itemId, forceUpdate)
+        when (category) {
+            0 -> valhallaDao.updateCategoryZeroItem(rowid, checked)
+            1 -> valhallaDao.updateCategoryOneItem(rowid, checked)
+            2 -> valhallaDao.updateCategoryTwoItem(rowid, checked)
+            3 -> valhallaDao.updateCategoryThreeItem(rowid, checked)
+            4 -> valhallaDao.updateCategoryFourItem(rowid, checked)
+            5 -> valhallaDao.updateCategoryFiveItem(rowid, checked)
+            6 -> valhallaDao.updateCategorySixItem(rowid, checked)
+            // Categories 7, 8 and 16 make the same call, so they are not told apart here.
+            7, 8, 16 -> valhallaDao.updateTypedCategoryItem(rowid, checked)
+            9 -> valhallaDao.updateCategoryNineItem(rowid, checked)
+            10 -> valhallaDao.updateCategoryTenItem(rowid, checked)
+            11 -> valhallaDao.updateCategoryElevenItem(rowid, checked)
+            12 -> valhallaDao.updateCategoryTwelveItem(rowid, checked)
+            13 -> valhallaDao.updateCategoryThirteenItem(rowid, checked)
+            14 -> valhallaDao.updateCategoryFourteenItem(rowid, checked)
+            15 -> valhallaDao.updateCategoryFifteenItem(rowid, checked)
+            17 -> valhallaDao.updateCategorySeventeenItem(rowid, checked)
+            18 -> valhallaDao.updateCategoryEighteenItem(rowid, checked)
+            19 -> valhallaDao.updateCategoryNineteenItem(rowid, checked)
         }
     }
 
@@ -1843,10 +1845,10 @@ class MainRepo(app: Application) {
 
         // A decryption failure or unparsable JSON throws out of this function instead of returning
         // false. Only a pattern mismatch or failed validation returns false.
-        val cipher = Cipher.getInstance(source.getEncryptionString())
+        val cipher = Cipher.getInstance(NativeHelper.getEncryptionString())
         // The key string's bytes are the AES key, so their length must be 16, 24 or 32 bytes.
-        val secretKeySpec = SecretKeySpec(source.getKey().toByteArray(), "AES")
-        val iv = source.getIv().toByteArray()
+        val secretKeySpec = SecretKeySpec(NativeHelper.getKey().toByteArray(), "AES")
+        val iv = NativeHelper.getIv().toByteArray()
         cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, IvParameterSpec(iv))
 
         // The backup is one unwrapped Base64 string. It is decoded first, then decrypted, then read as
@@ -1862,46 +1864,46 @@ class MainRepo(app: Application) {
         return when (true) {
             isValid -> {
                 // A missing list is skipped. A rowid listed twice is passed twice.
-                backupData.achievement?.forEach { dao.i2(it.rowid, true) }
-                backupData.danu?.forEach { dao.s3(it.rowid, true) }
-                backupData.discoveryQuest?.forEach { dao.z0(it.rowid, true) }
-                backupData.dlcQuest?.forEach { dao.W(it.rowid, true) }
-                backupData.fish?.forEach { dao.C0(it.rowid, true) }
-                backupData.gear?.forEach { dao.Q1(it.rowid, true) }
-                backupData.gearPart?.forEach { dao.r1(it.rowid, true) }
-                backupData.hutItem?.forEach { dao.R2(it.rowid, true) }
-                backupData.locationActivity?.forEach { dao.j2(it.rowid, true) }
-                backupData.mainQuest?.forEach { dao.U2(it.rowid, true) }
-                backupData.parisLocationActivity?.forEach { dao.Y1(it.rowid, true) }
-                backupData.parisQuest?.forEach { dao.j1(it.rowid, true) }
-                backupData.templar?.forEach { dao.y2(it.rowid, true) }
-                backupData.wrathLocationActivity?.forEach { dao.y(it.rowid, true) }
-                backupData.wrathQuest?.forEach { dao.m1(it.rowid, true) }
-                backupData.wrathSideQuest?.forEach { dao.p3(it.rowid, true) }
-                backupData.skyeActivity?.forEach { dao.N0(it.rowid, true) }
-                backupData.dawnLocationActivity?.forEach { dao.W1(it.rowid, true) }
-                backupData.dawnQuest?.forEach { dao.P0(it.rowid, true) }
+                backupData.achievement?.forEach { valhallaDao.updateCategoryFourItem(it.rowid, true) }
+                backupData.danu?.forEach { valhallaDao.updateCategoryTwelveItem(it.rowid, true) }
+                backupData.discoveryQuest?.forEach { valhallaDao.updateCategoryFifteenItem(it.rowid, true) }
+                backupData.dlcQuest?.forEach { valhallaDao.updateTypedCategoryItem(it.rowid, true) }
+                backupData.fish?.forEach { valhallaDao.updateCategoryFiveItem(it.rowid, true) }
+                backupData.gear?.forEach { valhallaDao.setGearChecked(it.rowid, true) }
+                backupData.gearPart?.forEach { valhallaDao.updateGearPartChecked(it.rowid, true) }
+                backupData.hutItem?.forEach { valhallaDao.updateCategorySixItem(it.rowid, true) }
+                backupData.locationActivity?.forEach { valhallaDao.updateCategoryOneItem(it.rowid, true) }
+                backupData.mainQuest?.forEach { valhallaDao.updateCategoryZeroItem(it.rowid, true) }
+                backupData.parisLocationActivity?.forEach { valhallaDao.updateCategoryFourteenItem(it.rowid, true) }
+                backupData.parisQuest?.forEach { valhallaDao.updateCategoryThirteenItem(it.rowid, true) }
+                backupData.templar?.forEach { valhallaDao.updateCategoryThreeItem(it.rowid, true) }
+                backupData.wrathLocationActivity?.forEach { valhallaDao.updateCategoryElevenItem(it.rowid, true) }
+                backupData.wrathQuest?.forEach { valhallaDao.updateCategoryNineItem(it.rowid, true) }
+                backupData.wrathSideQuest?.forEach { valhallaDao.updateCategoryTenItem(it.rowid, true) }
+                backupData.skyeActivity?.forEach { valhallaDao.updateCategorySeventeenItem(it.rowid, true) }
+                backupData.dawnLocationActivity?.forEach { valhallaDao.updateCategoryNineteenItem(it.rowid, true) }
+                backupData.dawnQuest?.forEach { valhallaDao.updateCategoryEighteenItem(it.rowid, true) }
 
                 // The same JSON is read again through the alternate layout, and its lists are sent to
                 // the same calls. This pass has no skye or dawn lists.
                 val backupDataAlt = Gson().fromJson(jsonData, JsonHelperAlt::class.java)
 
-                backupDataAlt.achievement?.forEach { dao.i2(it.rowid, true) }
-                backupDataAlt.danu?.forEach { dao.s3(it.rowid, true) }
-                backupDataAlt.discoveryQuest?.forEach { dao.z0(it.rowid, true) }
-                backupDataAlt.dlcQuest?.forEach { dao.W(it.rowid, true) }
-                backupDataAlt.fish?.forEach { dao.C0(it.rowid, true) }
-                backupDataAlt.gear?.forEach { dao.Q1(it.rowid, true) }
-                backupDataAlt.gearPart?.forEach { dao.r1(it.rowid, true) }
-                backupDataAlt.hutItem?.forEach { dao.R2(it.rowid, true) }
-                backupDataAlt.locationActivity?.forEach { dao.j2(it.rowid, true) }
-                backupDataAlt.mainQuest?.forEach { dao.U2(it.rowid, true) }
-                backupDataAlt.parisLocationActivity?.forEach { dao.Y1(it.rowid, true) }
-                backupDataAlt.parisQuest?.forEach { dao.j1(it.rowid, true) }
-                backupDataAlt.templar?.forEach { dao.y2(it.rowid, true) }
-                backupDataAlt.wrathLocationActivity?.forEach { dao.y(it.rowid, true) }
-                backupDataAlt.wrathQuest?.forEach { dao.m1(it.rowid, true) }
-                backupDataAlt.wrathSideQuest?.forEach { dao.p3(it.rowid, true) }
+                backupDataAlt.achievement?.forEach { valhallaDao.updateCategoryFourItem(it.rowid, true) }
+                backupDataAlt.danu?.forEach { valhallaDao.updateCategoryTwelveItem(it.rowid, true) }
+                backupDataAlt.discoveryQuest?.forEach { valhallaDao.updateCategoryFifteenItem(it.rowid, true) }
+                backupDataAlt.dlcQuest?.forEach { valhallaDao.updateTypedCategoryItem(it.rowid, true) }
+                backupDataAlt.fish?.forEach { valhallaDao.updateCategoryFiveItem(it.rowid, true) }
+                backupDataAlt.gear?.forEach { valhallaDao.setGearChecked(it.rowid, true) }
+                backupDataAlt.gearPart?.forEach { valhallaDao.updateGearPartChecked(it.rowid, true) }
+                backupDataAlt.hutItem?.forEach { valhallaDao.updateCategorySixItem(it.rowid, true) }
+                backupDataAlt.locationActivity?.forEach { valhallaDao.updateCategoryOneItem(it.rowid, true) }
+                backupDataAlt.mainQuest?.forEach { valhallaDao.updateCategoryZeroItem(it.rowid, true) }
+                backupDataAlt.parisLocationActivity?.forEach { valhallaDao.updateCategoryFourteenItem(it.rowid, true) }
+                backupDataAlt.parisQuest?.forEach { valhallaDao.updateCategoryThirteenItem(it.rowid, true) }
+                backupDataAlt.templar?.forEach { valhallaDao.updateCategoryThreeItem(it.rowid, true) }
+                backupDataAlt.wrathLocationActivity?.forEach { valhallaDao.updateCategoryElevenItem(it.rowid, true) }
+                backupDataAlt.wrathQuest?.forEach { valhallaDao.updateCategoryNineItem(it.rowid, true) }
+                backupDataAlt.wrathSideQuest?.forEach { valhallaDao.updateCategoryTenItem(it.rowid, true) }
 
                 true
             }
@@ -1911,12 +1913,6 @@ class MainRepo(app: Application) {
             }
         }
     }
-
-    // The Base64 form a backup file holds.
-    private val backupPattern get() = regex2
-
-    // The key, IV and cipher name come from the native helper.
-    private val source get() = NativeHelper
 
     // A backup can only be restored into checklists that were loaded.
     private suspend fun validateBackup(crashlytics: FirebaseCrashlytics): Boolean {
@@ -1931,25 +1927,4 @@ class MainRepo(app: Application) {
     private fun NativeHelper.encrypt(string: String) = NativeHelper.encrypt(string)
 
     private fun CheckOffResetHelper.isChecked() = isChecked
-
-    // The restore sets rows checked by rowid through these names.
-    private suspend fun ValhallaDao.i2(rowid: Int, checked: Boolean) = updateCategoryFourItem(rowid, checked)
-    private suspend fun ValhallaDao.s3(rowid: Int, checked: Boolean) = updateCategoryTwelveItem(rowid, checked)
-    private suspend fun ValhallaDao.z0(rowid: Int, checked: Boolean) = updateCategoryFifteenItem(rowid, checked)
-    private suspend fun ValhallaDao.W(rowid: Int, checked: Boolean) = updateTypedCategoryItem(rowid, checked)
-    private suspend fun ValhallaDao.C0(rowid: Int, checked: Boolean) = updateCategoryFiveItem(rowid, checked)
-    private suspend fun ValhallaDao.Q1(rowid: Int, checked: Boolean) = setGearChecked(rowid, checked)
-    private suspend fun ValhallaDao.r1(rowid: Int, checked: Boolean) = updateGearPartChecked(rowid, checked)
-    private suspend fun ValhallaDao.R2(rowid: Int, checked: Boolean) = updateCategorySixItem(rowid, checked)
-    private suspend fun ValhallaDao.j2(rowid: Int, checked: Boolean) = updateCategoryOneItem(rowid, checked)
-    private suspend fun ValhallaDao.U2(rowid: Int, checked: Boolean) = updateCategoryZeroItem(rowid, checked)
-    private suspend fun ValhallaDao.Y1(rowid: Int, checked: Boolean) = updateCategoryFourteenItem(rowid, checked)
-    private suspend fun ValhallaDao.j1(rowid: Int, checked: Boolean) = updateCategoryThirteenItem(rowid, checked)
-    private suspend fun ValhallaDao.y2(rowid: Int, checked: Boolean) = updateCategoryThreeItem(rowid, checked)
-    private suspend fun ValhallaDao.y(rowid: Int, checked: Boolean) = updateCategoryElevenItem(rowid, checked)
-    private suspend fun ValhallaDao.m1(rowid: Int, checked: Boolean) = updateCategoryNineItem(rowid, checked)
-    private suspend fun ValhallaDao.p3(rowid: Int, checked: Boolean) = updateCategoryTenItem(rowid, checked)
-    private suspend fun ValhallaDao.N0(rowid: Int, checked: Boolean) = updateCategorySeventeenItem(rowid, checked)
-    private suspend fun ValhallaDao.W1(rowid: Int, checked: Boolean) = updateCategoryNineteenItem(rowid, checked)
-    private suspend fun ValhallaDao.P0(rowid: Int, checked: Boolean) = updateCategoryEighteenItem(rowid, checked)
 }

@@ -203,7 +203,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * changes to those fields do not switch the returned LiveData, so call this again afterwards.
      */
     fun getItemsLiveData(): LiveData<*> {
-        val dao = repo.dao
+        val dao = repo.valhallaDao
         // Each category has its own query; categories 7, 8 and 16 share one query by type
         val flow: Flow<List<*>> = when (category) {
             0 -> dao.getCategoryZeroItems(selectedId)
@@ -246,7 +246,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     @get:JvmName("getItemsProgressLiveData")
     val itemsLiveData: LiveData<PercentHelper>
         get() {
-            val dao = repo.dao
+            val dao = repo.valhallaDao
             val flow = when (category) {
                 1 -> dao.observeLocationActivityProgressByType(selectedId, subFilter)
                 2 -> dao.observeGearProgressByType(intArrayOf(0, storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc), selectedId)
@@ -283,7 +283,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     suspend fun getListPercentHelperTotal(): PercentHelper {
         return withContext(Dispatchers.Default) {
-            val dao = repo.dao
+            val dao = repo.valhallaDao
             // Lists of disabled content count as empty
             when (category) {
                 0 -> dao.getCategoryZeroPercent()
@@ -320,7 +320,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     suspend fun getSubListPercentHelperTotal(): PercentHelper {
         return withContext(Dispatchers.Default) {
-            val dao = repo.dao
+            val dao = repo.valhallaDao
             // Only categories 1, 11, 14 and 19 have sub-list totals. These are the same categories
             // whose item queries take subFilter.
             when (category) {
@@ -376,7 +376,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun updateExtraDetails(position: Int, checked: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            val dao = repo.dao
+            val dao = repo.valhallaDao
             when (category) {
                 0 -> dao.updateCategoryZeroItem(position, checked)
                 1 -> dao.updateCategoryOneItem(position, checked)
