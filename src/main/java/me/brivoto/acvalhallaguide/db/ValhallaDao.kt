@@ -194,8 +194,8 @@ interface ValhallaDao {
     @Query("UPDATE DlcQuest SET isChecked=:checked WHERE rowid=:rowid")
     suspend fun updateTypedCategoryItem(rowid: Int, checked: Boolean)
 
-    @Query("UPDATE DlcQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun updateCategoryGroup(rowid: Int, checked: Boolean)
+    @Query("UPDATE DlcQuest SET isChecked=:checked WHERE type=:type")
+    suspend fun updateCategoryGroup(type: Int, checked: Boolean)
 
     suspend fun upsertDlcQuest(quest: DlcQuest) {
         if (insertDlcQuest(quest) == -1L)
@@ -320,11 +320,11 @@ interface ValhallaDao {
     @Query("UPDATE GearPart SET isChecked=0")
     suspend fun updateGearParts()
 
-    @Query("UPDATE GearPart SET isChecked=:checked WHERE setId=:rowid")
-    suspend fun setGearPartChecked(rowid: Int, checked: Boolean)
+    @Query("UPDATE GearPart SET isChecked=:checked WHERE setId=:setId")
+    suspend fun setGearPartChecked(setId: Int, checked: Boolean)
 
-    @Query("UPDATE GearPart SET isChecked=:checked WHERE setId=:rowid")
-    suspend fun markGearPartChecked(rowid: Int, checked: Boolean)
+    @Query("UPDATE GearPart SET isChecked=:checked WHERE setId=:setId")
+    suspend fun markGearPartChecked(setId: Int, checked: Boolean)
 
     /**
      * On conflict only gearId is rewritten, which moves an existing part to the given gear. Its
@@ -372,8 +372,8 @@ interface ValhallaDao {
     @Query("UPDATE HutItem SET isChecked=:checked")
     suspend fun updateCategory6(checked: Boolean)
 
-    @Query("UPDATE HutItem SET isChecked=:checked WHERE type=:rowid")
-    suspend fun updateCategory6Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE HutItem SET isChecked=:checked WHERE type=:type")
+    suspend fun updateCategory6Item(type: Int, checked: Boolean)
 
     suspend fun upsertHutItem(item: HutItem) {
         if (insertHutItem(item) == -1L)
@@ -423,8 +423,8 @@ interface ValhallaDao {
     @Query("UPDATE LocationActivity SET isChecked=:checked")
     suspend fun updateCategory1(checked: Boolean)
 
-    @Query("UPDATE LocationActivity SET isChecked=:checked WHERE location=:rowid")
-    suspend fun updateCategory1Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE LocationActivity SET isChecked=:checked WHERE location=:location")
+    suspend fun updateCategory1Item(location: Int, checked: Boolean)
 
     suspend fun upsertLocationActivity(activity: LocationActivity) {
         if (insertLocationActivity(activity) == -1L)
@@ -477,8 +477,8 @@ interface ValhallaDao {
     @Query("UPDATE MainQuest SET isChecked=:checked")
     suspend fun updateCategory0(checked: Boolean)
 
-    @Query("UPDATE MainQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun updateCategory0Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE MainQuest SET isChecked=:checked WHERE type=:type")
+    suspend fun updateCategory0Item(type: Int, checked: Boolean)
 
     suspend fun upsertMainQuest(quest: MainQuest) {
         if (insertMainQuest(quest) == -1L)
@@ -525,8 +525,8 @@ interface ValhallaDao {
     @Query("UPDATE ParisLocationActivity SET isChecked=:checked")
     suspend fun updateCategory14(checked: Boolean)
 
-    @Query("UPDATE ParisLocationActivity SET isChecked=:checked WHERE location=:rowid")
-    suspend fun updateCategory14Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE ParisLocationActivity SET isChecked=:checked WHERE location=:location")
+    suspend fun updateCategory14Item(location: Int, checked: Boolean)
 
     suspend fun upsertParisLocationActivity(activity: ParisLocationActivity) {
         if (insertParisLocationActivity(activity) == -1L)
@@ -576,8 +576,8 @@ interface ValhallaDao {
     @Query("UPDATE ParisQuest SET isChecked=:checked")
     suspend fun updateCategory13(checked: Boolean)
 
-    @Query("UPDATE ParisQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun updateCategory13Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE ParisQuest SET isChecked=:checked WHERE type=:type")
+    suspend fun updateCategory13Item(type: Int, checked: Boolean)
 
     suspend fun upsertParisQuest(quest: ParisQuest) {
         if (insertParisQuest(quest) == -1L)
@@ -624,8 +624,8 @@ interface ValhallaDao {
     @Query("UPDATE RagnarokLocationActivity SET isChecked=:checked")
     suspend fun updateCategory19(checked: Boolean)
 
-    @Query("UPDATE RagnarokLocationActivity SET isChecked=:checked WHERE location=:rowid")
-    suspend fun updateCategory19Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE RagnarokLocationActivity SET isChecked=:checked WHERE location=:location")
+    suspend fun updateCategory19Item(location: Int, checked: Boolean)
 
     suspend fun upsertRagnarokLocationActivity(activity: RagnarokLocationActivity) {
         if (insertRagnarokLocationActivity(activity) == -1L)
@@ -678,8 +678,8 @@ interface ValhallaDao {
     @Query("UPDATE RagnarokQuest SET isChecked=:checked")
     suspend fun updateCategory18(checked: Boolean)
 
-    @Query("UPDATE RagnarokQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun updateCategory18Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE RagnarokQuest SET isChecked=:checked WHERE type=:type")
+    suspend fun updateCategory18Item(type: Int, checked: Boolean)
 
     suspend fun upsertRagnarokQuest(quest: RagnarokQuest) {
         if (insertRagnarokQuest(quest) == -1L)
@@ -723,8 +723,8 @@ interface ValhallaDao {
     @Query("UPDATE SkyeActivity SET isChecked=:checked")
     suspend fun updateCategory17(checked: Boolean)
 
-    @Query("UPDATE SkyeActivity SET isChecked=:checked WHERE type=:rowid")
-    suspend fun updateCategory17Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE SkyeActivity SET isChecked=:checked WHERE type=:type")
+    suspend fun updateCategory17Item(type: Int, checked: Boolean)
 
     suspend fun upsertSkyeActivity(activity: SkyeActivity) {
         if (insertSkyeActivity(activity) == -1L)
@@ -768,8 +768,8 @@ interface ValhallaDao {
     @Query("UPDATE Templar SET isChecked=:checked")
     suspend fun updateCategory3(checked: Boolean)
 
-    @Query("UPDATE Templar SET isChecked=:checked WHERE type=:rowid")
-    suspend fun updateCategory3Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE Templar SET isChecked=:checked WHERE type=:type")
+    suspend fun updateCategory3Item(type: Int, checked: Boolean)
 
     suspend fun upsertTemplar(templar: Templar) {
         if (insertTemplar(templar) == -1L)
@@ -816,8 +816,8 @@ interface ValhallaDao {
     @Query("UPDATE WrathLocationActivity SET isChecked=:checked")
     suspend fun updateCategory11(checked: Boolean)
 
-    @Query("UPDATE WrathLocationActivity SET isChecked=:checked WHERE location=:rowid")
-    suspend fun updateCategory11Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE WrathLocationActivity SET isChecked=:checked WHERE location=:location")
+    suspend fun updateCategory11Item(location: Int, checked: Boolean)
 
     suspend fun upsertWrathLocationActivity(activity: WrathLocationActivity) {
         if (insertWrathLocationActivity(activity) == -1L)
@@ -867,8 +867,8 @@ interface ValhallaDao {
     @Query("UPDATE WrathQuest SET isChecked=:checked")
     suspend fun updateCategory9(checked: Boolean)
 
-    @Query("UPDATE WrathQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun updateCategory9Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE WrathQuest SET isChecked=:checked WHERE type=:type")
+    suspend fun updateCategory9Item(type: Int, checked: Boolean)
 
     suspend fun upsertWrathQuest(quest: WrathQuest) {
         if (insertWrathQuest(quest) == -1L)
@@ -912,8 +912,8 @@ interface ValhallaDao {
     @Query("UPDATE WrathSideQuest SET isChecked=:checked")
     suspend fun updateCategory10(checked: Boolean)
 
-    @Query("UPDATE WrathSideQuest SET isChecked=:checked WHERE type=:rowid")
-    suspend fun updateCategory10Item(rowid: Int, checked: Boolean)
+    @Query("UPDATE WrathSideQuest SET isChecked=:checked WHERE type=:type")
+    suspend fun updateCategory10Item(type: Int, checked: Boolean)
 
     suspend fun upsertWrathSideQuest(quest: WrathSideQuest) {
         if (insertWrathSideQuest(quest) == -1L)

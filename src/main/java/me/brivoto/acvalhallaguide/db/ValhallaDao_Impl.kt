@@ -264,8 +264,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateCategory14Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetParisLocationActivityCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory14Item(location: Int, checked: Boolean): Unit {
+    val callable = SetParisLocationActivityCheckedCallable(location, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -489,8 +489,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateCategory19Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetRagnarokLocationActivityCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory19Item(location: Int, checked: Boolean): Unit {
+    val callable = SetRagnarokLocationActivityCheckedCallable(location, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -505,8 +505,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun markGearPartChecked(rowid: Int, checked: Boolean): Unit {
-    val callable = MarkGearPartCheckedCallable(rowid, this, checked)
+  public override suspend fun markGearPartChecked(setId: Int, checked: Boolean): Unit {
+    val callable = MarkGearPartCheckedCallable(setId, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -622,8 +622,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateCategory11Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetWrathLocationActivityCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory11Item(location: Int, checked: Boolean): Unit {
+    val callable = SetWrathLocationActivityCheckedCallable(location, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -710,8 +710,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateCategory3Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetTemplarCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory3Item(type: Int, checked: Boolean): Unit {
+    val callable = SetTemplarCheckedCallable(type, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -856,8 +856,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateCategory9Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetWrathQuestCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory9Item(type: Int, checked: Boolean): Unit {
+    val callable = SetWrathQuestCheckedCallable(type, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1159,8 +1159,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateCategory18Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetRagnarokQuestCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory18Item(type: Int, checked: Boolean): Unit {
+    val callable = SetRagnarokQuestCheckedCallable(type, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1327,8 +1327,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun setGearPartChecked(rowid: Int, checked: Boolean): Unit {
-    val callable = SetGearPartCheckedCallable(rowid, this, checked)
+  public override suspend fun setGearPartChecked(setId: Int, checked: Boolean): Unit {
+    val callable = SetGearPartCheckedCallable(setId, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1375,8 +1375,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.c(db, callable)
   }
 
-  public override suspend fun updateCategory17Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetSkyeActivityCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory17Item(type: Int, checked: Boolean): Unit {
+    val callable = SetSkyeActivityCheckedCallable(type, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1807,8 +1807,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateCategory1Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetLocationActivityCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory1Item(location: Int, checked: Boolean): Unit {
+    val callable = SetLocationActivityCheckedCallable(location, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -1824,8 +1824,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateCategoryGroup(rowid: Int, checked: Boolean): Unit {
-    val callable = SetDlcQuestCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategoryGroup(type: Int, checked: Boolean): Unit {
+    val callable = SetDlcQuestCheckedCallable(type, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2290,8 +2290,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateCategory0Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetMainQuestCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory0Item(type: Int, checked: Boolean): Unit {
+    val callable = SetMainQuestCheckedCallable(type, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2398,8 +2398,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateCategory13Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetParisQuestCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory13Item(type: Int, checked: Boolean): Unit {
+    val callable = SetParisQuestCheckedCallable(type, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2496,8 +2496,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.b(db, signal, callable)
   }
 
-  public override suspend fun updateCategory10Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetWrathSideQuestCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory10Item(type: Int, checked: Boolean): Unit {
+    val callable = SetWrathSideQuestCheckedCallable(type, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
@@ -2546,8 +2546,8 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     return CoroutinesRoom.a(db, tables, callable)
   }
 
-  public override suspend fun updateCategory6Item(rowid: Int, checked: Boolean): Unit {
-    val callable = SetHutItemCheckedCallable(rowid, this, checked)
+  public override suspend fun updateCategory6Item(type: Int, checked: Boolean): Unit {
+    val callable = SetHutItemCheckedCallable(type, this, checked)
     return CoroutinesRoom.c(db, callable)
   }
 
