@@ -9,39 +9,39 @@ import java.util.concurrent.Callable
  */
 internal class AchievementUpdateCallable(
     val dao: ValhallaDao_Impl,
-    val first: String?,
-    val second: String?,
-    val third: Int,
-    val fourth: Int,
-    val fifth: Boolean,
-    val sixth: Int,
+    val name: String?,
+    val description: String?,
+    val type: Int,
+    val dlc: Int,
+    val secret: Boolean,
+    val rowid: Int,
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
             dao.updateAchievementStatement.acquire()
         var _argIndex: Int = 1
         // Each nullable string binds SQL NULL when null.
-        if (first == null) {
+        if (name == null) {
             _stmt.bindNull(_argIndex)
         } else {
-            _stmt.bindString(_argIndex, first)
+            _stmt.bindString(_argIndex, name)
         }
         _argIndex = 2
-        if (second == null) {
+        if (description == null) {
             _stmt.bindNull(_argIndex)
         } else {
-            _stmt.bindString(_argIndex, second)
+            _stmt.bindString(_argIndex, description)
         }
         _argIndex = 3
-        _stmt.bindLong(_argIndex, third.toLong())
+        _stmt.bindLong(_argIndex, type.toLong())
         _argIndex = 4
-        _stmt.bindLong(_argIndex, fourth.toLong())
+        _stmt.bindLong(_argIndex, dlc.toLong())
         _argIndex = 5
         // The flag is stored as 1 or 0.
-        val _tmp: Int = if (fifth) 1 else 0
+        val _tmp: Int = if (secret) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 6
-        _stmt.bindLong(_argIndex, sixth.toLong())
+        _stmt.bindLong(_argIndex, rowid.toLong())
         try {
             dao.db.beginTransaction()
             try {

@@ -8,13 +8,13 @@ import java.util.concurrent.Callable
  */
 internal class DeleteGearCallable(
     val dao: ValhallaDao_Impl,
-    val first: Int,
+    val rowid: Int,
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
             dao.deleteGearStatement.acquire()
         var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, first.toLong())
+        _stmt.bindLong(_argIndex, rowid.toLong())
         try {
             dao.db.beginTransaction()
             try {

@@ -8,16 +8,16 @@ import java.util.concurrent.Callable
  */
 internal class GearPartUpdateCallable(
     val dao: ValhallaDao_Impl,
-    val first: Int,
-    val second: Int,
+    val setId: Int,
+    val rowid: Int,
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement = dao.updateGearPartStatement.acquire()
         var _argIndex: Int = 1
         // Int widens to Long without loss.
-        _stmt.bindLong(_argIndex, first.toLong())
+        _stmt.bindLong(_argIndex, setId.toLong())
         _argIndex = 2
-        _stmt.bindLong(_argIndex, second.toLong())
+        _stmt.bindLong(_argIndex, rowid.toLong())
         try {
             dao.db.beginTransaction()
             try {

@@ -5,22 +5,22 @@ import java.util.concurrent.Callable
 
 internal class HutItemUpdateCallable(
     val dao: ValhallaDao_Impl,
-    val text: String?,
-    val value: Int,
+    val name: String?,
+    val type: Int,
     val rowId: Int
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement = dao.updateHutItemStatement.acquire()
-        // text, value and rowId go to placeholders 1, 2 and 3 in that order; null text binds SQL
+        // name, type and rowId go to placeholders 1, 2 and 3 in that order; null name binds SQL
         // NULL.
         var _argIndex: Int = 1
-        if (text == null) {
+        if (name == null) {
             _stmt.bindNull(_argIndex)
         } else {
-            _stmt.bindString(_argIndex, text)
+            _stmt.bindString(_argIndex, name)
         }
         _argIndex = 2
-        _stmt.bindLong(_argIndex, value.toLong())
+        _stmt.bindLong(_argIndex, type.toLong())
         _argIndex = 3
         _stmt.bindLong(_argIndex, rowId.toLong())
         try {

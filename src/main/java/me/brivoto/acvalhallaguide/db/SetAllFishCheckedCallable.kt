@@ -8,12 +8,12 @@ import java.util.concurrent.Callable
  */
 internal class SetAllFishCheckedCallable(
     val dao: ValhallaDao_Impl,
-    val first: Boolean,
+    val checked: Boolean,
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement = dao.setAllFishCheckedStatement.acquire()
         var _argIndex: Int = 1
-        val _tmp: Int = if (first) 1 else 0
+        val _tmp: Int = if (checked) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         try {
             // If the update throws, endTransaction rolls it back.

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable
 
 class SetAllSkyeActivitiesCheckedCallable(
     val dao: ValhallaDao_Impl,
-    val enabled: Boolean
+    val checked: Boolean
 ) : Callable<Unit> {
     /**
      * Only the flag is bound, as 1 or 0. No key argument is passed.
@@ -13,7 +13,7 @@ class SetAllSkyeActivitiesCheckedCallable(
     public override fun call() {
         val _stmt: SupportSQLiteStatement = dao.setAllSkyeActivitiesCheckedStatement.acquire()
         var _argIndex: Int = 1
-        val _tmp: Int = if (enabled) 1 else 0
+        val _tmp: Int = if (checked) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         // The release sits in the outer finally, so it runs even if beginTransaction() throws.
         try {

@@ -8,14 +8,14 @@ import java.util.concurrent.Callable
  */
 internal class SetAllTemplarsCheckedCallable(
     val dao: ValhallaDao_Impl,
-    val first: Boolean,
+    val checked: Boolean,
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
             dao.setAllTemplarsCheckedStatement.acquire()
         var _argIndex: Int = 1
         // Stored as 1 or 0.
-        val _tmp: Int = if (first) 1 else 0
+        val _tmp: Int = if (checked) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         try {
             dao.db.beginTransaction()

@@ -7,18 +7,18 @@ import java.util.concurrent.Callable
  * Binds a flag and an integer to placeholders 1 and 2, then runs one update.
  */
 internal class SetDlcQuestCheckedCallable(
-    val second: Int,
+    val type: Int,
     val dao: ValhallaDao_Impl,
-    val first: Boolean,
+    val checked: Boolean,
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
             dao.setDlcQuestCheckedStatement.acquire()
         var _argIndex: Int = 1
-        val _tmp: Int = if (first) 1 else 0
+        val _tmp: Int = if (checked) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 2
-        _stmt.bindLong(_argIndex, second.toLong())
+        _stmt.bindLong(_argIndex, type.toLong())
         try {
             dao.db.beginTransaction()
             try {

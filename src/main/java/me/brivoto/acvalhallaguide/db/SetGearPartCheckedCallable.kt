@@ -7,19 +7,19 @@ import java.util.concurrent.Callable
  * Binds a flag and an integer to placeholders 1 and 2, then runs one update.
  */
 internal class SetGearPartCheckedCallable(
-    val second: Int,
+    val setId: Int,
     val dao: ValhallaDao_Impl,
-    val first: Boolean,
+    val checked: Boolean,
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
             dao.setGearPartCheckedStatement.acquire()
         var _argIndex: Int = 1
         // The flag is stored as 1 or 0.
-        val _tmp: Int = if (first) 1 else 0
+        val _tmp: Int = if (checked) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 2
-        _stmt.bindLong(_argIndex, second.toLong())
+        _stmt.bindLong(_argIndex, setId.toLong())
         try {
             dao.db.beginTransaction()
             try {

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
 class SetMainQuestCheckedCallable(
-    private val rowId: Int,
+    private val type: Int,
     private val dao: ValhallaDao_Impl,
     private val checked: Boolean
 ) : Callable<Unit> {
@@ -14,9 +14,9 @@ class SetMainQuestCheckedCallable(
         val statement: SharedSQLiteStatement = dao.setMainQuestCheckedStatement
         val _db: RoomDatabase = dao.db
         val _stmt: SupportSQLiteStatement = statement.acquire()
-        // Index 1 takes the flag as 1 or 0, and index 2 takes the row id widened to Long.
+        // Index 1 takes the flag as 1 or 0, and index 2 takes the type widened to Long.
         _stmt.bindLong(1, if (checked) 1L else 0L)
-        _stmt.bindLong(2, rowId.toLong())
+        _stmt.bindLong(2, type.toLong())
         try {
             _db.beginTransaction()
             try {

@@ -4,18 +4,18 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
 internal class SetRagnarokQuestCheckedCallable(
-    val rowId: Int,
+    val type: Int,
     val dao: ValhallaDao_Impl,
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement = dao.setRagnarokQuestCheckedStatement.acquire()
         var _argIndex: Int = 1
-        // true binds 1 and false binds 0 at placeholder 1; rowId fills placeholder 2.
+        // true binds 1 and false binds 0 at placeholder 1; type fills placeholder 2.
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         _argIndex = 2
-        _stmt.bindLong(_argIndex, rowId.toLong())
+        _stmt.bindLong(_argIndex, type.toLong())
         try {
             dao.db.beginTransaction()
             try {

@@ -9,11 +9,11 @@ class SkyeActivityUpdateCallable(
     private val dao: ValhallaDao_Impl,
     private val name: String?,
     private val type: Int,
-    private val label: String?,
-    private val sortOrder: Int,
+    private val subtype: String?,
+    private val rowid: Int,
 ) : Callable<Unit> {
     /**
-     * Binds name, type, label and sortOrder at indices 1 to 4. The order must match the shared
+     * Binds name, type, subtype and rowid at indices 1 to 4. The order must match the shared
      * statement's placeholders.
      */
     public override fun call(): Unit {
@@ -26,13 +26,13 @@ class SkyeActivityUpdateCallable(
             _stmt.bindString(1, name)
         }
         _stmt.bindLong(2, type.toLong())
-        // A null label binds SQL NULL, as a null name does.
-        if (label == null) {
+        // A null subtype binds SQL NULL, as a null name does.
+        if (subtype == null) {
             _stmt.bindNull(3)
         } else {
-            _stmt.bindString(3, label)
+            _stmt.bindString(3, subtype)
         }
-        _stmt.bindLong(4, sortOrder.toLong())
+        _stmt.bindLong(4, rowid.toLong())
         try {
             _db.beginTransaction()
             try {

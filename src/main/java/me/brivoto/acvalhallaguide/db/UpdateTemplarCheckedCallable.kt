@@ -7,18 +7,18 @@ import java.util.concurrent.Callable
  * Binds a flag, as 1 or 0, and an integer to placeholders 1 and 2, then runs one update.
  */
 internal class UpdateTemplarCheckedCallable(
-    val second: Int,
+    val rowid: Int,
     val dao: ValhallaDao_Impl,
-    val first: Boolean,
+    val checked: Boolean,
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement =
             dao.updateTemplarCheckedStatement.acquire()
         var _argIndex: Int = 1
-        val _tmp: Int = if (first) 1 else 0
+        val _tmp: Int = if (checked) 1 else 0
         _stmt.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 2
-        _stmt.bindLong(_argIndex, second.toLong())
+        _stmt.bindLong(_argIndex, rowid.toLong())
         try {
             dao.db.beginTransaction()
             try {

@@ -9,10 +9,10 @@ class WrathQuestUpdateCallable(
     private val dao: ValhallaDao_Impl,
     private val name: String?,
     private val type: Int,
-    private val subtype: Int,
+    private val rowid: Int,
 ) : Callable<Unit> {
     /**
-     * Binds name, type and subtype at indices 1 to 3, in the shared statement's placeholder order.
+     * Binds name, type and rowid at indices 1 to 3, in the shared statement's placeholder order.
      */
     public override fun call(): Unit {
         val statement: SharedSQLiteStatement = dao.updateWrathQuestStatement
@@ -24,7 +24,7 @@ class WrathQuestUpdateCallable(
             _stmt.bindString(1, name)
         }
         _stmt.bindLong(2, type.toLong())
-        _stmt.bindLong(3, subtype.toLong())
+        _stmt.bindLong(3, rowid.toLong())
         try {
             // Binding happens before this try, so a bind failure skips beginTransaction() and
             // endTransaction() but still
