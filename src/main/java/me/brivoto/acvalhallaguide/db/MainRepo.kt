@@ -2,7 +2,6 @@ package me.brivoto.acvalhallaguide.db
 
 import android.app.Application
 import android.content.res.Resources
-import androidx.work.impl.a_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -679,44 +678,44 @@ class MainRepo(app: Application) {
                 }
                 // Entry 5 is only queried when isPresonas is set; otherwise an empty PercentHelper
                 // is passed with its title.
-                a_2.n(titleList[5], if (isPresonas) valhallaDao.getAchievementProgressByType(
+                list.add(titleList[5], if (isPresonas) valhallaDao.getAchievementProgressByType(
                     5, intArrayOf(
                         0,
                         countFull,
                         percentNumber,
                         assassinCount
                     ), booleanArrayOf(isValhallaUnlocked, false)
-                ) else PercentHelper(), list)
+                ) else PercentHelper())
                 // Entry 6 depends on countFull being exactly 2; any other value, including 0,
                 // gives an empty helper.
-                a_2.n(titleList[6], if (countFull == 2) valhallaDao.getAchievementProgressByType(
+                list.add(titleList[6], if (countFull == 2) valhallaDao.getAchievementProgressByType(
                     6, intArrayOf(
                         0,
                         countFull,
                         percentNumber,
                         assassinCount
                     ), booleanArrayOf(isValhallaUnlocked, false)
-                ) else PercentHelper(), list)
+                ) else PercentHelper())
                 // Entry 7 depends on percentNumber being exactly 3.
-                a_2.n(titleList[7], if (percentNumber == 3) valhallaDao.getAchievementProgressByType(
+                list.add(titleList[7], if (percentNumber == 3) valhallaDao.getAchievementProgressByType(
                     7, intArrayOf(
                         0,
                         countFull,
                         percentNumber,
                         assassinCount
                     ), booleanArrayOf(isValhallaUnlocked, false)
-                ) else PercentHelper(), list)
+                ) else PercentHelper())
                 // Entry 8 depends on assassinCount being exactly 8.
-                a_2.n(titleList[8], if (assassinCount == 8) valhallaDao.getAchievementProgressByType(
+                list.add(titleList[8], if (assassinCount == 8) valhallaDao.getAchievementProgressByType(
                     8, intArrayOf(
                         0,
                         countFull,
                         percentNumber,
                         assassinCount
                     ), booleanArrayOf(isValhallaUnlocked, false)
-                ) else PercentHelper(), list)
+                ) else PercentHelper())
                 // Entry 9 has no condition and is queried whenever this branch runs.
-                a_2.n(
+                list.add(
                     titleList[9],
                     valhallaDao.getAchievementProgressByType(
                         9, intArrayOf(
@@ -725,7 +724,7 @@ class MainRepo(app: Application) {
                             percentNumber,
                             assassinCount
                         ), booleanArrayOf(isValhallaUnlocked, false)
-                    ), list
+                    )
                 )
             }
             6 -> {

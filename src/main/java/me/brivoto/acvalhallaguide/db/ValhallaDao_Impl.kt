@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import me.brivoto.acvalhallaguide.helpers.BackupRestoreUpdateHelper
@@ -259,7 +260,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    */
   public override suspend fun getDanuTemplar(rowid: Int): DanuTemplar? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM DanuTemplar WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = DanuTemplarQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -290,7 +291,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getRagnarokQuest(rowid: Int): RagnarokQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM RagnarokQuest WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = RagnarokQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -330,7 +331,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getDiscoveryQuest(rowid: Int): DiscoveryQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM DiscoveryQuest WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = DiscoveryQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -399,21 +400,21 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    */
   public override suspend fun getCheckedFishIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Fish WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedDlcQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM DlcQuest WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getTemplar(rowid: Int): Templar? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Templar WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = TemplarQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -477,14 +478,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getRagnarokLocationActivity(rowid: Int): RagnarokLocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM RagnarokLocationActivity WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = RagnarokLocationActivityQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedGearPartIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM GearPart WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -500,7 +501,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getDlcQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM DlcQuest WHERE type=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val signal = bindAndCreateSignal(query, 1, type)
     val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -537,7 +538,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getCheckedWrathQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM WrathQuest WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -577,7 +578,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
-    val signal = androidx.work.impl.a_2.d(query, 2, type)
+    val signal = bindAndCreateSignal(query, 2, type)
     val callable = LocationActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -617,7 +618,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getCheckedMainQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM MainQuest WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -642,7 +643,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * so the SQL is built per call rather than held as a fixed string.
    */
   public override fun observeGearProgressByType(dlcs: IntArray, type: Int): Flow<PercentHelper?> {
-    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=?  AND dlc IN (")
+    val builder = newStringBuilder().append("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=?  AND dlc IN (")
     // With an empty dlcs array no dlc value is bound and the count drops to 1.
     val length = dlcs.size
     appendPlaceholders(builder, length)
@@ -813,7 +814,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getCheckedSkyeActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM SkyeActivity WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedSkyeActivityIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -827,7 +828,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     dlcs: IntArray,
     secrets: BooleanArray,
   ): Flow<PercentHelper?> {
-    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=? AND dlc IN (")
+    val builder = newStringBuilder().append("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
     appendPlaceholders(builder, length)
     builder.append(") AND isSecret IN (")
@@ -887,14 +888,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCheckedWrathLocationActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM WrathLocationActivity WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedWrathLocationActivityIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedRagnarokQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM RagnarokQuest WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedRagnarokQuestIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -915,14 +916,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getDlcQuest(rowid: Int): DlcQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM DlcQuest WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = DlcQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getHutItem(rowid: Int): HutItem? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM HutItem WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = HutItemQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -977,7 +978,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * NULL, and LIKE against NULL is never true. An empty string matches every non-null name.
    */
   public override suspend fun searchAchievements(name: String?, secrets: BooleanArray): List<Achievement> {
-    val builder = android.support.media.a_2.q("SELECT * FROM Achievement WHERE name LIKE '%'||?||'%' AND isSecret in (")
+    val builder = newStringBuilder().append("SELECT * FROM Achievement WHERE name LIKE '%'||?||'%' AND isSecret in (")
     val length = secrets.size
     appendPlaceholders(builder, length)
     // One placeholder for the name plus one per secret flag. secrets = [false, true] gives 3. With
@@ -1005,7 +1006,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    */
   public override suspend fun getGearPartCount(setId: Int): Int {
     val query = RoomSQLiteQuery.i(1, "SELECT COUNT(*) FROM GearPart WHERE setId=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, setId)
+    val signal = bindAndCreateSignal(query, 1, setId)
     val callable = IntQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1018,7 +1019,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getWrathQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathQuest WHERE type=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val signal = bindAndCreateSignal(query, 1, type)
     val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1060,7 +1061,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getCheckedAchievementIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Achievement WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1086,7 +1087,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getCheckedTemplarIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Templar WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedTemplarIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1121,7 +1122,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getGearPartsBySet(setId: Int): List<BaseGearPart> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid, setId, isChecked FROM GearPart WHERE setId=? ORDER BY rowid ASC")
-    val signal = androidx.work.impl.a_2.d(query, 1, setId)
+    val signal = bindAndCreateSignal(query, 1, setId)
     val callable = BaseGearPartListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1129,7 +1130,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCheckedDiscoveryQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM DiscoveryQuest WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1190,7 +1191,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     } else {
       query.bindString(1, name)
     }
-    val signal = androidx.work.impl.a_2.d(query, 2, type)
+    val signal = bindAndCreateSignal(query, 2, type)
     val callable = DlcQuestListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1249,7 +1250,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCategoryFourteenSubListPercent(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, location)
+    val signal = bindAndCreateSignal(query, 1, location)
     val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1269,7 +1270,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     dlcs: IntArray,
     secrets: BooleanArray,
   ): PercentHelper? {
-    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type IN (")
+    val builder = newStringBuilder().append("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type IN (")
     val length = types.size
     appendPlaceholders(builder, length)
     builder.append(") AND dlc IN (")
@@ -1312,7 +1313,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCheckedWrathSideQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM WrathSideQuest WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedWrathSideQuestIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1382,7 +1383,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getSkyeActivity(rowid: Int): SkyeActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM SkyeActivity WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = SkyeActivityQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1403,7 +1404,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getAchievement(rowid: Int): Achievement? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Achievement WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = AchievementQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1415,7 +1416,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getFish(rowid: Int): Fish? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Fish WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = FishQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1448,7 +1449,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getTemplarProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Templar WHERE type=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val signal = bindAndCreateSignal(query, 1, type)
     val callable = TemplarProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1480,7 +1481,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Progress across every gear type for the given dlc values.
    */
   public override suspend fun getCategoryTwoPercent(dlcs: IntArray): PercentHelper? {
-    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE dlc IN (")
+    val builder = newStringBuilder().append("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE dlc IN (")
     val length = dlcs.size
     appendPlaceholders(builder, length)
     // There is no type placeholder here, so the count is exactly dlcs.size and binding starts at
@@ -1527,7 +1528,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCategoryElevenSubListPercent(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, location)
+    val signal = bindAndCreateSignal(query, 1, location)
     val callable = WrathLocationActivityProgressByLocationQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1540,7 +1541,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
-    val signal = androidx.work.impl.a_2.d(query, 2, type)
+    val signal = bindAndCreateSignal(query, 2, type)
     val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1556,7 +1557,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCategoryOneSubListPercent(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM LocationActivity WHERE location=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, location)
+    val signal = bindAndCreateSignal(query, 1, location)
     val callable = LocationActivityProgressByLocationQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1566,7 +1567,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * first, dlcs second. Callers moving between the two must swap their arguments.
    */
   public override suspend fun getGearProgressByType(type: Int, dlcs: IntArray): PercentHelper? {
-    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=?  AND dlc IN (")
+    val builder = newStringBuilder().append("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Gear WHERE type=?  AND dlc IN (")
     val length = dlcs.size
     appendPlaceholders(builder, length)
     // The count is dlcs.size + 1. dlcs = [1] gives 2, with type at index 1 and the dlc at 2.
@@ -1585,7 +1586,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getParisQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM ParisQuest WHERE type=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val signal = bindAndCreateSignal(query, 1, type)
     val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1593,14 +1594,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getWrathSideQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathSideQuest WHERE type=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val signal = bindAndCreateSignal(query, 1, type)
     val callable = WrathSideQuestProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getCheckedParisQuestIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM ParisQuest WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1608,7 +1609,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCheckedParisLocationActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM ParisLocationActivity WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1634,7 +1635,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getWrathQuest(rowid: Int): WrathQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathQuest WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = WrathQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1690,7 +1691,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     dlcs: IntArray,
     secrets: BooleanArray,
   ): Flow<MutableList<BaseTwo>> {
-    val builder = android.support.media.a_2.q("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
+    val builder = newStringBuilder().append("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
     appendPlaceholders(builder, length)
     builder.append(") AND isSecret IN (")
@@ -1723,7 +1724,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM WrathLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
-    val signal = androidx.work.impl.a_2.d(query, 2, type)
+    val signal = bindAndCreateSignal(query, 2, type)
     val callable = WrathLocationActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1742,7 +1743,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     dlcs: IntArray,
     secrets: BooleanArray,
   ): PercentHelper? {
-    val builder = android.support.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=? AND dlc IN (")
+    val builder = newStringBuilder().append("SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
     appendPlaceholders(builder, length)
     builder.append(") AND isSecret IN (")
@@ -1783,7 +1784,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * before type, while the SQL binds type first.
    */
   public override fun getCategoryTwoItems(dlcs: IntArray, type: Int): Flow<MutableList<BaseOne>> {
-    val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
+    val builder = newStringBuilder().append("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
     val length = dlcs.size
     appendPlaceholders(builder, length)
     // The count is 1 + dlcs.size. Rows are sorted by name, not rowid, so two items with the same
@@ -1802,7 +1803,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getCheckedDanuTemplarIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM DanuTemplar WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1819,7 +1820,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getParisQuest(rowid: Int): ParisQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM ParisQuest WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = ParisQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1881,14 +1882,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    */
   public override suspend fun getCheckedGearIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM Gear WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedGearIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getParisLocationActivity(rowid: Int): ParisLocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM ParisLocationActivity WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = ParisLocationActivityQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1899,7 +1900,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCategoryNineteenSubListPercent(location: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, location)
+    val signal = bindAndCreateSignal(query, 1, location)
     val callable = RagnarokLocationActivityProgressByLocationQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -1969,7 +1970,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getWrathLocationActivity(rowid: Int): WrathLocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathLocationActivity WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = WrathLocationActivityQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2002,7 +2003,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCheckedLocationActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM LocationActivity WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedLocationActivityIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2021,14 +2022,14 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    */
   public override suspend fun getCheckedGearPartCount(setId: Int): Int {
     val query = RoomSQLiteQuery.i(1, "SELECT COUNT(*) FROM GearPart WHERE setId=? AND isChecked=1")
-    val signal = androidx.work.impl.a_2.d(query, 1, setId)
+    val signal = bindAndCreateSignal(query, 1, setId)
     val callable = IntQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
 
   public override suspend fun getGear(rowid: Int): Gear? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM Gear WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = GearQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2091,7 +2092,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     val query = RoomSQLiteQuery.i(2,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokLocationActivity WHERE location=? AND type=?")
     query.bindLong(1, location.toLong())
-    val signal = androidx.work.impl.a_2.d(query, 2, type)
+    val signal = bindAndCreateSignal(query, 2, type)
     val callable = RagnarokLocationActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2099,7 +2100,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getCheckedRagnarokLocationActivityIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1,
         "SELECT rowid FROM RagnarokLocationActivity WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedRagnarokLocationActivityIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2118,7 +2119,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getSkyeActivityProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM SkyeActivity WHERE type=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val signal = bindAndCreateSignal(query, 1, type)
     val callable = SkyeActivityProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2135,7 +2136,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    */
   public override suspend fun getCheckedGearIdsUnordered(): List<Int?> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FrOM Gear WHERE isChecked=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = IntListQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2164,7 +2165,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getWrathSideQuest(rowid: Int): WrathSideQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM WrathSideQuest WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = WrathSideQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2187,7 +2188,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    */
   public override suspend fun getMainQuest(rowid: Int): MainQuest? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM MainQuest WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = MainQuestQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2195,7 +2196,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getRagnarokQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM RagnarokQuest WHERE type=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val signal = bindAndCreateSignal(query, 1, type)
     val callable = RagnarokQuestProgressByTypeQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2241,7 +2242,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
     dlcs: IntArray,
     secrets: BooleanArray,
   ): Flow<MutableList<BaseTwo>> {
-    val builder = android.support.media.a_2.q("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
+    val builder = newStringBuilder().append("SELECT rowid, name, description AS secondString, isChecked FROM Achievement WHERE type=? AND dlc IN (")
     val length = dlcs.size
     appendPlaceholders(builder, length)
     builder.append(") AND isSecret IN (")
@@ -2298,7 +2299,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getMainQuestProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM MainQuest WHERE type=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val signal = bindAndCreateSignal(query, 1, type)
     val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2343,7 +2344,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getCheckedHutItemIds(): List<BackupRestoreUpdateHelper> {
     val query = RoomSQLiteQuery.i(1, "SELECT rowid FROM HutItem WHERE isChecked=? ORDER BY rowid")
-    val signal = androidx.work.impl.a_2.d(query, 1, 1)
+    val signal = bindAndCreateSignal(query, 1, 1)
     val callable = CheckedIdsQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2381,7 +2382,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
    * Same filter as getCategoryTwoItems, but unchecked gear comes first and each group is sorted by name.
    */
   public override fun observeGearUncheckedFirst(dlcs: IntArray, type: Int): Flow<MutableList<BaseOne>> {
-    val builder = android.support.media.a_2.q("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
+    val builder = newStringBuilder().append("SELECT rowid, name, isChecked FROM Gear WHERE type=? AND dlc IN (")
     val length = dlcs.size
     appendPlaceholders(builder, length)
     // The count is 1 + dlcs.size. The ORDER BY text adds no placeholders.
@@ -2437,7 +2438,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
 
   public override suspend fun getLocationActivity(rowid: Int): LocationActivity? {
     val query = RoomSQLiteQuery.i(1, "SELECT * FROM LocationActivity WHERE rowid=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, rowid)
+    val signal = bindAndCreateSignal(query, 1, rowid)
     val callable = LocationActivityQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
@@ -2513,7 +2514,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   public override suspend fun getHutItemProgressByType(type: Int): PercentHelper? {
     val query = RoomSQLiteQuery.i(1,
         "SELECT SUM(isChecked) AS value, COUNT(rowid) AS total FROM HutItem WHERE type=?")
-    val signal = androidx.work.impl.a_2.d(query, 1, type)
+    val signal = bindAndCreateSignal(query, 1, type)
     val callable = ProgressQuery(this, query)
     return CoroutinesRoom.b(db, signal, callable)
   }
