@@ -86,21 +86,21 @@ class MultiCallback(val kind: Int, val target: Any) :
     override fun apply(event: Any?): Any? {
         val encoded = SessionEvents.b.b(event as SessionEvent)
         Log.d("EventGDTLogger", "Session Event: $encoded")
-        return encoded.toByteArray(Charsets.a)
+        return encoded.toByteArray(Charsets.UTF_8)
     }
 
-    override fun b(item: MenuItem) =
-        NavigationUI.b(item, target as NavController)
+    override fun onNavigationItemSelected(item: MenuItem) =
+        NavigationUI.onNavDestinationSelected(item, target as NavController)
 
     /**
      * Always returns the same target, whatever the container holds.
      */
-    override fun c(container: ComponentContainer) = target
+    override fun create(container: ComponentContainer) = target
 
     @Throws(Exception::class)
-    override fun d(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         // Kind 8 returns the Task produced by the Callable target. Any other kind runs target as a
-        // Runnable and returns Tasks.e(null).
+        // Runnable and returns Tasks.forResult(null).
         return when (kind) {
             8 -> {
                 (target as Callable<*>).call() as Task<*>
@@ -108,7 +108,7 @@ class MultiCallback(val kind: Int, val target: Any) :
 
             else -> {
                 (target as Runnable).run()
-                Tasks.e(null)
+                Tasks.forResult(null)
             }
         }
     }
@@ -117,7 +117,7 @@ class MultiCallback(val kind: Int, val target: Any) :
      * Kinds 1 and 2 return the store's result. Kind 3 and any other kind return null after their
      * call.
      */
-    override fun f(): Any? {
+    override fun execute(): Any? {
         when (kind) {
             1 -> {
                 return (target as ClientHealthMetricsStore).i()
@@ -145,7 +145,7 @@ class MultiCallback(val kind: Int, val target: Any) :
     /**
      * The component is stored in b only once the provider delivers it, after the log line.
      */
-    override fun g(provider: Provider<Any?>) = (target as CrashlyticsNativeComponentDeferredProxy).run {
+    override fun handle(provider: Provider<Any?>) = (target as CrashlyticsNativeComponentDeferredProxy).run {
         Logger.a.b("Crashlytics native component now available.", null)
 
         b.set(provider.get() as CrashlyticsNativeComponent)

@@ -4,7 +4,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import kotlinx.coroutines.internal.Symbol
 
-public fun <T> Array<out T>.b(): List<T> {
+public fun <T> Array<out T>.asList(): List<T> {
     // The list is backed by the array. set writes through to the array, and add or remove throws
     // UnsupportedOperationException.
     val list = Arrays.asList(*this)
@@ -12,30 +12,30 @@ public fun <T> Array<out T>.b(): List<T> {
 }
 
 // The receiver array is always null here, so this always throws.
-public fun c(element: Byte): Boolean {
-    n(element)
+public fun contains(element: Byte): Boolean {
+    indexOf(element)
     throw NullPointerException()
 }
 
 // The receiver array is always null here, so this always throws.
-public fun d(element: Int): Boolean {
-    o(element)
+public fun contains(element: Int): Boolean {
+    indexOf(element)
     throw NullPointerException()
 }
 
 // The receiver array is always null here, so this always throws.
-public fun e(element: Long): Boolean {
-    p(element)
+public fun contains(element: Long): Boolean {
+    indexOf(element)
     throw NullPointerException()
 }
 
 // The receiver array is always null here, so this always throws.
-public fun f(element: Short): Boolean {
-    q(element)
+public fun contains(element: Short): Boolean {
+    indexOf(element)
     throw NullPointerException()
 }
 
-public fun <T> Array<out T>.g(element: T): Boolean {
+public fun <T> Array<out T>.contains(element: T): Boolean {
     // Nulls are searched for separately from non-null elements. An empty array returns false.
     if (element == null) {
         for (index in indices) {
@@ -53,19 +53,19 @@ public fun <T> Array<out T>.g(element: T): Boolean {
     return false
 }
 
-public fun h(destinationOffset: Int, startIndex: Int, endIndex: Int, source: IntArray, destination: IntArray) {
+public fun copyInto(destinationOffset: Int, startIndex: Int, endIndex: Int, source: IntArray, destination: IntArray) {
     // Copies endIndex - startIndex elements and throws IndexOutOfBoundsException if either range
-    // runs past its array. For example, h(3, 0, 5, src, dst) needs dst to have at least 8 slots.
+    // runs past its array. For example, copyInto(3, 0, 5, src, dst) needs dst to have at least 8 slots.
     System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex)
 }
 
-public fun <T> i(destinationOffset: Int, startIndex: Int, endIndex: Int, source: Array<out T>, destination: Array<T>) {
+public fun <T> copyInto(destinationOffset: Int, startIndex: Int, endIndex: Int, source: Array<out T>, destination: Array<T>) {
     System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex)
 }
 
 // Bits 4 and 8 of the mask select the default start and end index.
-public fun <T> j(startIndex: Int, endIndex: Int, mask: Int, source: Array<out T>, destination: Array<T>) {
-    i(
+public fun <T> copyIntoWithDefaults(startIndex: Int, endIndex: Int, mask: Int, source: Array<out T>, destination: Array<T>) {
+    copyInto(
         0,
         if ((mask and 4) != 0) 0 else startIndex,
         if ((mask and 8) != 0) source.size else endIndex,
@@ -74,7 +74,7 @@ public fun <T> j(startIndex: Int, endIndex: Int, mask: Int, source: Array<out T>
     )
 }
 
-public fun <T> k(fromIndex: Int, toIndex: Int, array: Array<T>): Array<T> {
+public fun <T> copyOfRange(fromIndex: Int, toIndex: Int, array: Array<T>): Array<T> {
     val size = array.size
     // copyOfRange would pad with nulls past the end, so this check turns an overlong range into an
     // error.
@@ -84,34 +84,34 @@ public fun <T> k(fromIndex: Int, toIndex: Int, array: Array<T>): Array<T> {
     return Arrays.copyOfRange(array, fromIndex, toIndex)
 }
 
-public fun Array<Any?>.l(symbol: Symbol, fromIndex: Int, toIndex: Int) {
+public fun Array<Any?>.fill(symbol: Symbol, fromIndex: Int, toIndex: Int) {
     Arrays.fill(this, fromIndex, toIndex, symbol)
 }
 
 // Sets every slot to 0x8080808080808080.
-public fun LongArray.m() {
+public fun LongArray.fill() {
     Arrays.fill(this, 0, size, -9187201950435737472L)
 }
 
 // The receiver array is always null here, so this always throws.
-public fun n(element: Byte): Int = throw NullPointerException()
+public fun indexOf(element: Byte): Int = throw NullPointerException()
 
 // The receiver array is always null here, so this always throws.
-public fun o(element: Int): Int = throw NullPointerException()
+public fun indexOf(element: Int): Int = throw NullPointerException()
 
 // The receiver array is always null here, so this always throws.
-public fun p(element: Long): Int = throw NullPointerException()
+public fun indexOf(element: Long): Int = throw NullPointerException()
 
 // The receiver array is always null here, so this always throws.
-public fun q(element: Short): Int = throw NullPointerException()
+public fun indexOf(element: Short): Int = throw NullPointerException()
 
-public fun <T> Array<out T>.r(builder: StringBuilder, transform: ((T) -> CharSequence)?) {
+public fun <T> Array<out T>.joinTo(builder: StringBuilder, transform: ((T) -> CharSequence)?) {
     // A limit of -1 means no limit, so "..." is never added. [1, 2] gives <1, 2>, and an empty
     // array gives <>.
     joinTo(builder, ", ", "<", ">", -1, "...", transform)
 }
 
-public fun <T> Array<out T>.s(): String {
+public fun <T> Array<out T>.joinToString(): String {
     val builder = StringBuilder()
     // [1, 2] gives "1, 2", and an empty array gives an empty string.
     joinTo(buffer = builder, separator = ", ", prefix = "", postfix = "", limit = -1, truncated = "...")
@@ -121,4 +121,4 @@ public fun <T> Array<out T>.s(): String {
 /**
  * The elements are copied into a new list, so later writes to the array do not show in it.
  */
-public fun <T> Array<out T>.t(): ArrayList<T> = ArrayList(ArrayAsCollection(this, false))
+public fun <T> Array<out T>.toMutableList(): ArrayList<T> = ArrayList(ArrayAsCollection(this, false))

@@ -26,13 +26,13 @@ class FrameworkCursorFactory(val kind: Int, val target: Any) : SQLiteDatabase.Cu
                 // A null sqliteQuery throws here, before any cursor exists. Target receives the
                 // program wrapping the same query that the cursor is then built on.
                 val program = FrameworkSQLiteProgram(sqliteQuery!!)
-                factory.A.h(program)
+                factory.A.bindTo(program)
                 SQLiteCursor(driver, s, sqliteQuery)
             }
 
             else -> {
                 val query = target as SupportSQLiteQuery
-                query.h(FrameworkSQLiteProgram(sqliteQuery!!))
+                query.bindTo(FrameworkSQLiteProgram(sqliteQuery!!))
                 SQLiteCursor(driver, s, sqliteQuery)
             }
         }

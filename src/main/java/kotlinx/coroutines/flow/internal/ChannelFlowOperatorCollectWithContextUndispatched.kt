@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend inline fun ChannelFlowOperator<*>.collectWithContextUndispatched(
     collector: FlowCollector<Any?>
 ) {
-    e(collector)
+    flowCollect(collector)
 }
