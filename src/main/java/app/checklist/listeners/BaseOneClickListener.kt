@@ -16,13 +16,13 @@ class BaseOneClickListener(
 
     override fun onClick(v: View?) {
         if (position == 0) {
-            val obj = adapter.items?.get(holder.b())
+            val obj = adapter.items?.get(holder.getBindingAdapterPosition())
             // A null items list or a null entry throws NullPointerException here.
             val baseOneRowid = obj!!.rowid
             val isExpanded = obj.isChecked
             adapter.fragment.navigateToRowTracked(baseOneRowid, isExpanded)
         } else {
-            val obj = adapter.items?.get(holder.b())
+            val obj = adapter.items?.get(holder.getBindingAdapterPosition())
             val baseOneRowid = obj!!.rowid
             val isExpanded = obj.isChecked
             adapter.fragment.navigateToRowTracked(baseOneRowid, isExpanded)

@@ -18,25 +18,25 @@ class BaseTwoClickListener(
             0 -> {
                 // The item is looked up through the holder at click time. A null items list or a
                 // null entry throws NullPointerException at the !!.
-                val obj = adapter.items?.get(holder.b())
+                val obj = adapter.items?.get(holder.getBindingAdapterPosition())
                 val baseOneRowid = obj!!.rowid
                 val isExpanded = obj.isChecked
                 adapter.fragment.navigateToRow(baseOneRowid, isExpanded)
             }
             1 -> {
-                val obj = adapter.items?.get(holder.b())
+                val obj = adapter.items?.get(holder.getBindingAdapterPosition())
                 val baseOneRowid = obj!!.rowid
                 val isExpanded = obj.isChecked
                 adapter.fragment.navigateToRow(baseOneRowid, isExpanded)
             }
             2 -> {
-                val obj = adapter.items?.get(holder.b())
+                val obj = adapter.items?.get(holder.getBindingAdapterPosition())
                 val baseOneRowid = obj!!.rowid
                 val isExpanded = obj.isChecked
                 adapter.fragment.navigateToRow(baseOneRowid, isExpanded)
             }
             else -> {
-                val obj = adapter.items?.get(holder.b())
+                val obj = adapter.items?.get(holder.getBindingAdapterPosition())
                 val baseOneRowid = obj!!.rowid
                 val isExpanded = obj.isChecked
                 adapter.fragment.navigateToRow(baseOneRowid, isExpanded)

@@ -12,6 +12,6 @@ class CheckOffCheckedListener(
      * Writes the new state into the row's item only. No save or redraw happens here.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        (adapter.items[holder.b()] as CheckOffResetHelper).isChecked = isChecked
+        (adapter.items[holder.getBindingAdapterPosition()] as CheckOffResetHelper).isChecked = isChecked
     }
 }

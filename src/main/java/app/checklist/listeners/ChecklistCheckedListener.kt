@@ -38,7 +38,7 @@ class ChecklistCheckedListener(
                     textLabel.isEnabled = false
                     // The index comes from the holder when the box changes, not from position,
                     // which only chooses the layout.
-                    a.items?.get(h.b())?.let {
+                    a.items?.get(h.getBindingAdapterPosition())?.let {
                         fragment.setItemCheckedOne(
                             it.rowid,
                             true
@@ -46,7 +46,7 @@ class ChecklistCheckedListener(
                     }
                 } else {
                     textLabel.isEnabled = true
-                    a.items?.get(h.b())?.let {
+                    a.items?.get(h.getBindingAdapterPosition())?.let {
                         fragment.setItemCheckedOne(
                             it.rowid, false
                         )
@@ -68,7 +68,7 @@ class ChecklistCheckedListener(
                 if (isChecked) {
                     title.isEnabled = false
                     subtitle.isEnabled = false
-                    a.items?.get(h.b())?.let {
+                    a.items?.get(h.getBindingAdapterPosition())?.let {
                         fragment.setItemCheckedTwo(
                             it.rowid,
                             true
@@ -77,7 +77,7 @@ class ChecklistCheckedListener(
                 } else {
                     title.isEnabled = true
                     subtitle.isEnabled = true
-                    a.items?.get(h.b())?.let {
+                    a.items?.get(h.getBindingAdapterPosition())?.let {
                         fragment.setItemCheckedTwo(
                             it.rowid,
                             false
@@ -100,14 +100,14 @@ class ChecklistCheckedListener(
                     subtitle.isEnabled = false
                     // Search results update isChecked on the item itself and pass the whole item
                     // to applySearch instead of a row id.
-                    a.items?.get(h.b())?.apply {
+                    a.items?.get(h.getBindingAdapterPosition())?.apply {
                         this.isChecked = true
                         fragment.applySearch(this)
                     }
                 } else {
                     title.isEnabled = true
                     subtitle.isEnabled = true
-                    a.items?.get(h.b())?.apply {
+                    a.items?.get(h.getBindingAdapterPosition())?.apply {
                         this.isChecked = false
                         fragment.applySearch(this)
                     }

@@ -21,7 +21,7 @@ class ExtraDetailClickListener(
 
                 // If the item or its gearPartList is null, only the row's look changes and
                 // updateItemState is not called.
-                val data = adapter.items?.get(holder.b())
+                val data = adapter.items?.get(holder.getBindingAdapterPosition())
                 data?.gearPartList?.let { gearPartChecklist ->
                     gearPartChecklist.isChecked = true
                     updateItemState(
@@ -35,7 +35,7 @@ class ExtraDetailClickListener(
                 subtitleText.isEnabled = true
                 checkBox.isChecked = false
 
-                val data = adapter.items?.get(holder.b())
+                val data = adapter.items?.get(holder.getBindingAdapterPosition())
                 data?.gearPartList?.let { gearPartChecklist ->
                     gearPartChecklist.isChecked = false
                     updateItemState(

@@ -29,8 +29,8 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                 // CheckOffRecyclerAdapter
                 with(owner as CheckOffRecyclerAdapter) {
                     val holder = target as CheckOffRecyclerAdapter.ViewHolder
-                    val item = items[holder.b()] as CheckOffResetHelper
-                    val position = holder.b()
+                    val item = items[holder.getBindingAdapterPosition()] as CheckOffResetHelper
+                    val position = holder.getBindingAdapterPosition()
                     try {
                         // Navigation throws IllegalArgumentException when the current destination
                         // cannot reach the requested one. Here that is logged and the click is
@@ -54,7 +54,7 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                 // GuideDashboardRecyclerAdapter
                 with(owner as GuideDashboardRecyclerAdapter) {
                     val holder = target as GuideDashboardRecyclerAdapter.ViewHolder
-                    val position = holder.b()
+                    val position = holder.getBindingAdapterPosition()
                     try {
                         fragment.findNavController().navigate(2131296327, bundleOf("guide_int" to position), null)
                     } catch (e: IllegalArgumentException) {
@@ -68,9 +68,9 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                     val holder = target as ListProgressRecyclerAdapter.ViewHolder
                     // The cast is to a non-null type, so a null items list throws here rather than
                     // ignoring the click.
-                    val item = items?.get(holder.b()) as ListItemPercentHelper
+                    val item = items?.get(holder.getBindingAdapterPosition()) as ListItemPercentHelper
                     (fragment as ListProgressInterface).updateProgress(
-                        position = holder.b(),
+                        position = holder.getBindingAdapterPosition(),
                         title = item.itemName
                     )
                 }
@@ -81,7 +81,7 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                     val holder = target as SearchRecyclerAdapter.ViewHolder
                     // The cast is to a nullable type, so a null items list leaves item null and
                     // the click does nothing.
-                    val item = items?.get(holder.b()) as BaseSearch?
+                    val item = items?.get(holder.getBindingAdapterPosition()) as BaseSearch?
                     with(fragment) {
                         if (item != null) {
                             // The view model's filter state is overwritten before navigating so

@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 // show is skipped but the next line still runs.
                 if (it!! >= 19) {
                     interstitialAd?.show(this)
-                    viewModel.selectedIndex.j(0)
+                    viewModel.selectedIndex.value = 0
                 }
             }
         }
@@ -90,8 +90,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         // Hides the banner on the same destinations as onResume and onDestinationChanged; keep the
         // three lists in step.
         if (viewModel.adShown) {
-            if (navController.g() != null) {
-                val visibleId = navController.g()?.G
+            if (navController.currentDestination != null) {
+                val visibleId = navController.currentDestination?.id
                 if (visibleId == R.id.mapWebViewFragment
                     || visibleId == R.id.acvGameFragment
                     || visibleId == R.id.historyWebViewFragment
@@ -158,13 +158,13 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         super.onResume()
         binding.adView.c()
         viewModel.prefs.registerOnSharedPreferenceChangeListener(this)
-        navController.b(this)
+        navController.addOnDestinationChangedListener(this)
 
         if (viewModel.adShown) binding.adView.visibility = View.VISIBLE
 
         // Destinations that host full-screen content never show the banner, even when ads are
         // enabled.
-        val visibleId = navController.g()?.G
+        val visibleId = navController.currentDestination?.id
         if (visibleId == R.id.mapWebViewFragment
             || visibleId == R.id.acvGameFragment
             || visibleId == R.id.historyWebViewFragment
@@ -276,7 +276,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      * With ads disabled the banner stays hidden on every destination.
      */
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        val visibleId = destination.G
+        val visibleId = destination.id
         if (visibleId == R.id.mapWebViewFragment
             || visibleId == R.id.acvGameFragment
             || visibleId == R.id.historyWebViewFragment

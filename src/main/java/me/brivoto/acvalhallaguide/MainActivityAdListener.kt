@@ -20,8 +20,8 @@ class MainActivityAdListener(private val activity: MainActivity) : AdListener() 
     override fun i() {
         // Nothing changes before navigation has a destination; with adShown false the visibility
         // is left as is.
-        if (activity.navController.g() != null) {
-            val visibleId = activity.navController.g()?.G
+        if (activity.navController.currentDestination != null) {
+            val visibleId = activity.navController.currentDestination?.id
             if (visibleId == R.id.mapWebViewFragment
                 || visibleId == R.id.acvGameFragment
                 || visibleId == R.id.historyWebViewFragment
