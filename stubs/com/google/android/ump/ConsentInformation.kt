@@ -1,9 +1,26 @@
-// Stand-in for the User Messaging Platform (not served by any registry here): consent
-// information and its listeners. The one instance is zzj (com.google.android.gms.internal.consent_sdk).
+// Stand-in for the User Messaging Platform (not served by any registry here): the consent
+// information and its listeners, with requestConsentInfoUpdate and canRequestAds. The update
+// succeeds and ads may be requested; the privacy-options form is not required unless a test's own
+// call sets privacyOptionsRequired.
 package com.google.android.ump
 
-interface ConsentInformation {
-    val privacyOptionsRequirementStatus: PrivacyOptionsRequirementStatus
+import android.app.Activity
+
+class ConsentInformation internal constructor() {
+    val privacyOptionsRequirementStatus
+        get() = if (privacyOptionsRequired) PrivacyOptionsRequirementStatus.REQUIRED
+        else PrivacyOptionsRequirementStatus.NOT_REQUIRED
+
+    fun canRequestAds(): Boolean = true
+
+    fun requestConsentInfoUpdate(
+        activity: Activity,
+        params: ConsentRequestParameters,
+        onSuccess: OnConsentInfoUpdateSuccessListener,
+        onFailure: OnConsentInfoUpdateFailureListener
+    ) {
+        onSuccess.onConsentInfoUpdateSuccess()
+    }
 
     enum class PrivacyOptionsRequirementStatus { NOT_REQUIRED, REQUIRED }
 
@@ -13,5 +30,11 @@ interface ConsentInformation {
 
     fun interface OnConsentInfoUpdateFailureListener {
         fun onConsentInfoUpdateFailure(formError: FormError)
+    }
+
+    companion object {
+        /** Set only by a test's own call; nothing in the app or here sets it. */
+        @JvmStatic
+        var privacyOptionsRequired = false
     }
 }

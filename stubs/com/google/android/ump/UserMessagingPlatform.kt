@@ -4,11 +4,12 @@ package com.google.android.ump
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.consent_sdk.zza
 
 object UserMessagingPlatform {
+    private val consentInformation = ConsentInformation()
+
     @JvmStatic
-    fun getConsentInformation(context: Context): ConsentInformation = zza.a(context).b()
+    fun getConsentInformation(context: Context): ConsentInformation = consentInformation
 
     @JvmStatic
     fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {

@@ -13,13 +13,13 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.internal.client.zzex
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     lateinit var navController: NavController
         private set
     val crashlytics = FirebaseCrashlytics.getInstance()
-    private lateinit var consentInformation: zzj
+    private lateinit var consentInformation: ConsentInformation
 
     private var interstitialAd: InterstitialAd? = null
     internal var rateDialogSuppressed = false
@@ -107,9 +107,9 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
         // This must be assigned before initAdsIfConsented, which reads this lateinit field and
         // would throw otherwise.
-        consentInformation = zza.a(this).b()
+        consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation
-            .c(
+            .requestConsentInfoUpdate(
                 this,
                 ConsentRequestParameters.Builder().build(),
                 MainActivityListener(this),
@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      */
     override fun onPause() {
         super.onPause()
-        binding.adView.b()
+        binding.adView.pause()
         // Paired with the registration in onResume, so no preference callbacks arrive while
         // paused.
         viewModel.prefs.unregisterOnSharedPreferenceChangeListener(this)
@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      */
     override fun onResume() {
         super.onResume()
-        binding.adView.c()
+        binding.adView.resume()
         viewModel.prefs.registerOnSharedPreferenceChangeListener(this)
         navController.addOnDestinationChangedListener(this)
 
@@ -209,7 +209,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     fun initAdsIfConsented() {
         // The banner is hidden when ads are disabled or consent does not allow them; nothing is
         // initialized then.
-        if (!viewModel.adShown || !consentInformation.a()) {
+        if (!viewModel.adShown || !consentInformation.canRequestAds()) {
             binding.adView.visibility = View.GONE
             return
         } else binding.adView.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         // activity instance.
         if (adLoading.get()) return
         adLoading.set(true)
-        zzex.e().g(
+        MobileAds.initialize(
             this,
             AdInitListener(this)
         )
@@ -251,7 +251,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                     // Drops the used ad and requests the next one; this path does not touch the
                     // retry counter.
-                    override fun a() {
+                    override fun onAdDismissedFullScreenContent() {
                         interstitialAd = null
                         loadInterstitialAds()
                     }

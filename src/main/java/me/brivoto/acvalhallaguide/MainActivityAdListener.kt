@@ -11,13 +11,13 @@ import com.google.android.gms.ads.LoadAdError
 class MainActivityAdListener(private val activity: MainActivity) : AdListener() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Failures carrying this value are dropped without logging.
-        if (loadAdError.a == 3) return
+        if (loadAdError.code == 3) return
         activity.crashlytics.log(
-            "Banner ad failed to load, message = ${loadAdError.b}; cause = ${loadAdError.d}"
+            "Banner ad failed to load, message = ${loadAdError.message}; cause = ${loadAdError.cause}"
         )
     }
 
-    override fun i() {
+    override fun onAdLoaded() {
         // Nothing changes before navigation has a destination; with adShown false the visibility
         // is left as is.
         if (activity.navController.currentDestination != null) {

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not served by any registry here): an ad error, under the
-// obfuscated field names the app reads (a = code, b = message, d = cause).
+// Stand-in for Google Mobile Ads (not served by any registry here): an ad error, with its code,
+// message and cause.
 package com.google.android.gms.ads
 
-open class AdError(val a: Int, val b: String, val d: AdError?)
+open class AdError(val code: Int, val message: String, val cause: AdError?)

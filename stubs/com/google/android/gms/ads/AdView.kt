@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (not served by any registry here): a banner view that can be
 // inflated from a layout and shows nothing; every load answers "no fill" to its listener.
-// b() and c() are the obfuscated names of pause() and resume(), which have nothing to do here.
+// pause() and resume() have nothing to do here.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -17,7 +17,7 @@ class AdView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
         Handler(Looper.getMainLooper()).post { adListener?.onAdFailedToLoad(LoadAdError.noFill()) }
     }
 
-    fun b() {}
+    fun pause() {}
 
-    fun c() {}
+    fun resume() {}
 }

@@ -1,10 +1,9 @@
 // Stand-in for Google Mobile Ads (not served by any registry here): the callback of a shown
-// interstitial; a() is the obfuscated name of the dismissed callback. No interstitial loads here,
-// so neither is called.
+// interstitial. No interstitial loads here, so neither callback is called.
 package com.google.android.gms.ads
 
 abstract class FullScreenContentCallback {
-    open fun a() {}
+    open fun onAdDismissedFullScreenContent() {}
 
     open fun onAdFailedToShowFullScreenContent(adError: AdError) {}
 }

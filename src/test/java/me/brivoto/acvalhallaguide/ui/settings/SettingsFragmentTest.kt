@@ -17,7 +17,7 @@ import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import me.brivoto.acvalhallaguide.MainActivity
@@ -51,7 +51,7 @@ class SettingsFragmentTest {
     @After
     fun tearDown() {
         BillingClient.setOwnedPurchasesForTest()
-        zzj.privacyOptionsRequired = false
+        ConsentInformation.privacyOptionsRequired = false
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         releaseSingletons()
     }
@@ -235,7 +235,7 @@ class SettingsFragmentTest {
 
     @Test
     fun euConsentEntryShowsTheFormWhenRequired() {
-        zzj.privacyOptionsRequired = true
+        ConsentInformation.privacyOptionsRequired = true
         openSettings()
         assertTrue(pref<Preference>("eu_consent").isVisible)
         val before = activity
