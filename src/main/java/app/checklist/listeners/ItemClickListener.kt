@@ -85,21 +85,21 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                     with(fragment) {
                         if (item != null) {
                             // The view model's filter state is overwritten before navigating so
-                            // the next screen opens on this result. subFilter and sortOrder go
+                            // the next screen opens on this result. sublistPosition and sublistName go
                             // back to 0 and empty.
                             viewModel.category = item.category
-                            viewModel.searchText = item.categoryTitle
-                            viewModel.selectedId = item.subCategory
-                            viewModel.filterText = item.subCategoryTitle
-                            viewModel.subFilter = 0
-                            viewModel.sortOrder = ""
+                            viewModel.categoryName = item.categoryTitle
+                            viewModel.checklistId = item.subCategory
+                            viewModel.checklistName = item.subCategoryTitle
+                            viewModel.sublistPosition = 0
+                            viewModel.sublistName = ""
 
                             with(bundleOf("rowid" to item.rowid, "isChecked" to item.isChecked)) {
                                 try {
-                                    // Only category 2 with selectedId 1, 19 or 20 opens the
+                                    // Only category 2 with checklistId 1, 19 or 20 opens the
                                     // main-quest search screen. Every other result opens the
                                     // footer screen.
-                                    if (viewModel.category == 2 && (viewModel.selectedId == 1 || viewModel.selectedId == 19 || viewModel.selectedId == 20))
+                                    if (viewModel.category == 2 && (viewModel.checklistId == 1 || viewModel.checklistId == 19 || viewModel.checklistId == 20))
                                         findNavController().navigate(R.id.mainQuestSearchFragment, this, null)
                                     else
                                         findNavController().navigate(R.id.searchWithFooterFragment, this, null)

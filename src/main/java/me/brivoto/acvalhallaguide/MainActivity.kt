@@ -76,13 +76,13 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         rateDialogSuppressed = viewModel.prefs.getBoolean("rate_dialog_dnd", false)
 
         // Runs on every index change while this activity is at least started.
-        viewModel.selectedIndex.observe(this) {
+        viewModel.entryCount.observe(this) {
             if (viewModel.adShown) {
                 // At 19 or more, the interstitial is shown if one has loaded; with none loaded,
                 // show is skipped but the next line still runs.
                 if (it!! >= 19) {
                     interstitialAd?.show(this)
-                    viewModel.selectedIndex.value = 0
+                    viewModel.entryCount.value = 0
                 }
             }
         }
@@ -194,7 +194,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             "enable_secret_achievements" -> viewModel.secretAchievementsEnabled =
                 sharedPreferences!!.getBoolean("enable_secret_achievements", false)
             "sort_checked" -> viewModel.sortChecked = sharedPreferences!!.getBoolean("sort_checked", false)
-            "store_items" -> viewModel.storeMode = if (sharedPreferences!!.getBoolean("store_items", true)) 1 else 0
+            "store_items" -> viewModel.storeItems = if (sharedPreferences!!.getBoolean("store_items", true)) 1 else 0
             "enable_order" -> viewModel.orderEnabled = sharedPreferences!!.getBoolean("enable_order", false)
             "enable_danu" -> viewModel.danuEnabled = sharedPreferences!!.getBoolean("enable_danu", false)
             "enable_uplay_challenge" -> viewModel.uplayChallengeEnabled =

@@ -25,14 +25,14 @@ class RateDialogClickListener(@Suppress("PrivatePropertyName") private val activ
                         activity.startActivity(intent)
                         // Suppression is persisted only after startActivity returns without
                         // throwing.
-                        activity.viewModel.sharedPreferences.edit().putBoolean("rate_dialog_dnd", true).apply()
+                        activity.viewModel.prefs.edit().putBoolean("rate_dialog_dnd", true).apply()
                         activity.rateDialogSuppressed = true
                     } catch (e: ActivityNotFoundException) {
                         try {
                             intent.data =
                                 Uri.parse("https://play.google.com/store/apps/details?id=${activity.application.packageName}")
                             activity.startActivity(intent)
-                            activity.viewModel.sharedPreferences.edit().putBoolean("rate_dialog_dnd", true).apply()
+                            activity.viewModel.prefs.edit().putBoolean("rate_dialog_dnd", true).apply()
                             activity.rateDialogSuppressed = true
                         } catch (e: ActivityNotFoundException) {
                             // Both launches failed, so suppression stays off and the dialog may be
@@ -45,14 +45,14 @@ class RateDialogClickListener(@Suppress("PrivatePropertyName") private val activ
                 }
             }
             1 -> { // don't ask again
-                activity.viewModel.sharedPreferences.edit().putBoolean("rate_dialog_dnd", true).apply()
+                activity.viewModel.prefs.edit().putBoolean("rate_dialog_dnd", true).apply()
                 activity.rateDialogSuppressed = true
                 dialog?.dismiss()
             }
             else -> { // ask later
                 // Restarting the launch count delays the next prompt. rate_dialog_dnd is left
                 // untouched.
-                activity.viewModel.sharedPreferences.edit().putLong("launch_count", 0).apply()
+                activity.viewModel.prefs.edit().putLong("launch_count", 0).apply()
                 activity.rateDialogSuppressed = false
                 dialog?.dismiss()
             }

@@ -134,7 +134,7 @@ class ChecklistScreensTest {
         startPicasso()
         val activity = start()
         activity.viewModel.category = 2
-        activity.viewModel.selectedId = 1
+        activity.viewModel.checklistId = 1
         activity.navController.navigate(R.id.checklistExtraDetailsWithListFragment, bundleOf("rowid" to 7, "isChecked" to false))
         // The parts' names are in the hidden data, so the list shows its fallback row; the parts
         // are then listed as the screen would list them.

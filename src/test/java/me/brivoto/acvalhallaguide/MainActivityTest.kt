@@ -59,9 +59,9 @@ class MainActivityTest {
     @Test
     fun theInterstitialCounterStartsAgainAfterNineteenScreens() {
         val activity = start()
-        activity.viewModel.selectedIndex.value = 19
+        activity.viewModel.entryCount.value = 19
         idle()
-        assertEquals(0, activity.viewModel.selectedIndex.value)
+        assertEquals(0, activity.viewModel.entryCount.value)
     }
 
     @Test

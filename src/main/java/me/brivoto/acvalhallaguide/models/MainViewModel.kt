@@ -49,16 +49,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     val repo: MainRepo
-    val selectedIndex: MutableLiveData<Int>
+    val entryCount: MutableLiveData<Int>
     var category: Int = 0
-    var selectedId: Int = 0
-    var subFilter: Int = 0
-    var searchText: String = ""
-    var filterText: String = ""
-    var sortOrder: String = ""
+    var checklistId: Int = 0
+    var sublistPosition: Int = 0
+    var categoryName: String = ""
+    var checklistName: String = ""
+    var sublistName: String = ""
     var adShown: Boolean = true
     // List code of each content set; 0 when that content is turned off in the settings
-    var storeMode: Int = 1
+    var storeItems: Int = 1
     var wotdDlc: Int = 2
     var sopDlc: Int = 3
     var twitchContent: Int = 4
@@ -77,36 +77,6 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     var sortChecked: Boolean = false
     val prefs: SharedPreferences
 
-    // The names the screens read these under.
-    val repository by ::repo
-    val sharedPreferences by ::prefs
-    val entryCount by ::selectedIndex
-    var adapterType by ::category
-    var checklistId by ::selectedId
-    var locationId by ::subFilter
-    var parentChecklistName by ::searchText
-    var placeholderText by ::searchText
-    var checklistName by ::filterText
-    var filterTitle by ::filterText
-    var locationName by ::sortOrder
-    var selectedItemName by ::sortOrder
-    var selectedItemPosition by ::subFilter
-    val contentOne by ::storeMode
-    val contentTwo by ::wotdDlc
-    val contentThree by ::sopDlc
-    val contentFour by ::twitchContent
-    val contentFive by ::discoveryDlc
-    val contentSix by ::ragnarokDlc
-    val achievementsFilter by ::secretAchievementsEnabled
-    val useAlternateQueries by ::sortChecked
-    val checklistsUnlocked by ::orderEnabled
-    val achievementsUnlocked by ::uplayChallengeEnabled
-    val mountsUnlocked by ::beowulfDlc
-    val grimoiresUnlocked by ::berserkerDlc
-    val valkyrieConsumablesUnlocked by ::danuEnabled
-
-    // The backup screen calls the companion's getBackupFileName on an instance.
-    suspend fun getBackupFileName() = MainViewModel.getBackupFileName()
     // The blocking forms of backupData and restoreData that BackupRestoreFragment's stream helpers call.
     fun writeBackupData() = runBlocking { backupData(FirebaseCrashlytics.getInstance()).str }
     fun loadBackupData(jsonData: String) = runBlocking { restoreData(jsonData, FirebaseCrashlytics.getInstance()) }
@@ -120,11 +90,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val context: Context = app.applicationContext
         prefs = PreferenceManager.getDefaultSharedPreferences(context)
         repo = MainRepo(app)
-        selectedIndex = MutableLiveData(0)
+        entryCount = MutableLiveData(0)
         // If a key is missing, content sets and the uplay challenge default to on, and order,
         // Danu, secret achievements and sorting default to off.
         adShown = prefs.getBoolean("acv_ad_shown", true)
-        storeMode = if (prefs.getBoolean("store_items", true)) 1 else 0
+        storeItems = if (prefs.getBoolean("store_items", true)) 1 else 0
         wotdDlc = if (prefs.getBoolean("wotd_dlc", true)) 2 else 0
         discoveryDlc = if (prefs.getBoolean("discovery_dlc", true)) 7 else 0
         sopDlc = if (prefs.getBoolean("sop_dlc", true)) 3 else 0
@@ -147,7 +117,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     suspend fun getAllExtraDetails(position: Int, crashlytics: FirebaseCrashlytics): String {
-        return withContext(Dispatchers.Default) { repo.getAllExtraDetails(category, position, filterText, sortOrder, crashlytics) }
+        return withContext(Dispatchers.Default) { repo.getAllExtraDetails(category, position, checklistName, sublistName, crashlytics) }
     }
 
     suspend fun getCheckOffResetList(listType: Int, checkOff: Boolean): List<CheckOffResetHelper> {
@@ -195,44 +165,44 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     suspend fun getDashboardPercentHelperList(): DashboardHelper {
-        return withContext(Dispatchers.Default) { repo.getDashboardPercentHelperList(storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc, beowulfDlc, berserkerDlc, orderEnabled, danuEnabled, secretAchievementsEnabled, uplayChallengeEnabled) }
+        return withContext(Dispatchers.Default) { repo.getDashboardPercentHelperList(storeItems, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc, beowulfDlc, berserkerDlc, orderEnabled, danuEnabled, secretAchievementsEnabled, uplayChallengeEnabled) }
     }
 
     /**
-     * The query is picked from category, selectedId and subFilter when this is called. Later
+     * The query is picked from category, checklistId and sublistPosition when this is called. Later
      * changes to those fields do not switch the returned LiveData, so call this again afterwards.
      */
     fun getItemsLiveData(): LiveData<*> {
         val dao = repo.valhallaDao
         // Each category has its own query; categories 7, 8 and 16 share one query by type
         val flow: Flow<List<*>> = when (category) {
-            0 -> dao.getCategoryZeroItems(selectedId)
-            1 -> dao.getCategoryOneItems(selectedId, subFilter)
+            0 -> dao.getCategoryZeroItems(checklistId)
+            1 -> dao.getCategoryOneItems(checklistId, sublistPosition)
             // A disabled content set has code 0, which duplicates the leading 0. It therefore adds
             // nothing new to the array. With WotD off, the array is [0, 1, 0, 3, 4, 7, 8].
-            2 -> dao.getCategoryTwoItems(intArrayOf(0, storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc), selectedId)
-            3 -> dao.getCategoryThreeItems(selectedId)
+            2 -> dao.getCategoryTwoItems(intArrayOf(0, storeItems, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc), checklistId)
+            3 -> dao.getCategoryThreeItems(checklistId)
             // This query takes no twitchContent. Its fifth slot is code 4 only while the uplay
             // challenge is enabled, otherwise 0. The boolean array always holds false as its
             // second entry.
-            4 -> dao.getCategoryFourItems(selectedId, intArrayOf(0, storeMode, wotdDlc, sopDlc, if (uplayChallengeEnabled) 4 else 0, ragnarokDlc),
+            4 -> dao.getCategoryFourItems(checklistId, intArrayOf(0, storeItems, wotdDlc, sopDlc, if (uplayChallengeEnabled) 4 else 0, ragnarokDlc),
                     booleanArrayOf(secretAchievementsEnabled, false))
             5 -> dao.getCategoryFiveItems()
-            6 -> dao.getCategorySixItems(selectedId)
+            6 -> dao.getCategorySixItems(checklistId)
             7 -> dao.getCategoryItemsByType(0)
             8 -> dao.getCategoryItemsByType(1)
-            9 -> dao.getCategoryNineItems(selectedId)
-            10 -> dao.getCategoryTenItems(selectedId)
-            11 -> dao.getCategoryElevenItems(selectedId, subFilter)
+            9 -> dao.getCategoryNineItems(checklistId)
+            10 -> dao.getCategoryTenItems(checklistId)
+            11 -> dao.getCategoryElevenItems(checklistId, sublistPosition)
             12 -> dao.getCategoryTwelveItems()
-            13 -> dao.getCategoryThirteenItems(selectedId)
-            14 -> dao.getCategoryFourteenItems(selectedId, subFilter)
+            13 -> dao.getCategoryThirteenItems(checklistId)
+            14 -> dao.getCategoryFourteenItems(checklistId, sublistPosition)
             15 -> dao.getCategoryFifteenItems()
             16 -> dao.getCategoryItemsByType(2)
-            17 -> dao.getCategorySeventeenItems(selectedId)
-            18 -> dao.getCategoryEighteenItems(selectedId)
-            19 -> dao.getCategoryNineteenItems(selectedId, subFilter)
-            else -> dao.getCategoryZeroItems(selectedId)
+            17 -> dao.getCategorySeventeenItems(checklistId)
+            18 -> dao.getCategoryEighteenItems(checklistId)
+            19 -> dao.getCategoryNineteenItems(checklistId, sublistPosition)
+            else -> dao.getCategoryZeroItems(checklistId)
         }
         // distinctUntilChanged stops an identical list from being emitted again after unrelated
         // table writes. asLiveData collects only while the LiveData is observed.
@@ -240,7 +210,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * The progress of the list that category, selectedId and subFilter pick, updated as its rows
+     * The progress of the list that category, checklistId and sublistPosition pick, updated as its rows
      * change. Like getItemsLiveData, read it again after those fields change.
      */
     @get:JvmName("getItemsProgressLiveData")
@@ -248,27 +218,27 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         get() {
             val dao = repo.valhallaDao
             val flow = when (category) {
-                1 -> dao.observeLocationActivityProgressByType(selectedId, subFilter)
-                2 -> dao.observeGearProgressByType(intArrayOf(0, storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc), selectedId)
-                3 -> dao.observeTemplarProgressByType(selectedId)
-                4 -> dao.observeAchievementProgressByType(selectedId, intArrayOf(0, storeMode, wotdDlc, sopDlc, if (uplayChallengeEnabled) 4 else 0, ragnarokDlc),
+                1 -> dao.observeLocationActivityProgressByType(checklistId, sublistPosition)
+                2 -> dao.observeGearProgressByType(intArrayOf(0, storeItems, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc), checklistId)
+                3 -> dao.observeTemplarProgressByType(checklistId)
+                4 -> dao.observeAchievementProgressByType(checklistId, intArrayOf(0, storeItems, wotdDlc, sopDlc, if (uplayChallengeEnabled) 4 else 0, ragnarokDlc),
                         booleanArrayOf(secretAchievementsEnabled, false))
                 5 -> dao.observeFishProgress()
-                6 -> dao.observeHutItemProgressByType(selectedId)
+                6 -> dao.observeHutItemProgressByType(checklistId)
                 7 -> dao.observeDlcQuestProgressByType(0)
                 8 -> dao.observeDlcQuestProgressByType(1)
-                9 -> dao.observeWrathQuestProgressByType(selectedId)
-                10 -> dao.observeWrathSideQuestProgressByType(selectedId)
-                11 -> dao.observeWrathLocationActivityProgressByType(selectedId, subFilter)
+                9 -> dao.observeWrathQuestProgressByType(checklistId)
+                10 -> dao.observeWrathSideQuestProgressByType(checklistId)
+                11 -> dao.observeWrathLocationActivityProgressByType(checklistId, sublistPosition)
                 12 -> dao.observeDanuTemplarProgress()
-                13 -> dao.observeParisQuestProgressByType(selectedId)
-                14 -> dao.observeParisLocationActivityProgressByType(selectedId, subFilter)
+                13 -> dao.observeParisQuestProgressByType(checklistId)
+                14 -> dao.observeParisLocationActivityProgressByType(checklistId, sublistPosition)
                 15 -> dao.observeDiscoveryQuestProgress()
                 16 -> dao.observeDlcQuestProgressByType(2)
-                17 -> dao.observeSkyeActivityProgressByType(selectedId)
-                18 -> dao.observeRagnarokQuestProgressByType(selectedId)
-                19 -> dao.observeRagnarokLocationActivityProgressByType(selectedId, subFilter)
-                else -> dao.observeMainQuestProgressByType(selectedId)
+                17 -> dao.observeSkyeActivityProgressByType(checklistId)
+                18 -> dao.observeRagnarokQuestProgressByType(checklistId)
+                19 -> dao.observeRagnarokLocationActivityProgressByType(checklistId, sublistPosition)
+                else -> dao.observeMainQuestProgressByType(checklistId)
             }
             return flow.map { it ?: PercentHelper() }.asLiveData()
         }
@@ -278,7 +248,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     suspend fun getListPercentHelperList(): ArrayList<ListItemPercentHelper>? {
-        return withContext(Dispatchers.Default) { repo.getListPercentHelperList(storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc, orderEnabled, secretAchievementsEnabled, uplayChallengeEnabled, category) }
+        return withContext(Dispatchers.Default) { repo.getListPercentHelperList(storeItems, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc, orderEnabled, secretAchievementsEnabled, uplayChallengeEnabled, category) }
     }
 
     suspend fun getListPercentHelperTotal(): PercentHelper {
@@ -288,7 +258,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             when (category) {
                 0 -> dao.getCategoryZeroPercent()
                 1 -> dao.getCategoryOnePercent()
-                2 -> dao.getCategoryTwoPercent(intArrayOf(0, storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc))
+                2 -> dao.getCategoryTwoPercent(intArrayOf(0, storeItems, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc))
                 3 -> if (orderEnabled) dao.getCategoryThreePercent() else PercentHelper()
                 // This count uses a fixed list of codes 0 to 9. Only slot 5 drops to 0, when the
                 // uplay challenge is off. DLC codes are passed in their own array.
@@ -311,23 +281,23 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     suspend fun getMainQuestsExtraDetails(questId: Int, crashlytics: FirebaseCrashlytics): MainQuestExtraDetailHelper {
-        return withContext(Dispatchers.Default) { repo.getMainQuestsExtraDetails(questId, filterText, category, crashlytics) }
+        return withContext(Dispatchers.Default) { repo.getMainQuestsExtraDetails(questId, checklistName, category, crashlytics) }
     }
 
     suspend fun getSubListPercentHelperList(crashlytics: FirebaseCrashlytics): ArrayList<ListItemPercentHelper>? {
-        return withContext(Dispatchers.Default) { repo.getSubListPercentHelperList(wotdDlc, sopDlc, ragnarokDlc, category, selectedId, crashlytics) }
+        return withContext(Dispatchers.Default) { repo.getSubListPercentHelperList(wotdDlc, sopDlc, ragnarokDlc, category, checklistId, crashlytics) }
     }
 
     suspend fun getSubListPercentHelperTotal(): PercentHelper {
         return withContext(Dispatchers.Default) {
             val dao = repo.valhallaDao
             // Only categories 1, 11, 14 and 19 have sub-list totals. These are the same categories
-            // whose item queries take subFilter.
+            // whose item queries take sublistPosition.
             when (category) {
-                1 -> dao.getCategoryOneSubListPercent(selectedId)
-                11 -> if (wotdDlc == 2) dao.getCategoryElevenSubListPercent(selectedId) else PercentHelper()
-                14 -> if (sopDlc == 3) dao.getCategoryFourteenSubListPercent(selectedId) else PercentHelper()
-                19 -> if (ragnarokDlc == 8) dao.getCategoryNineteenSubListPercent(selectedId) else PercentHelper()
+                1 -> dao.getCategoryOneSubListPercent(checklistId)
+                11 -> if (wotdDlc == 2) dao.getCategoryElevenSubListPercent(checklistId) else PercentHelper()
+                14 -> if (sopDlc == 3) dao.getCategoryFourteenSubListPercent(checklistId) else PercentHelper()
+                19 -> if (ragnarokDlc == 8) dao.getCategoryNineteenSubListPercent(checklistId) else PercentHelper()
                 else -> PercentHelper()
             } ?: PercentHelper()
         }
@@ -342,7 +312,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     suspend fun resetOrCheckOffIndividualLists(actions: ArrayList<CheckOffResetHelper>, listType: Int, checkOff: Boolean, crashlytics: FirebaseCrashlytics): Boolean {
         return withContext(Dispatchers.Default) {
-            repo.resetOrCheckOffIndividualLists(actions, storeMode, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc,
+            repo.resetOrCheckOffIndividualLists(actions, storeItems, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc,
                     uplayChallengeEnabled, secretAchievementsEnabled, listType, checkOff, crashlytics)
         }
     }

@@ -78,7 +78,7 @@ class MainViewModelTest {
     fun aSubListSplitsOneLocationByType() = runBlocking {
         seed()
         viewModel.category = 1
-        viewModel.selectedId = 2
+        viewModel.checklistId = 2
         val types = viewModel.getSubListPercentHelperList(crashlytics)!!
         assertEquals(listOf(1, 1), types.take(2).map { it.percentNumber.total })
         assertEquals(listOf(100, 0), types.take(2).map { it.percentNumber.getPercent() })
@@ -89,7 +89,7 @@ class MainViewModelTest {
     fun checkingAnItemShowsInItsList() {
         seed()
         viewModel.category = 0
-        viewModel.selectedId = 1
+        viewModel.checklistId = 1
         val items = viewModel.getItemsLiveData()
         assertEquals(listOf(BaseOne(2, "Feast", false), BaseOne(3, "Voyage", false)), items.awaitValue())
         viewModel.updateBaseOne(3, true)

@@ -27,7 +27,7 @@ import me.brivoto.acvalhallaguide.models.MainViewModel
 class ChecklistDashboardFragment : Fragment(), ListProgressInterface {
 
     /**
-     * Scoped to the activity, so the category and search text set here are seen by the checklist
+     * Scoped to the activity, so the category and its name set here are seen by the checklist
      * screens.
      */
     private val viewModel: MainViewModel by activityViewModels()
@@ -85,7 +85,7 @@ class ChecklistDashboardFragment : Fragment(), ListProgressInterface {
     override fun updateProgress(categoryEnum: Int, itemName: String) {
         // Set before navigating so the destination reads the chosen category and item.
         viewModel.category = categoryEnum
-        viewModel.searchText = itemName
+        viewModel.categoryName = itemName
 
         // Listed categories skip the category screen and open their checklist directly.
         when(categoryEnum) {

@@ -73,7 +73,7 @@ class ChecklistDetailsFragment : Fragment(),
         // Increment count on entrance
         mainViewModel.entryCount.value = mainViewModel.entryCount.value?.plus(1)
 
-        val parentChecklist = mainViewModel.parentChecklistName
+        val parentChecklist = mainViewModel.categoryName
         binding.titleText.text = parentChecklist
         val checklist = mainViewModel.checklistName
         binding.subtitleText.text = checklist
@@ -92,9 +92,9 @@ class ChecklistDetailsFragment : Fragment(),
         // Improves performance when adapter knows each item will be the same size.
         binding.recyclerView.setHasFixedSize(true)
 
-        // An adapterType that is not listed here sets up no adapter, and the layout keeps its
+        // A category that is not listed here sets up no adapter, and the layout keeps its
         // inflated state.
-        when (mainViewModel.adapterType) {
+        when (mainViewModel.category) {
             // Base one adapter
             0, 2, 5, 6, 16 -> {
                 setupBaseOne()
@@ -106,7 +106,7 @@ class ChecklistDetailsFragment : Fragment(),
             }
 
             3 -> {
-                if (mainViewModel.checklistsUnlocked) {
+                if (mainViewModel.orderEnabled) {
                     setupBaseOne()
                 } else {
                     showEmptyMessage(getString(2131952024))
@@ -115,9 +115,9 @@ class ChecklistDetailsFragment : Fragment(),
 
             // Achievements adapter
             4 -> {
-                // Only checklistId 5 is gated by achievementsUnlocked. Every other achievements
+                // Only checklistId 5 is gated by uplayChallengeEnabled. Every other achievements
                 // checklist is always shown.
-                if (mainViewModel.checklistId != 5 || mainViewModel.achievementsUnlocked) {
+                if (mainViewModel.checklistId != 5 || mainViewModel.uplayChallengeEnabled) {
                     val adapter2 = BaseTwoRecyclerAdapter(
                         this,
                     )
@@ -127,30 +127,30 @@ class ChecklistDetailsFragment : Fragment(),
                     binding.recyclerView.adapter = adapter2
 
                     lifecycleScope.launch(Dispatchers.Main) {
-                        // useAlternateQueries chooses between the flow* and get* DAO variants.
+                        // sortChecked chooses between the observe* and get* DAO variants.
                         // Both are collected the same way below. The content array always starts
                         // with 0, followed by the content values.
-                        val list = if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeAchievementsUncheckedFirst(
+                        val list = if (mainViewModel.sortChecked) mainViewModel.repo.valhallaDao.observeAchievementsUncheckedFirst(
                             mainViewModel.checklistId,
                             intArrayOf(
                                 0,
-                                mainViewModel.contentOne,
-                                mainViewModel.contentTwo,
-                                mainViewModel.contentThree,
-                                mainViewModel.contentSix
+                                mainViewModel.storeItems,
+                                mainViewModel.wotdDlc,
+                                mainViewModel.sopDlc,
+                                mainViewModel.ragnarokDlc
                             ),
-                            booleanArrayOf(mainViewModel.achievementsFilter, false)
+                            booleanArrayOf(mainViewModel.secretAchievementsEnabled, false)
                         )
-                        else mainViewModel.repository.valhallaDao.getCategoryFourItems(
+                        else mainViewModel.repo.valhallaDao.getCategoryFourItems(
                             mainViewModel.checklistId,
                             intArrayOf(
                                 0,
-                                mainViewModel.contentOne,
-                                mainViewModel.contentTwo,
-                                mainViewModel.contentThree,
-                                mainViewModel.contentSix
+                                mainViewModel.storeItems,
+                                mainViewModel.wotdDlc,
+                                mainViewModel.sopDlc,
+                                mainViewModel.ragnarokDlc
                             ),
-                            booleanArrayOf(mainViewModel.achievementsFilter, false)
+                            booleanArrayOf(mainViewModel.secretAchievementsEnabled, false)
                         )
 
                         // Observe on the view lifecycle
@@ -193,7 +193,7 @@ class ChecklistDetailsFragment : Fragment(),
             }
 
             7 -> {
-                if (mainViewModel.mountsUnlocked) {
+                if (mainViewModel.beowulfDlc) {
                     setupBaseOne()
                 } else {
                     showEmptyMessage(getString(2131952023))
@@ -201,7 +201,7 @@ class ChecklistDetailsFragment : Fragment(),
             }
 
             8 -> {
-                if (mainViewModel.grimoiresUnlocked) {
+                if (mainViewModel.berserkerDlc) {
                     setupBaseOne()
                 } else {
                     showEmptyMessage(getString(2131952023))
@@ -209,8 +209,8 @@ class ChecklistDetailsFragment : Fragment(),
             }
 
             9, 10 -> {
-                // Shown only when contentTwo equals 2. Any other value shows the locked message.
-                if (mainViewModel.contentTwo == 2) {
+                // Shown only when wotdDlc equals 2. Any other value shows the locked message.
+                if (mainViewModel.wotdDlc == 2) {
                     setupBaseOne()
                 } else {
                     showEmptyMessage(getString(2131952023))
@@ -218,16 +218,16 @@ class ChecklistDetailsFragment : Fragment(),
             }
 
             11 -> {
-                if (mainViewModel.contentTwo == 2) {
+                if (mainViewModel.wotdDlc == 2) {
                     setupLocationActivities()
                 } else {
                     showEmptyMessage(getString(2131952023))
                 }
             }
             12 -> {
-                // Both contentTwo equal to 2 and valkyrieConsumablesUnlocked are required. If
+                // Both wotdDlc equal to 2 and danuEnabled are required. If
                 // either is missing, this message is shown instead of the other locked text.
-                if (mainViewModel.contentTwo == 2 && mainViewModel.valkyrieConsumablesUnlocked) {
+                if (mainViewModel.wotdDlc == 2 && mainViewModel.danuEnabled) {
                     setupBaseOne()
                 } else {
                     showEmptyMessage(getString(2131952022))
@@ -235,15 +235,15 @@ class ChecklistDetailsFragment : Fragment(),
             }
 
             13 -> {
-                // Shown only when contentThree equals 3.
-                if (mainViewModel.contentThree == 3) {
+                // Shown only when sopDlc equals 3.
+                if (mainViewModel.sopDlc == 3) {
                     setupBaseOne()
                 } else {
                     showEmptyMessage(getString(2131952023))
                 }
             }
             14 -> {
-                if (mainViewModel.contentThree == 3) {
+                if (mainViewModel.sopDlc == 3) {
                     setupLocationActivities()
                 } else {
                     showEmptyMessage(getString(2131952023))
@@ -251,23 +251,23 @@ class ChecklistDetailsFragment : Fragment(),
             }
 
             15 -> {
-                // Shown only when contentFive equals 7.
-                if (mainViewModel.contentFive == 7) {
+                // Shown only when discoveryDlc equals 7.
+                if (mainViewModel.discoveryDlc == 7) {
                     setupBaseOne()
                 } else {
                     showEmptyMessage(getString(2131952023))
                 }
             }
             18 -> {
-                // Shown only when contentSix equals 8.
-                if (mainViewModel.contentSix == 8) {
+                // Shown only when ragnarokDlc equals 8.
+                if (mainViewModel.ragnarokDlc == 8) {
                     setupBaseOne()
                 } else {
                     showEmptyMessage(getString(2131952023))
                 }
             }
             19 -> {
-                if (mainViewModel.contentSix == 8) {
+                if (mainViewModel.ragnarokDlc == 8) {
                     setupLocationActivities()
                 } else {
                     showEmptyMessage(getString(2131952023))
@@ -287,9 +287,9 @@ class ChecklistDetailsFragment : Fragment(),
      * Navigate to the row's destination with its args
      */
     fun navigateToRowTracked(rowId: Int, isChecked: Boolean) {
-        // Only adapterType 2 with checklistId 1, 19 or 20 opens the group destination. Every other
+        // Only category 2 with checklistId 1, 19 or 20 opens the group destination. Every other
         // row goes to the single-item destination.
-        if (mainViewModel.adapterType == 2 && ((mainViewModel.checklistId == 1) || (mainViewModel.checklistId == 19) || (mainViewModel.checklistId == 20))) {
+        if (mainViewModel.category == 2 && ((mainViewModel.checklistId == 1) || (mainViewModel.checklistId == 19) || (mainViewModel.checklistId == 20))) {
             val extras = bundleOf(
                 "rowid" to rowId, "isChecked" to isChecked,
             )
@@ -342,99 +342,99 @@ class ChecklistDetailsFragment : Fragment(),
         binding.recyclerView.adapter = adapter1
 
         // Every type that onViewCreated routes here has its own branch, so the collectibles
-        // default applies only to other adapterType values.
+        // default applies only to other category values.
         val list = getViewModel().run {
-            if (useAlternateQueries) {
-                when (adapterType) {
-                    0 -> repository.valhallaDao.observeMainQuestsByTypeUncheckedFirst(
+            if (sortChecked) {
+                when (category) {
+                    0 -> repo.valhallaDao.observeMainQuestsByTypeUncheckedFirst(
                         checklistId
                     )
 
-                    // The content array starts with 0, followed by contentOne through contentSix
+                    // The content array starts with 0, followed by storeItems through ragnarokDlc
                     // in order, making seven entries.
-                    2 -> repository.valhallaDao.observeGearUncheckedFirst(
-                        intArrayOf(0, contentOne, contentTwo, contentThree, contentFour, contentFive, contentSix),
+                    2 -> repo.valhallaDao.observeGearUncheckedFirst(
+                        intArrayOf(0, storeItems, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc),
                         checklistId
                     )
 
-                    3 -> repository.valhallaDao.observeTemplarsByTypeUncheckedFirst(
+                    3 -> repo.valhallaDao.observeTemplarsByTypeUncheckedFirst(
                         checklistId
                     )
 
-                    5 -> repository.valhallaDao.observeFishUncheckedFirst()
-                    6 -> repository.valhallaDao.observeHutItemsByTypeUncheckedFirst(
+                    5 -> repo.valhallaDao.observeFishUncheckedFirst()
+                    6 -> repo.valhallaDao.observeHutItemsByTypeUncheckedFirst(
                         checklistId
                     )
 
                     // The category argument alone selects the list, so checklistId is not used for
                     // types 7, 8 and 16.
-                    7 -> repository.valhallaDao.observeDlcQuestsByTypeUncheckedFirst(0)
-                    8 -> repository.valhallaDao.observeDlcQuestsByTypeUncheckedFirst(1)
-                    9 -> repository.valhallaDao.observeWrathQuestsByTypeUncheckedFirst(
+                    7 -> repo.valhallaDao.observeDlcQuestsByTypeUncheckedFirst(0)
+                    8 -> repo.valhallaDao.observeDlcQuestsByTypeUncheckedFirst(1)
+                    9 -> repo.valhallaDao.observeWrathQuestsByTypeUncheckedFirst(
                         checklistId
                     )
 
-                    10 -> repository.valhallaDao.observeWrathSideQuestsByTypeUncheckedFirst(
+                    10 -> repo.valhallaDao.observeWrathSideQuestsByTypeUncheckedFirst(
                         checklistId
                     )
 
-                    12 -> repository.valhallaDao.observeDanuTemplarsUncheckedFirst()
-                    13 -> repository.valhallaDao.observeParisQuestsByTypeUncheckedFirst(
+                    12 -> repo.valhallaDao.observeDanuTemplarsUncheckedFirst()
+                    13 -> repo.valhallaDao.observeParisQuestsByTypeUncheckedFirst(
                         checklistId
                     )
 
-                    15 -> repository.valhallaDao.observeDiscoveryQuestsUncheckedFirst()
-                    16 -> repository.valhallaDao.observeDlcQuestsByTypeUncheckedFirst(2)
-                    18 -> repository.valhallaDao.observeRagnarokQuestsByTypeUncheckedFirst(
+                    15 -> repo.valhallaDao.observeDiscoveryQuestsUncheckedFirst()
+                    16 -> repo.valhallaDao.observeDlcQuestsByTypeUncheckedFirst(2)
+                    18 -> repo.valhallaDao.observeRagnarokQuestsByTypeUncheckedFirst(
                         checklistId
                     )
 
                     // Drop through to default
-                    else -> repository.valhallaDao.observeMainQuestsByTypeUncheckedFirst(checklistId)
+                    else -> repo.valhallaDao.observeMainQuestsByTypeUncheckedFirst(checklistId)
                 }
             } else {
-                when (adapterType) {
-                    0 -> repository.valhallaDao.getCategoryZeroItems(
+                when (category) {
+                    0 -> repo.valhallaDao.getCategoryZeroItems(
                         checklistId
                     )
 
-                    2 -> repository.valhallaDao.getCategoryTwoItems(
-                        intArrayOf(0, contentOne, contentTwo, contentThree, contentFour, contentFive, contentSix),
+                    2 -> repo.valhallaDao.getCategoryTwoItems(
+                        intArrayOf(0, storeItems, wotdDlc, sopDlc, twitchContent, discoveryDlc, ragnarokDlc),
                         checklistId
                     )
 
-                    3 -> repository.valhallaDao.getCategoryThreeItems(
+                    3 -> repo.valhallaDao.getCategoryThreeItems(
                         checklistId
                     )
 
-                    5 -> repository.valhallaDao.getCategoryFiveItems()
-                    6 -> repository.valhallaDao.getCategorySixItems(
+                    5 -> repo.valhallaDao.getCategoryFiveItems()
+                    6 -> repo.valhallaDao.getCategorySixItems(
                         checklistId
                     )
 
-                    7 -> repository.valhallaDao.getCategoryItemsByType(0)
-                    8 -> repository.valhallaDao.getCategoryItemsByType(1)
-                    9 -> repository.valhallaDao.getCategoryNineItems(
+                    7 -> repo.valhallaDao.getCategoryItemsByType(0)
+                    8 -> repo.valhallaDao.getCategoryItemsByType(1)
+                    9 -> repo.valhallaDao.getCategoryNineItems(
                         checklistId
                     )
 
-                    10 -> repository.valhallaDao.getCategoryTenItems(
+                    10 -> repo.valhallaDao.getCategoryTenItems(
                         checklistId
                     )
 
-                    12 -> repository.valhallaDao.getCategoryTwelveItems()
-                    13 -> repository.valhallaDao.getCategoryThirteenItems(
+                    12 -> repo.valhallaDao.getCategoryTwelveItems()
+                    13 -> repo.valhallaDao.getCategoryThirteenItems(
                         checklistId
                     )
 
-                    15 -> repository.valhallaDao.getCategoryFifteenItems()
-                    16 -> repository.valhallaDao.getCategoryItemsByType(2)
-                    18 -> repository.valhallaDao.getCategoryEighteenItems(
+                    15 -> repo.valhallaDao.getCategoryFifteenItems()
+                    16 -> repo.valhallaDao.getCategoryItemsByType(2)
+                    18 -> repo.valhallaDao.getCategoryEighteenItems(
                         checklistId
                     )
 
                     // Drop through to default
-                    else -> repository.valhallaDao.getCategoryZeroItems(checklistId)
+                    else -> repo.valhallaDao.getCategoryZeroItems(checklistId)
                 }
             }
         }
@@ -485,7 +485,7 @@ class ChecklistDetailsFragment : Fragment(),
     fun setupLocationActivities() {
         // Header
         binding.titleText.text = mainViewModel.checklistName
-        binding.subtitleText.text = mainViewModel.locationName
+        binding.subtitleText.text = mainViewModel.sublistName
         // Hide if applicable
         binding.messageText.visibility = View.GONE
         // Sets the adapter for the RecyclerView
@@ -499,42 +499,42 @@ class ChecklistDetailsFragment : Fragment(),
         // The adapter is created and attached synchronously, and only the query and observers run
         // in this coroutine.
         lifecycleScope.launch(Dispatchers.Main) {
-            val list = when (mainViewModel.adapterType) {
+            val list = when (mainViewModel.category) {
                 11 ->
-                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeWrathLocationActivitiesUncheckedFirst(
-                        mainViewModel.checklistId, mainViewModel.locationId
-                    ) else mainViewModel.repository.valhallaDao.getCategoryElevenItems(
-                        mainViewModel.checklistId, mainViewModel.locationId
+                    if (mainViewModel.sortChecked) mainViewModel.repo.valhallaDao.observeWrathLocationActivitiesUncheckedFirst(
+                        mainViewModel.checklistId, mainViewModel.sublistPosition
+                    ) else mainViewModel.repo.valhallaDao.getCategoryElevenItems(
+                        mainViewModel.checklistId, mainViewModel.sublistPosition
                     )
 
                 14 ->
-                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeParisLocationActivitiesUncheckedFirst(
-                        mainViewModel.checklistId, mainViewModel.locationId
-                    ) else mainViewModel.repository.valhallaDao.getCategoryFourteenItems(
-                        mainViewModel.checklistId, mainViewModel.locationId
+                    if (mainViewModel.sortChecked) mainViewModel.repo.valhallaDao.observeParisLocationActivitiesUncheckedFirst(
+                        mainViewModel.checklistId, mainViewModel.sublistPosition
+                    ) else mainViewModel.repo.valhallaDao.getCategoryFourteenItems(
+                        mainViewModel.checklistId, mainViewModel.sublistPosition
                     )
 
-                // Artifacts are queried by checklistId only, so locationId is ignored for type 17.
+                // Artifacts are queried by checklistId only, so sublistPosition is ignored for type 17.
                 17 ->
-                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeSkyeActivitiesByTypeUncheckedFirst(
+                    if (mainViewModel.sortChecked) mainViewModel.repo.valhallaDao.observeSkyeActivitiesByTypeUncheckedFirst(
                         mainViewModel.checklistId
-                    ) else mainViewModel.repository.valhallaDao.getCategorySeventeenItems(
+                    ) else mainViewModel.repo.valhallaDao.getCategorySeventeenItems(
                         mainViewModel.checklistId
                     )
 
                 19 ->
-                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeRagnarokLocationActivitiesUncheckedFirst(
-                        mainViewModel.checklistId, mainViewModel.locationId
-                    ) else mainViewModel.repository.valhallaDao.getCategoryNineteenItems(
-                        mainViewModel.checklistId, mainViewModel.locationId
+                    if (mainViewModel.sortChecked) mainViewModel.repo.valhallaDao.observeRagnarokLocationActivitiesUncheckedFirst(
+                        mainViewModel.checklistId, mainViewModel.sublistPosition
+                    ) else mainViewModel.repo.valhallaDao.getCategoryNineteenItems(
+                        mainViewModel.checklistId, mainViewModel.sublistPosition
                     )
 
                 // Drop through to default
                 else ->
-                    if (mainViewModel.useAlternateQueries) mainViewModel.repository.valhallaDao.observeLocationActivitiesUncheckedFirst(
-                        mainViewModel.checklistId, mainViewModel.locationId
-                    ) else mainViewModel.repository.valhallaDao.getCategoryOneItems(
-                        mainViewModel.checklistId, mainViewModel.locationId
+                    if (mainViewModel.sortChecked) mainViewModel.repo.valhallaDao.observeLocationActivitiesUncheckedFirst(
+                        mainViewModel.checklistId, mainViewModel.sublistPosition
+                    ) else mainViewModel.repo.valhallaDao.getCategoryOneItems(
+                        mainViewModel.checklistId, mainViewModel.sublistPosition
                     )
             }
 

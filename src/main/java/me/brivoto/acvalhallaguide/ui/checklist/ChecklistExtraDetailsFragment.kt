@@ -51,10 +51,10 @@ class ChecklistExtraDetailsFragment : Fragment() {
         rowId = arguments?.getInt("rowid") ?: 1
         isChecked = arguments?.getBoolean("isChecked") ?: false
 
-        binding.itemNameText.text = mainViewModel.searchText //set extra details item name
+        binding.itemNameText.text = mainViewModel.categoryName //set extra details item name
 
-        //increment the selected index
-        mainViewModel.selectedIndex.value = mainViewModel.selectedIndex.value?.plus(1)
+        //increment the entry count
+        mainViewModel.entryCount.value = mainViewModel.entryCount.value?.plus(1)
 
         binding.selectButton.setOnClickListener { //set checkbox button
             // Selecting or deselecting stores the item's new state, then the list shows again.

@@ -82,9 +82,9 @@ class ChecklistExtraDetailsWithListFragment : Fragment(), RecyclerExtraDetailInt
         arguments?.let {
             val isChecked = it.getBoolean("isChecked")
         }
-        binding!!.descriptionText.text = viewModel.searchText
+        binding!!.descriptionText.text = viewModel.categoryName
         // Increments only when a value is already set. A null value stays null.
-        viewModel.selectedIndex.let {
+        viewModel.entryCount.let {
             it.value = it.value?.plus(1)
         }
         val itemLayoutManager = LinearLayoutManager(context)
@@ -105,8 +105,8 @@ class ChecklistExtraDetailsWithListFragment : Fragment(), RecyclerExtraDetailInt
             it.setHasStableIds(true)
         }
         binding!!.list.adapter = adapter
-        // The image loads only when selectedId is 1. For example, rowId 5 loads gear_5.jpg.
-        if (viewModel.selectedId == 1) {
+        // The image loads only when checklistId is 1. For example, rowId 5 loads gear_5.jpg.
+        if (viewModel.checklistId == 1) {
             val url = "https://guide-images.example/img/valhalla/gear/gear_$rowId.jpg"
             Picasso.get()
                 .load(url)

@@ -44,10 +44,10 @@ class ChecklistListFragment : Fragment(), ListProgressInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Increments only when a value is already set. A null value stays null.
-        viewModel.selectedIndex.let {
+        viewModel.entryCount.let {
             it.value = it.value?.plus(1)
         }
-        binding!!.countText.text = viewModel.searchText
+        binding!!.countText.text = viewModel.categoryName
         binding!!.subtitleText.visibility = View.GONE
         val itemLayoutManager = LinearLayoutManager(context)
         binding!!.itemList.layoutManager = itemLayoutManager
@@ -79,8 +79,8 @@ class ChecklistListFragment : Fragment(), ListProgressInterface {
 
     override fun updateProgress(id: Int, itemName: String) {
         // These are stored before navigating because navigate is called without any arguments.
-        viewModel.selectedId = id
-        viewModel.filterText = itemName
+        viewModel.checklistId = id
+        viewModel.checklistName = itemName
         when (viewModel.category) {
             // Categories 1, 11, 14 and 19 open the single list screen. All other categories open
             // the multi list screen.

@@ -55,8 +55,8 @@ class ChecklistSublistFragment : Fragment(), ListProgressInterface {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding!!.countText.text = getMainViewModel().placeholderText
-        binding!!.subtitleText.text = getMainViewModel().filterTitle
+        binding!!.countText.text = getMainViewModel().categoryName
+        binding!!.subtitleText.text = getMainViewModel().checklistName
 
         val layoutManager = LinearLayoutManager(context)
         binding!!.itemList.layoutManager = layoutManager
@@ -95,8 +95,8 @@ class ChecklistSublistFragment : Fragment(), ListProgressInterface {
      * read it.
      */
     override fun updateProgress(position: Int, itemName: String) {
-        getMainViewModel().selectedItemName = itemName
-        getMainViewModel().selectedItemPosition = position
+        getMainViewModel().sublistName = itemName
+        getMainViewModel().sublistPosition = position
         try {
             findNavController().navigate(R.id.action_navigation_checklist_sublist_to_weaponsFragment)
         } catch (ignored: IllegalArgumentException) {

@@ -60,7 +60,7 @@ class GuideDetailsFragment : Fragment() {
         val argInt = arguments?.getInt("guide_int") ?: -1
 
         // Counts each view creation. It stays null if it was null.
-        viewModel.selectedIndex.value = viewModel.selectedIndex.value?.plus(1)
+        viewModel.entryCount.value = viewModel.entryCount.value?.plus(1)
 
         if (argInt == -1) {
             binding!!.bodyText.text = ""

@@ -62,8 +62,8 @@ class SearchFragment : Fragment(), SearchInterface {
 	
 	override fun search() {
 		binding.progressIndicator.visibility = View.VISIBLE
-		// Bumps the shared index once per search; if it is null it stays null.
-		viewModel.selectedIndex.value = viewModel.selectedIndex.value?.plus(1)
+		// Bumps the entry count once per search; if it is null it stays null.
+		viewModel.entryCount.value = viewModel.entryCount.value?.plus(1)
 		// Runs on the main dispatcher because the block writes to views through the binding.
 		lifecycleScope.launch(Dispatchers.Main) {
 			// When second is true, first holds the sanitized query used below and in the messages.

@@ -4,6 +4,8 @@ import android.content.Intent
 
 import androidx.activity.result.ActivityResultLauncher
 
+import me.brivoto.acvalhallaguide.models.MainViewModel
+
 /**
  * Asks the system document picker to create a plain-text file, pre-named by the view model, for
  * the backup.
@@ -18,7 +20,7 @@ class CreateBackupFileAction(
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "text/plain"
             putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("text/plain"))
-            putExtra(Intent.EXTRA_TITLE, fragment.mainViewModel.getBackupFileName())
+            putExtra(Intent.EXTRA_TITLE, MainViewModel.getBackupFileName())
         }
         launcher.launch(intent)
     }
