@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * A case of 0 routes results to the BackupRestoreOnCreate11/12 pair, and any other case routes
- * them to 21/22. OK results are handled on the IO dispatcher and canceled results on Main. Any
+ * A case of 0 routes results to handleBackupResult and ShowBackupMessageAction, any other case to
+ * restoreBackupResult and showNoBackupFileMessage. OK results run on IO, canceled ones on Main. Any
  * other result code is ignored.
  */
 class ActivityResultHandler(private val fragment: BackupRestoreFragment, private val case: Int) :
@@ -20,12 +20,12 @@ class ActivityResultHandler(private val fragment: BackupRestoreFragment, private
                 when (result.resultCode) {
                     Activity.RESULT_OK -> {
                         fragment.lifecycleScope.launch(Dispatchers.IO) {
-                            BackupRestoreOnCreate11(result, fragment)
+                            fragment.handleBackupResult(result)
                         }
                     }
                     Activity.RESULT_CANCELED ->
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
-                            BackupRestoreOnCreate12(fragment)
+                            ShowBackupMessageAction(fragment).invoke(this)
                         }
                 }
             }
@@ -33,12 +33,12 @@ class ActivityResultHandler(private val fragment: BackupRestoreFragment, private
                 when (result.resultCode) {
                     Activity.RESULT_OK -> {
                         fragment.lifecycleScope.launch(Dispatchers.IO) {
-                            BackupRestoreOnCreate21(result, fragment)
+                            restoreBackupResult(result, fragment)
                         }
                     }
                     Activity.RESULT_CANCELED ->
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
-                            BackupRestoreOnCreate22(fragment)
+                            showNoBackupFileMessage(fragment)
                         }
                 }
             }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import me.brivoto.acvalhallaguide.R
 import me.brivoto.acvalhallaguide.helpers.BackupHelper
 import me.brivoto.acvalhallaguide.helpers.CustomBackupException
+import me.brivoto.acvalhallaguide.ui.settings.BackupRestoreFragment.Companion.showMessage
 import org.json.JSONException
 
 internal suspend fun BackupRestoreFragment.handleBackupResult(result: ActivityResult?) {
@@ -35,23 +36,23 @@ internal suspend fun BackupRestoreFragment.handleBackupResult(result: ActivityRe
 
         // Every report switches to Dispatchers.Main, whatever dispatcher this runs on.
         withContext(Dispatchers.Main) {
-            reportBackupSaved(this@handleBackupResult)
+            ShowMessageAction(this@handleBackupResult).invoke()
         }
     } catch (e: FileNotFoundException) {
         withContext(Dispatchers.Main) {
-            reportFileNotFound(this@handleBackupResult, e)
+            ShowFileNotFoundErrorAction(this@handleBackupResult, e).invoke()
         }
     } catch (e: IOException) {
         withContext(Dispatchers.Main) {
-            reportIoError(this@handleBackupResult, e)
+            ShowIoErrorAction(this@handleBackupResult, e).invoke()
         }
     } catch (e: CustomBackupException) {
         withContext(Dispatchers.Main) {
-            reportBackupFailure(this@handleBackupResult, e)
+            ShowCustomBackupErrorAction(this@handleBackupResult, e).invoke()
         }
     } catch (e: IllegalArgumentException) {
         withContext(Dispatchers.Main) {
-            reportInvalidArgument(this@handleBackupResult, e)
+            ShowIllegalArgumentErrorAction(this@handleBackupResult, e).invoke()
         }
     } catch (e: JSONException) {
         withContext(Dispatchers.Main) {
@@ -60,11 +61,11 @@ internal suspend fun BackupRestoreFragment.handleBackupResult(result: ActivityRe
         }
     } catch (e: BadPaddingException) {
         withContext(Dispatchers.Main) {
-            reportBadPadding(this@handleBackupResult, e)
+            ShowBadPaddingErrorAction(this@handleBackupResult, e).invoke()
         }
     } catch (e: JsonParseException) {
         withContext(Dispatchers.Main) {
-            reportJsonParseError(this@handleBackupResult, e)
+            ShowJsonParseErrorAction(this@handleBackupResult, e).invoke()
         }
     } catch (e: IndexOutOfBoundsException) {
         withContext(Dispatchers.Main) {

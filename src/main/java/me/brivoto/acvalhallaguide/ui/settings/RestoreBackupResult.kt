@@ -69,11 +69,11 @@ suspend fun restoreBackupResult(activityResult: ActivityResult?, fragment: Backu
 
             if (succeed) {
                 withContext(Dispatchers.Main) {
-                    onRestoreSucceeded(fragment)
+                    fragment.showDoneMessage()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    onRestoreFailed(fragment)
+                    showRestoreFailedError(fragment)
                 }
             }
 
@@ -81,46 +81,46 @@ suspend fun restoreBackupResult(activityResult: ActivityResult?, fragment: Backu
         }
     } catch (e: FileNotFoundException) {
         // FileNotFoundException is a subclass of IOException, so it must be caught first;
-        // otherwise onIoError would receive it.
+        // otherwise showRestoreIoError would receive it.
         withContext(Dispatchers.Main) {
-            onFileNotFound(fragment, e)
+            showRestoreFileNotFoundError(fragment, e)
         }
     } catch (e: IOException) {
         withContext(Dispatchers.Main) {
-            onIoError(fragment, e)
+            showRestoreIoError(fragment, e)
         }
     } catch (e: CustomBackupException) {
         withContext(Dispatchers.Main) {
-            onBackupError(fragment, e)
+            showRestoreCustomBackupError(fragment, e)
         }
     } catch (e: IllegalArgumentException) {
         withContext(Dispatchers.Main) {
-            onIllegalArgument(fragment, e)
+            showRestoreIllegalArgumentError(fragment, e)
         }
     } catch (e: IllegalBlockSizeException) {
         withContext(Dispatchers.Main) {
-            onIllegalBlockSize(fragment, e)
+            showRestoreIllegalBlockSizeError(fragment, e)
         }
     } catch (e: JSONException) {
         withContext(Dispatchers.Main) {
-            onJsonException(fragment, e)
+            showRestoreJsonError(fragment, e)
         }
     } catch (e: IndexOutOfBoundsException) {
         withContext(Dispatchers.Main) {
-            onIndexOutOfBounds(fragment, e)
+            showRestoreIndexError(fragment, e)
         }
     } catch (e: JsonParseException) {
         withContext(Dispatchers.Main) {
-            onJsonParseError(fragment, e)
+            showRestoreJsonParseError(fragment, e)
         }
     } catch (e: BadPaddingException) {
         withContext(Dispatchers.Main) {
-            onBadPadding(fragment, e)
+            showRestoreBadPaddingError(fragment, e)
         }
     } catch (e: GeneralSecurityException) {
         // Other cipher failures, such as a missing key, end as a failed restore.
         withContext(Dispatchers.Main) {
-            onRestoreFailed(fragment)
+            showRestoreFailedError(fragment)
         }
     }
 }

@@ -29,7 +29,7 @@ class SettingsClickListener(private val case: Int, private val fragment: Fragmen
                         // The launcher is read before the coroutine starts.
                         val launcher = resultLauncherBackup
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
-                            BackupRestoreCreateBackupFile(fragment, launcher)
+                            CreateBackupFileAction(fragment, launcher).invoke()
                         }
                     }
                 }
@@ -47,7 +47,7 @@ class SettingsClickListener(private val case: Int, private val fragment: Fragmen
                     else {
                         val launcher = resultLauncherRestore
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
-                            BackupRestoreRestoreContents(launcher)
+                            OpenDocumentAction(launcher).invoke(this)
                         }
                     }
                 }

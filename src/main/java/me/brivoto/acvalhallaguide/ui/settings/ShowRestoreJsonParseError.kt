@@ -6,10 +6,10 @@ import me.brivoto.acvalhallaguide.R
 /**
  * Gson parse failures are recorded, then shown as the could-not-read-file message.
  */
-internal suspend fun BackupRestoreCoroutine11(
+internal suspend fun showRestoreJsonParseError(
     fragment: BackupRestoreFragment,
-    JsonParseException: JsonParseException
+    exception: JsonParseException
 ) {
-    fragment.crashlytics.recordException(JsonParseException)
+    fragment.crashlytics.recordException(exception)
     fragment.showMessage(fragment.requireContext().getString(R.string.backup_restore_error_could_not_read_file))
 }

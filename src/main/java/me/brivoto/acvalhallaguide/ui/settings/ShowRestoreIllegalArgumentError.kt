@@ -1,15 +1,14 @@
 package me.brivoto.acvalhallaguide.ui.settings
 
-import java.io.IOException
 import me.brivoto.acvalhallaguide.R
 
 /**
- * I/O errors are recorded before the user sees the could-not-read-file message.
+ * Argument errors get the same record-then-could-not-read-file handling as other failures.
  */
-internal suspend fun BackupRestoreCoroutine4(
+internal suspend fun showRestoreIllegalArgumentError(
     fragment: BackupRestoreFragment,
-    IOException: IOException
+    exception: IllegalArgumentException
 ) {
-    fragment.crashlytics.recordException(IOException)
+    fragment.crashlytics.recordException(exception)
     fragment.showMessage(fragment.requireContext().getString(R.string.backup_restore_error_could_not_read_file))
 }

@@ -5,10 +5,10 @@ import me.brivoto.acvalhallaguide.R
 /**
  * Records the index error and shows the generic could-not-read-file message.
  */
-internal suspend fun BackupRestoreCoroutine10(
+internal suspend fun showRestoreIndexError(
     fragment: BackupRestoreFragment,
-    IndexOutOfException: IndexOutOfBoundsException
+    exception: IndexOutOfBoundsException
 ) {
-    fragment.crashlytics.recordException(IndexOutOfException)
+    fragment.crashlytics.recordException(exception)
     fragment.showMessage(fragment.requireContext().getString(R.string.backup_restore_error_could_not_read_file))
 }

@@ -6,10 +6,10 @@ import me.brivoto.acvalhallaguide.R
 /**
  * org.json parse errors are handled here; Gson parse errors are handled separately.
  */
-internal suspend fun BackupRestoreCoroutine9(
+internal suspend fun showRestoreJsonError(
     fragment: BackupRestoreFragment,
-    JSONException: JSONException
+    exception: JSONException
 ) {
-    fragment.crashlytics.recordException(JSONException)
+    fragment.crashlytics.recordException(exception)
     fragment.showMessage(fragment.requireContext().getString(R.string.backup_restore_error_could_not_read_file))
 }

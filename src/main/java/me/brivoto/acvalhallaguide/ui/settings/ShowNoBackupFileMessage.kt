@@ -5,11 +5,11 @@ import me.brivoto.acvalhallaguide.R
 /**
  * Nothing goes to crashlytics here; the user only sees the no-backup message.
  */
-internal suspend fun BackupRestoreCoroutine2_1(
+internal suspend fun showNoBackupFileMessage(
     fragment: BackupRestoreFragment,
 ) {
 
-    val nope = fragment.requireContext().getString(R.string.backup_restore_error_no_backup_file)
+    val noBackupMessage = fragment.requireContext().getString(R.string.backup_restore_error_no_backup_file)
 
-    fragment.showMessage(nope)
+    fragment.showMessage(noBackupMessage)
 }

@@ -6,10 +6,10 @@ import me.brivoto.acvalhallaguide.helpers.CustomBackupException
 /**
  * CustomBackupException is recorded, then shown as the could-not-read-file message.
  */
-internal suspend fun BackupRestoreCoroutine5(
+internal suspend fun showRestoreCustomBackupError(
     fragment: BackupRestoreFragment,
-    CustomBackupException: CustomBackupException
+    exception: CustomBackupException
 ) {
-    fragment.crashlytics.recordException(CustomBackupException)
+    fragment.crashlytics.recordException(exception)
     fragment.showMessage(fragment.requireContext().getString(R.string.backup_restore_error_could_not_read_file))
 }

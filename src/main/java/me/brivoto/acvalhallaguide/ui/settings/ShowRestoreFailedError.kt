@@ -2,7 +2,7 @@ package me.brivoto.acvalhallaguide.ui.settings
 
 import me.brivoto.acvalhallaguide.R
 
-internal suspend fun BackupRestoreCoroutine2_2(
+internal suspend fun showRestoreFailedError(
     fragment: BackupRestoreFragment
 ) {
     // Logs plain text because no exception is passed in to record.
