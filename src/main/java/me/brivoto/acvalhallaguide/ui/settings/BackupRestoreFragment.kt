@@ -46,8 +46,10 @@ class BackupRestoreFragment : Fragment() {
     internal lateinit var contentResolver: ContentResolver
     internal val crashlytics = FirebaseCrashlytics.getInstance()
 
-    private lateinit var createBackupLauncher: ActivityResultLauncher<Intent>
-    private lateinit var restoreBackupLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var createBackupLauncher: ActivityResultLauncher<Intent>
+        private set
+    internal lateinit var restoreBackupLauncher: ActivityResultLauncher<Intent>
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,11 +97,6 @@ class BackupRestoreFragment : Fragment() {
     internal fun startBackup() = SettingsClickListener(0, this).onClick(binding!!.backupButton)
 
     internal fun startRestore() = SettingsClickListener(1, this).onClick(binding!!.restoreButton)
-
-    // The names the click listener reads the launchers under.
-    internal val resultLauncherBackup get() = createBackupLauncher
-
-    internal val resultLauncherRestore get() = restoreBackupLauncher
 
     // The messages are shown through the companion's showMessage.
     internal fun showMessage(message: String) = showMessage(this, message)

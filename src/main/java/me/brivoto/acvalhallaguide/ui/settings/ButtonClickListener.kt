@@ -23,7 +23,7 @@ class ButtonClickListener(private val first: Any?, private val case: Int, privat
                 val fragment = first as CheckOffResetFragment
                 val adapter = second as CheckOffRecyclerAdapter
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    CheckOffResetFragmentOnViewCreated31(fragment, adapter)
+                    confirmCheckOffReset(fragment, adapter)
                 }
             }
             else -> {
@@ -51,6 +51,6 @@ class ButtonClickListener(private val first: Any?, private val case: Int, privat
 // Case 0 runs the confirm button's own work, which checks off or resets the lists ticked in the
 // adapter; like a tap, it does nothing while the button is disabled.
 @Suppress("UNUSED_PARAMETER")
-internal fun CheckOffResetFragmentOnViewCreated31(fragment: CheckOffResetFragment, adapter: CheckOffRecyclerAdapter) {
+internal fun confirmCheckOffReset(fragment: CheckOffResetFragment, adapter: CheckOffRecyclerAdapter) {
     fragment.view?.findViewById<View>(R.id.confirmButton)?.takeIf { it.isEnabled }?.performClick()
 }

@@ -14,7 +14,7 @@ class ResetAllClickListener(private val fragment: SettingsFragment, private val 
                 // The reset runs in the fragment's lifecycleScope, so it is cancelled if the
                 // fragment is destroyed; dismissal below does not wait for it.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    ResetAllDialogCoroutine(fragment)
+                    fragment.resetAllFromDialog()
                 }
                 fragment.dialogState = 0
                 dialog.dismiss()
@@ -26,6 +26,3 @@ class ResetAllClickListener(private val fragment: SettingsFragment, private val 
         }
     }
 }
-
-// The reset the dialog's OK button starts.
-internal suspend fun ResetAllDialogCoroutine(fragment: SettingsFragment) = fragment.resetAllFromDialog()

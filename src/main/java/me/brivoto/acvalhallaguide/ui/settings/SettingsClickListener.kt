@@ -27,7 +27,7 @@ class SettingsClickListener(private val case: Int, private val fragment: Fragmen
                         showMessage(resources.getString(R.string.mediaStorageError))
                     else {
                         // The launcher is read before the coroutine starts.
-                        val launcher = resultLauncherBackup
+                        val launcher = createBackupLauncher
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
                             CreateBackupFileAction(fragment, launcher).invoke()
                         }
@@ -45,7 +45,7 @@ class SettingsClickListener(private val case: Int, private val fragment: Fragmen
                     )
                         showMessage(resources.getString(R.string.mediaStorageError))
                     else {
-                        val launcher = resultLauncherRestore
+                        val launcher = restoreBackupLauncher
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
                             OpenDocumentAction(launcher).invoke(this)
                         }
