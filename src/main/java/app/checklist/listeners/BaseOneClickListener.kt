@@ -16,16 +16,16 @@ class BaseOneClickListener(
 
     override fun onClick(v: View?) {
         if (position == 0) {
-            val obj = adapter.items?.get(holder.getBindingAdapterPosition())
+            val item = adapter.items?.get(holder.getBindingAdapterPosition())
             // A null items list or a null entry throws NullPointerException here.
-            val baseOneRowid = obj!!.rowid
-            val isExpanded = obj.isChecked
-            adapter.fragment.navigateToRowTracked(baseOneRowid, isExpanded)
+            val rowId = item!!.rowid
+            val isChecked = item.isChecked
+            adapter.fragment.navigateToRowTracked(rowId, isChecked)
         } else {
-            val obj = adapter.items?.get(holder.getBindingAdapterPosition())
-            val baseOneRowid = obj!!.rowid
-            val isExpanded = obj.isChecked
-            adapter.fragment.navigateToRowTracked(baseOneRowid, isExpanded)
+            val item = adapter.items?.get(holder.getBindingAdapterPosition())
+            val rowId = item!!.rowid
+            val isChecked = item.isChecked
+            adapter.fragment.navigateToRowTracked(rowId, isChecked)
         }
 
 

@@ -18,28 +18,28 @@ class BaseTwoClickListener(
             0 -> {
                 // The item is looked up through the holder at click time. A null items list or a
                 // null entry throws NullPointerException at the !!.
-                val obj = adapter.items?.get(holder.getBindingAdapterPosition())
-                val baseOneRowid = obj!!.rowid
-                val isExpanded = obj.isChecked
-                adapter.fragment.navigateToRow(baseOneRowid, isExpanded)
+                val item = adapter.items?.get(holder.getBindingAdapterPosition())
+                val rowId = item!!.rowid
+                val isChecked = item.isChecked
+                adapter.fragment.navigateToRow(rowId, isChecked)
             }
             1 -> {
-                val obj = adapter.items?.get(holder.getBindingAdapterPosition())
-                val baseOneRowid = obj!!.rowid
-                val isExpanded = obj.isChecked
-                adapter.fragment.navigateToRow(baseOneRowid, isExpanded)
+                val item = adapter.items?.get(holder.getBindingAdapterPosition())
+                val rowId = item!!.rowid
+                val isChecked = item.isChecked
+                adapter.fragment.navigateToRow(rowId, isChecked)
             }
             2 -> {
-                val obj = adapter.items?.get(holder.getBindingAdapterPosition())
-                val baseOneRowid = obj!!.rowid
-                val isExpanded = obj.isChecked
-                adapter.fragment.navigateToRow(baseOneRowid, isExpanded)
+                val item = adapter.items?.get(holder.getBindingAdapterPosition())
+                val rowId = item!!.rowid
+                val isChecked = item.isChecked
+                adapter.fragment.navigateToRow(rowId, isChecked)
             }
             else -> {
-                val obj = adapter.items?.get(holder.getBindingAdapterPosition())
-                val baseOneRowid = obj!!.rowid
-                val isExpanded = obj.isChecked
-                adapter.fragment.navigateToRow(baseOneRowid, isExpanded)
+                val item = adapter.items?.get(holder.getBindingAdapterPosition())
+                val rowId = item!!.rowid
+                val isChecked = item.isChecked
+                adapter.fragment.navigateToRow(rowId, isChecked)
             }
         }
     }

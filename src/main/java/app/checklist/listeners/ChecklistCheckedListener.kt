@@ -25,12 +25,12 @@ class ChecklistCheckedListener(
     override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
         when (position) {
             0 -> {
-                val b = binding as ItemChecklistOneRowBinding
-                val a = adapter as BaseOneRecyclerAdapter
-                val h = holder as BaseOneRecyclerAdapter.ViewHolder
+                val rowBinding = binding as ItemChecklistOneRowBinding
+                val rowAdapter = adapter as BaseOneRecyclerAdapter
+                val rowHolder = holder as BaseOneRecyclerAdapter.ViewHolder
 
-                val textLabel = b.labelText
-                val fragment = a.fragment
+                val textLabel = rowBinding.labelText
+                val fragment = rowAdapter.fragment
 
                 // The label is greyed out while checked. It changes even when the items list or
                 // the entry is null, in which case the stored flag is left untouched.
@@ -38,7 +38,7 @@ class ChecklistCheckedListener(
                     textLabel.isEnabled = false
                     // The index comes from the holder when the box changes, not from position,
                     // which only chooses the layout.
-                    a.items?.get(h.getBindingAdapterPosition())?.let {
+                    rowAdapter.items?.get(rowHolder.getBindingAdapterPosition())?.let {
                         fragment.setItemCheckedOne(
                             it.rowid,
                             true
@@ -46,7 +46,7 @@ class ChecklistCheckedListener(
                     }
                 } else {
                     textLabel.isEnabled = true
-                    a.items?.get(h.getBindingAdapterPosition())?.let {
+                    rowAdapter.items?.get(rowHolder.getBindingAdapterPosition())?.let {
                         fragment.setItemCheckedOne(
                             it.rowid, false
                         )
@@ -55,20 +55,20 @@ class ChecklistCheckedListener(
             }
 
             1 -> {
-                val b = binding as ItemChecklistTwoRowsBinding
-                val a = adapter as BaseTwoRecyclerAdapter
-                val h = holder as BaseTwoRecyclerAdapter.ViewHolder
+                val rowBinding = binding as ItemChecklistTwoRowsBinding
+                val rowAdapter = adapter as BaseTwoRecyclerAdapter
+                val rowHolder = holder as BaseTwoRecyclerAdapter.ViewHolder
 
-                val subtitle = b.subtitleText
-                val title = b.titleText
-                val fragment = a.fragment
+                val subtitle = rowBinding.subtitleText
+                val title = rowBinding.titleText
+                val fragment = rowAdapter.fragment
 
                 // Both the title and the subtitle follow the checked state. The stored flag is
                 // keyed by row id.
                 if (isChecked) {
                     title.isEnabled = false
                     subtitle.isEnabled = false
-                    a.items?.get(h.getBindingAdapterPosition())?.let {
+                    rowAdapter.items?.get(rowHolder.getBindingAdapterPosition())?.let {
                         fragment.setItemCheckedTwo(
                             it.rowid,
                             true
@@ -77,7 +77,7 @@ class ChecklistCheckedListener(
                 } else {
                     title.isEnabled = true
                     subtitle.isEnabled = true
-                    a.items?.get(h.getBindingAdapterPosition())?.let {
+                    rowAdapter.items?.get(rowHolder.getBindingAdapterPosition())?.let {
                         fragment.setItemCheckedTwo(
                             it.rowid,
                             false
@@ -87,27 +87,27 @@ class ChecklistCheckedListener(
             }
 
             else -> {
-                val b = binding as ItemChecklistTwoRowsBinding
-                val a = adapter as SearchRecyclerAdapter
-                val h = holder as SearchRecyclerAdapter.ViewHolder
+                val rowBinding = binding as ItemChecklistTwoRowsBinding
+                val rowAdapter = adapter as SearchRecyclerAdapter
+                val rowHolder = holder as SearchRecyclerAdapter.ViewHolder
 
-                val subtitle = b.subtitleText
-                val title = b.titleText
-                val fragment = a.fragment
+                val subtitle = rowBinding.subtitleText
+                val title = rowBinding.titleText
+                val fragment = rowAdapter.fragment
 
                 if (isChecked) {
                     title.isEnabled = false
                     subtitle.isEnabled = false
                     // Search results update isChecked on the item itself and pass the whole item
                     // to applySearch instead of a row id.
-                    a.items?.get(h.getBindingAdapterPosition())?.apply {
+                    rowAdapter.items?.get(rowHolder.getBindingAdapterPosition())?.apply {
                         this.isChecked = true
                         fragment.applySearch(this)
                     }
                 } else {
                     title.isEnabled = true
                     subtitle.isEnabled = true
-                    a.items?.get(h.getBindingAdapterPosition())?.apply {
+                    rowAdapter.items?.get(rowHolder.getBindingAdapterPosition())?.apply {
                         this.isChecked = false
                         fragment.applySearch(this)
                     }

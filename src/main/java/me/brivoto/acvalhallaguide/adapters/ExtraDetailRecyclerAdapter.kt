@@ -23,12 +23,12 @@ class ExtraDetailRecyclerAdapter(
      * Null items, a null entry or a null gearPartList all show as unchecked with enabled text.
      * Both branches write every field for recycled holders.
      */
-    private fun bindRow(holder: ViewHolder, i: Int) {
+    private fun bindRow(holder: ViewHolder, position: Int) {
         with(holder.binding) {
-            titleText.text = items?.get(i)?.gearPartName ?: ""
-            subtitleText.text = items?.get(i)?.gearPartDetails ?: ""
+            titleText.text = items?.get(position)?.gearPartName ?: ""
+            subtitleText.text = items?.get(position)?.gearPartDetails ?: ""
 
-            if (items?.get(i)?.gearPartList?.isChecked == true) {
+            if (items?.get(position)?.gearPartList?.isChecked == true) {
                 checkBox.isChecked = true
                 titleText.isEnabled = false
                 subtitleText.isEnabled = false

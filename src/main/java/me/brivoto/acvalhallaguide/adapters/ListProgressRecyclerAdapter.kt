@@ -13,13 +13,13 @@ import me.brivoto.acvalhallaguide.helpers.ListItemPercentHelper
 import me.brivoto.acvalhallaguide.helpers.ListProgressInterface
 
 /**
- * lpi is cast to Fragment at construction. An implementation that is not a Fragment throws a
+ * owner is cast to Fragment at construction. An implementation that is not a Fragment throws a
  * ClassCastException here.
  */
-class ListProgressRecyclerAdapter(lpi: ListProgressInterface, val context: Context) :
+class ListProgressRecyclerAdapter(owner: ListProgressInterface, val context: Context) :
     RecyclerView.Adapter<ListProgressRecyclerAdapter.ViewHolder>() {
     var items: MutableList<ListItemPercentHelper>? = null
-    val fragment: Fragment = lpi as Fragment
+    val fragment: Fragment = owner as Fragment
 
     override fun getItemCount(): Int =
         items?.size ?: 0

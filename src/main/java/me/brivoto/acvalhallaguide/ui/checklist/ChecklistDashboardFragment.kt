@@ -82,13 +82,13 @@ class ChecklistDashboardFragment : Fragment(), ListProgressInterface {
         }
     }
 
-    override fun updateProgress(categoryEnum: Int, itemName: String) {
+    override fun updateProgress(category: Int, itemName: String) {
         // Set before navigating so the destination reads the chosen category and item.
-        viewModel.category = categoryEnum
+        viewModel.category = category
         viewModel.categoryName = itemName
 
         // Listed categories skip the category screen and open their checklist directly.
-        when(categoryEnum) {
+        when(category) {
             // categories that open their checklist directly
             5, 12, 7, 8, 15, 16 -> {
                 // navigate throws IllegalArgumentException when the action is not valid from the

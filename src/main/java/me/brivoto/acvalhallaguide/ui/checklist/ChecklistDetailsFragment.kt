@@ -118,13 +118,13 @@ class ChecklistDetailsFragment : Fragment(),
                 // Only checklistId 5 is gated by uplayChallengeEnabled. Every other achievements
                 // checklist is always shown.
                 if (mainViewModel.checklistId != 5 || mainViewModel.uplayChallengeEnabled) {
-                    val adapter2 = BaseTwoRecyclerAdapter(
+                    val baseTwoAdapter = BaseTwoRecyclerAdapter(
                         this,
                     )
                     // setHasStableIds throws once the adapter has observers, so it must be called
                     // before the adapter is attached to the RecyclerView.
-                    adapter2.setHasStableIds(true)
-                    binding.recyclerView.adapter = adapter2
+                    baseTwoAdapter.setHasStableIds(true)
+                    binding.recyclerView.adapter = baseTwoAdapter
 
                     lifecycleScope.launch(Dispatchers.Main) {
                         // sortChecked chooses between the observe* and get* DAO variants.
@@ -161,7 +161,7 @@ class ChecklistDetailsFragment : Fragment(),
                             } else {
                                 binding.emptyText.visibility = View.GONE
                                 binding.recyclerView.visibility = View.VISIBLE
-                                adapter2.updateItems(items)
+                                baseTwoAdapter.updateItems(items)
                             }
                         }
 
@@ -333,13 +333,13 @@ class ChecklistDetailsFragment : Fragment(),
         binding.messageText.visibility = View.GONE
         // Sets the adapter for the RecyclerView
 
-        val adapter1 = BaseOneRecyclerAdapter(
+        val baseOneAdapter = BaseOneRecyclerAdapter(
             this,
         )
         // Must come before the adapter is assigned, for the same reason as in the achievements
         // branch.
-        adapter1.setHasStableIds(true)
-        binding.recyclerView.adapter = adapter1
+        baseOneAdapter.setHasStableIds(true)
+        binding.recyclerView.adapter = baseOneAdapter
 
         // Every type that onViewCreated routes here has its own branch, so the collectibles
         // default applies only to other category values.
@@ -447,23 +447,23 @@ class ChecklistDetailsFragment : Fragment(),
             } else {
                 binding.emptyText.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
-                // currentItems is the same list object as adapter1.items. The diff below must
+                // currentItems is the same list object as baseOneAdapter.items. The diff below must
                 // therefore be computed before that list is cleared, or it would compare an empty
                 // list against the new items.
-                val currentItems = adapter1.items
+                val currentItems = baseOneAdapter.items
                 if (currentItems != null) {
                     // Diff against the current items, then swap them in place
                     val result = DiffUtil.calculateDiff(SharedDiffUtilOne(currentItems, items))
-                    adapter1.items?.clear()
-                    adapter1.items?.addAll(items)
+                    baseOneAdapter.items?.clear()
+                    baseOneAdapter.items?.addAll(items)
                     // Updates are dispatched only after the contents are swapped, so the adapter
                     // already holds the new items when it is notified.
-                    result.dispatchUpdatesTo(adapter1)
+                    result.dispatchUpdatesTo(baseOneAdapter)
                 } else {
                     // On the first emission there is no previous list to diff against, so the
                     // whole list is replaced and fully redrawn.
-                    adapter1.items = items
-                    adapter1.notifyDataSetChanged()
+                    baseOneAdapter.items = items
+                    baseOneAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -489,12 +489,12 @@ class ChecklistDetailsFragment : Fragment(),
         // Hide if applicable
         binding.messageText.visibility = View.GONE
         // Sets the adapter for the RecyclerView
-        val adapter2 = BaseTwoRecyclerAdapter(
+        val baseTwoAdapter = BaseTwoRecyclerAdapter(
             this,
         )
         // Stable ids are set before attaching, because setting them on an attached adapter throws.
-        adapter2.setHasStableIds(true)
-        binding.recyclerView.adapter = adapter2
+        baseTwoAdapter.setHasStableIds(true)
+        binding.recyclerView.adapter = baseTwoAdapter
 
         // The adapter is created and attached synchronously, and only the query and observers run
         // in this coroutine.
@@ -547,7 +547,7 @@ class ChecklistDetailsFragment : Fragment(),
                 } else {
                     binding.emptyText.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
-                    adapter2.updateItems(items)
+                    baseTwoAdapter.updateItems(items)
                 }
             }
 

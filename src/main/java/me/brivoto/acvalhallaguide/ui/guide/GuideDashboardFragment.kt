@@ -39,8 +39,8 @@ class GuideDashboardFragment : Fragment(), GuideInterface {
         val adapter = GuideDashboardRecyclerAdapter(this)
         binding!!.guideList.adapter = adapter
         // The order of this string array decides each row's position.
-        val sampleList: Array<String> = resources.getStringArray(R.array.guide_title_array)
-        adapter.items = sampleList.toList()
+        val guideTitles: Array<String> = resources.getStringArray(R.array.guide_title_array)
+        adapter.items = guideTitles.toList()
         adapter.notifyDataSetChanged()
     }
 

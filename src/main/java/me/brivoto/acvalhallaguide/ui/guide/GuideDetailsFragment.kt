@@ -57,24 +57,24 @@ class GuideDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // -1 appears only when there is no arguments bundle. A bundle without "guide_int" yields
         // 0, the first guide.
-        val argInt = arguments?.getInt("guide_int") ?: -1
+        val guideIndex = arguments?.getInt("guide_int") ?: -1
 
         // Counts each view creation. It stays null if it was null.
         viewModel.entryCount.value = viewModel.entryCount.value?.plus(1)
 
-        if (argInt == -1) {
+        if (guideIndex == -1) {
             binding!!.bodyText.text = ""
         } else {
-            val identifier =
+            val guideTexts =
                 resources.obtainTypedArray(R.array.guide_detail_array)
             val data = HtmlCompat.fromHtml(
-                resources.getString(identifier.getResourceId(argInt, 0)),
+                resources.getString(guideTexts.getResourceId(guideIndex, 0)),
                 HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH or HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING
             )
             binding!!.bodyText.text = data
             // Makes the links in the rendered HTML tappable.
             binding!!.bodyText.movementMethod = LinkMovementMethod.getInstance()
-            identifier.recycle()
+            guideTexts.recycle()
         }
     }
 }

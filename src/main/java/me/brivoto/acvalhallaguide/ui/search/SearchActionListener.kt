@@ -9,12 +9,12 @@ class SearchActionListener(private val fragment: SearchFragment) : TextView.OnEd
 	 * Returns true only for the done action, leaving other actions to default handling.
 	 */
 	override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-		var ret = false
+		var handled = false
 		// Starts the search when the keyboard's done action is pressed
 		if (actionId == EditorInfo.IME_ACTION_DONE) {
 			fragment.search()
-			ret = true
+			handled = true
 		}
-		return ret
+		return handled
 	}
 }

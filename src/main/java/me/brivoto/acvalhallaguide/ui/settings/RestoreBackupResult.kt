@@ -57,17 +57,17 @@ suspend fun restoreBackupResult(activityResult: ActivityResult?, fragment: Backu
             }
 
             val rawData = outputStream.toByteArray()
-            val base64Audio = String(rawData, StandardCharsets.UTF_8)
+            val backupText = String(rawData, StandardCharsets.UTF_8)
 
             // Empty or whitespace-only content is rejected before restoreData is called.
-            if (base64Audio.isBlank()) {
+            if (backupText.isBlank()) {
                 throw CustomBackupException("fail")
             }
 
-            val succeed =
-                fragment.mainViewModel.restoreData(base64Audio, fragment.crashlytics)
+            val restored =
+                fragment.mainViewModel.restoreData(backupText, fragment.crashlytics)
 
-            if (succeed) {
+            if (restored) {
                 withContext(Dispatchers.Main) {
                     fragment.showDoneMessage()
                 }
