@@ -60,13 +60,10 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         if (viewModel.prefs.getBoolean("enable_dark_theme", false)) setTheme(R.style.Theme_ACVGuide_DayNight)
         else setTheme(R.style.Theme_ACVGuide)
 
-        val layoutInflater = layoutInflater
-        val binding = ActivityMainBinding.inflate(layoutInflater)
-        this.binding = binding
+        binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
-        this.navController = navController
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
 
         val bottomNav = binding.bottomNavigation
         NavigationUI.setupWithNavController(bottomNav, navController)

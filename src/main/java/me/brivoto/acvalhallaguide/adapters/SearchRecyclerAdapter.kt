@@ -27,10 +27,6 @@ class SearchRecyclerAdapter(internal val fragment: SearchFragment) :
 
     private fun bindItem(holder: ViewHolder, position: Int) {
         with(holder.binding) {
-            val titleText = titleText
-            val subtitleText = subtitleText
-            val checkBox = checkBox
-
             // An empty string stands in when the list or item is null, so stale text from a reused
             // row never remains.
             titleText.text = items?.get(position)?.name ?: ""
