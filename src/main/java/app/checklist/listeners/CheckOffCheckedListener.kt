@@ -2,7 +2,6 @@ package app.checklist.listeners
 
 import android.widget.CompoundButton
 import me.brivoto.acvalhallaguide.adapters.CheckOffRecyclerAdapter
-import me.brivoto.acvalhallaguide.helpers.CheckOffResetHelper
 
 class CheckOffCheckedListener(
     val adapter: CheckOffRecyclerAdapter,
@@ -12,6 +11,6 @@ class CheckOffCheckedListener(
      * Writes the new state into the row's item only. No save or redraw happens here.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        (adapter.items[holder.getBindingAdapterPosition()] as CheckOffResetHelper).isChecked = isChecked
+        adapter.items[holder.getBindingAdapterPosition()].isChecked = isChecked
     }
 }

@@ -10,7 +10,6 @@ import me.brivoto.acvalhallaguide.adapters.GuideDashboardRecyclerAdapter
 import me.brivoto.acvalhallaguide.adapters.ListProgressRecyclerAdapter
 import me.brivoto.acvalhallaguide.adapters.SearchRecyclerAdapter
 import me.brivoto.acvalhallaguide.helpers.BaseSearch
-import me.brivoto.acvalhallaguide.helpers.CheckOffResetHelper
 import me.brivoto.acvalhallaguide.helpers.ListItemPercentHelper
 import me.brivoto.acvalhallaguide.helpers.ListProgressInterface
 import me.brivoto.acvalhallaguide.helpers.MainQuestExtraDetailHelper
@@ -29,14 +28,14 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                 // CheckOffRecyclerAdapter
                 with(owner as CheckOffRecyclerAdapter) {
                     val holder = target as CheckOffRecyclerAdapter.ViewHolder
-                    val item = items[holder.getBindingAdapterPosition()] as CheckOffResetHelper
+                    val item = items[holder.getBindingAdapterPosition()]
                     val position = holder.getBindingAdapterPosition()
                     try {
                         // Navigation throws IllegalArgumentException when the current destination
                         // cannot reach the requested one. Here that is logged and the click is
                         // dropped instead of crashing.
                         fragment.findNavController().navigate(
-                            2131296316,
+                            R.id.action_checkOffReset_to_sublist,
                             bundleOf(
                                 "type" to position,
                                 "subtitle" to item.name,
@@ -56,7 +55,7 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                     val holder = target as GuideDashboardRecyclerAdapter.ViewHolder
                     val position = holder.getBindingAdapterPosition()
                     try {
-                        fragment.findNavController().navigate(2131296327, bundleOf("guide_int" to position), null)
+                        fragment.findNavController().navigate(R.id.action_guideDashboard_to_guideDetails, bundleOf("guide_int" to position), null)
                     } catch (e: IllegalArgumentException) {
                         fragment.crashlytics.log("Ignored IAE")
                     }
