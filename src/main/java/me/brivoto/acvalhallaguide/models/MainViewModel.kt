@@ -116,8 +116,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return withContext(Dispatchers.IO) { repo.backupData(crashlytics) }
     }
 
-    suspend fun getAllExtraDetails(position: Int, crashlytics: FirebaseCrashlytics): String {
-        return withContext(Dispatchers.Default) { repo.getAllExtraDetails(category, position, checklistName, sublistName, crashlytics) }
+    suspend fun getAllExtraDetails(rowId: Int, crashlytics: FirebaseCrashlytics): String {
+        return withContext(Dispatchers.Default) { repo.getAllExtraDetails(category, rowId, checklistName, sublistName, crashlytics) }
     }
 
     suspend fun getCheckOffResetList(listType: Int, checkOff: Boolean): List<CheckOffResetHelper> {
@@ -329,58 +329,58 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * This runs without waiting for the caller and returns nothing. category is read when the
      * coroutine runs, not when it is launched. The work is cancelled if the ViewModel is cleared.
      */
-    fun updateBaseOne(position: Int, checked: Boolean) {
+    fun updateBaseOne(rowId: Int, checked: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            repo.updateBaseOne(position, category, checked)
+            repo.updateBaseOne(rowId, category, checked)
         }
     }
 
-    fun updateBaseTwo(position: Int, checked: Boolean) {
+    fun updateBaseTwo(rowId: Int, checked: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            repo.updateBaseTwo(position, category, checked)
+            repo.updateBaseTwo(rowId, category, checked)
         }
     }
 
     /**
      * A category not listed here writes nothing.
      */
-    fun updateExtraDetails(position: Int, checked: Boolean) {
+    fun updateExtraDetails(rowId: Int, checked: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             val dao = repo.valhallaDao
             when (category) {
-                0 -> dao.updateCategoryZeroItem(position, checked)
-                1 -> dao.updateCategoryOneItem(position, checked)
-                2 -> dao.updateCategoryTwoItem(position, checked)
-                3 -> dao.updateCategoryThreeItem(position, checked)
-                4 -> dao.updateCategoryFourItem(position, checked)
-                5 -> dao.updateCategoryFiveItem(position, checked)
-                6 -> dao.updateCategorySixItem(position, checked)
+                0 -> dao.updateCategoryZeroItem(rowId, checked)
+                1 -> dao.updateCategoryOneItem(rowId, checked)
+                2 -> dao.updateCategoryTwoItem(rowId, checked)
+                3 -> dao.updateCategoryThreeItem(rowId, checked)
+                4 -> dao.updateCategoryFourItem(rowId, checked)
+                5 -> dao.updateCategoryFiveItem(rowId, checked)
+                6 -> dao.updateCategorySixItem(rowId, checked)
                 // Categories 7, 8 and 16 share one typed table, so a single update covers all
                 // three.
-                7, 8, 16 -> dao.updateTypedCategoryItem(position, checked)
-                9 -> dao.updateCategoryNineItem(position, checked)
-                10 -> dao.updateCategoryTenItem(position, checked)
-                11 -> dao.updateCategoryElevenItem(position, checked)
-                12 -> dao.updateCategoryTwelveItem(position, checked)
-                13 -> dao.updateCategoryThirteenItem(position, checked)
-                14 -> dao.updateCategoryFourteenItem(position, checked)
-                15 -> dao.updateCategoryFifteenItem(position, checked)
-                17 -> dao.updateCategorySeventeenItem(position, checked)
-                18 -> dao.updateCategoryEighteenItem(position, checked)
-                19 -> dao.updateCategoryNineteenItem(position, checked)
+                7, 8, 16 -> dao.updateTypedCategoryItem(rowId, checked)
+                9 -> dao.updateCategoryNineItem(rowId, checked)
+                10 -> dao.updateCategoryTenItem(rowId, checked)
+                11 -> dao.updateCategoryElevenItem(rowId, checked)
+                12 -> dao.updateCategoryTwelveItem(rowId, checked)
+                13 -> dao.updateCategoryThirteenItem(rowId, checked)
+                14 -> dao.updateCategoryFourteenItem(rowId, checked)
+                15 -> dao.updateCategoryFifteenItem(rowId, checked)
+                17 -> dao.updateCategorySeventeenItem(rowId, checked)
+                18 -> dao.updateCategoryEighteenItem(rowId, checked)
+                19 -> dao.updateCategoryNineteenItem(rowId, checked)
             }
         }
     }
 
-    fun updateGearParts(position: Int, listType: Int, checked: Boolean) {
+    fun updateGearParts(rowId: Int, setId: Int, checked: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            repo.updateGearParts(position, listType, checked)
+            repo.updateGearParts(rowId, setId, checked)
         }
     }
 
-    fun updateSearchItem(position: Int, itemType: Int, checked: Boolean) {
+    fun updateSearchItem(rowId: Int, itemType: Int, checked: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            repo.updateSearchItem(position, itemType, checked)
+            repo.updateSearchItem(rowId, itemType, checked)
         }
     }
 

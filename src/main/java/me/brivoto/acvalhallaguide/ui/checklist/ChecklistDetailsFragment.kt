@@ -73,10 +73,10 @@ class ChecklistDetailsFragment : Fragment(),
         // Increment count on entrance
         mainViewModel.entryCount.value = mainViewModel.entryCount.value?.plus(1)
 
-        val parentChecklist = mainViewModel.categoryName
-        binding.titleText.text = parentChecklist
-        val checklist = mainViewModel.checklistName
-        binding.subtitleText.text = checklist
+        val categoryName = mainViewModel.categoryName
+        binding.titleText.text = categoryName
+        val checklistName = mainViewModel.checklistName
+        binding.subtitleText.text = checklistName
 
         val layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.layoutManager = layoutManager
