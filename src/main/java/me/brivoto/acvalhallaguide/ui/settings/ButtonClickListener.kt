@@ -38,7 +38,7 @@ class ButtonClickListener(private val first: Any?, private val case: Int, privat
                 if (intent.resolveActivity(context.packageManager) != null) {
                     try {
                         fragment.startActivity(intent)
-                    } catch (e1: ActivityNotFoundException) {
+                    } catch (e: ActivityNotFoundException) {
                         fragment.crashlytics.log("problem parsing legal btn")
                         Toast.makeText(fragment.requireContext(), fragment.resources.getString(R.string.errorText), Toast.LENGTH_LONG).show()
                     }

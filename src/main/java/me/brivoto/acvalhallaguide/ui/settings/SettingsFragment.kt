@@ -319,9 +319,9 @@ class SettingsFragment : PreferenceFragmentCompat(),
                         // There is no second link here. One failure logs and then shows the email
                         // error toast.
                         startActivity(intent)
-                    } catch (e1: ActivityNotFoundException) {
+                    } catch (e: ActivityNotFoundException) {
                         crashlytics.log("mailto error settings")
-                        crashlytics.recordException(e1)
+                        crashlytics.recordException(e)
                         Toast.makeText(
                             requireContext().applicationContext,
                             resources.getString(R.string.errorEmailText),
