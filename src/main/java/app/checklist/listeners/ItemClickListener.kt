@@ -9,7 +9,6 @@ import me.brivoto.acvalhallaguide.adapters.CheckOffRecyclerAdapter
 import me.brivoto.acvalhallaguide.adapters.GuideDashboardRecyclerAdapter
 import me.brivoto.acvalhallaguide.adapters.ListProgressRecyclerAdapter
 import me.brivoto.acvalhallaguide.adapters.SearchRecyclerAdapter
-import me.brivoto.acvalhallaguide.helpers.BaseSearch
 import me.brivoto.acvalhallaguide.helpers.ListItemPercentHelper
 import me.brivoto.acvalhallaguide.helpers.ListProgressInterface
 import me.brivoto.acvalhallaguide.helpers.MainQuestExtraDetailHelper
@@ -78,9 +77,9 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                 // SearchRecyclerAdapter
                 with(owner as SearchRecyclerAdapter) {
                     val holder = target as SearchRecyclerAdapter.ViewHolder
-                    // The cast is to a nullable type, so a null items list leaves item null and
+                    // A null items list leaves item null, and
                     // the click does nothing.
-                    val item = items?.get(holder.getBindingAdapterPosition()) as BaseSearch?
+                    val item = items?.get(holder.getBindingAdapterPosition())
                     with(fragment) {
                         if (item != null) {
                             // The view model's filter state is overwritten before navigating so
