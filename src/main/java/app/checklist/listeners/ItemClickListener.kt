@@ -9,8 +9,6 @@ import me.brivoto.acvalhallaguide.adapters.CheckOffRecyclerAdapter
 import me.brivoto.acvalhallaguide.adapters.GuideDashboardRecyclerAdapter
 import me.brivoto.acvalhallaguide.adapters.ListProgressRecyclerAdapter
 import me.brivoto.acvalhallaguide.adapters.SearchRecyclerAdapter
-import me.brivoto.acvalhallaguide.helpers.BaseSearch
-import me.brivoto.acvalhallaguide.helpers.CheckOffResetHelper
 import me.brivoto.acvalhallaguide.helpers.ListItemPercentHelper
 import me.brivoto.acvalhallaguide.helpers.ListProgressInterface
 import me.brivoto.acvalhallaguide.helpers.MainQuestExtraDetailHelper
@@ -29,14 +27,14 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                 // CheckOffRecyclerAdapter
                 with(owner as CheckOffRecyclerAdapter) {
                     val holder = target as CheckOffRecyclerAdapter.ViewHolder
-                    val item = items[holder.b()] as CheckOffResetHelper
-                    val position = holder.b()
+                    val item = items[holder.getBindingAdapterPosition()]
+                    val position = holder.getBindingAdapterPosition()
                     try {
                         // Navigation throws IllegalArgumentException when the current destination
                         // cannot reach the requested one. Here that is logged and the click is
                         // dropped instead of crashing.
                         fragment.findNavController().navigate(
-                            2131296316,
+                            R.id.action_checkOffReset_to_sublist,
                             bundleOf(
                                 "type" to position,
                                 "subtitle" to item.name,
@@ -54,9 +52,9 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                 // GuideDashboardRecyclerAdapter
                 with(owner as GuideDashboardRecyclerAdapter) {
                     val holder = target as GuideDashboardRecyclerAdapter.ViewHolder
-                    val position = holder.b()
+                    val position = holder.getBindingAdapterPosition()
                     try {
-                        fragment.findNavController().navigate(2131296327, bundleOf("guide_int" to position), null)
+                        fragment.findNavController().navigate(R.id.action_guideDashboard_to_guideDetails, bundleOf("guide_int" to position), null)
                     } catch (e: IllegalArgumentException) {
                         fragment.crashlytics.log("Ignored IAE")
                     }
@@ -68,9 +66,9 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                     val holder = target as ListProgressRecyclerAdapter.ViewHolder
                     // The cast is to a non-null type, so a null items list throws here rather than
                     // ignoring the click.
-                    val item = items?.get(holder.b()) as ListItemPercentHelper
+                    val item = items?.get(holder.getBindingAdapterPosition()) as ListItemPercentHelper
                     (fragment as ListProgressInterface).updateProgress(
-                        position = holder.b(),
+                        position = holder.getBindingAdapterPosition(),
                         title = item.itemName
                     )
                 }
@@ -79,27 +77,27 @@ class ItemClickListener(val owner: Any, val mode: Int, val target: Any) :
                 // SearchRecyclerAdapter
                 with(owner as SearchRecyclerAdapter) {
                     val holder = target as SearchRecyclerAdapter.ViewHolder
-                    // The cast is to a nullable type, so a null items list leaves item null and
+                    // A null items list leaves item null, and
                     // the click does nothing.
-                    val item = items?.get(holder.b()) as BaseSearch?
+                    val item = items?.get(holder.getBindingAdapterPosition())
                     with(fragment) {
                         if (item != null) {
                             // The view model's filter state is overwritten before navigating so
-                            // the next screen opens on this result. subFilter and sortOrder go
+                            // the next screen opens on this result. sublistPosition and sublistName go
                             // back to 0 and empty.
                             viewModel.category = item.category
-                            viewModel.searchText = item.categoryTitle
-                            viewModel.selectedId = item.subCategory
-                            viewModel.filterText = item.subCategoryTitle
-                            viewModel.subFilter = 0
-                            viewModel.sortOrder = ""
+                            viewModel.categoryName = item.categoryTitle
+                            viewModel.checklistId = item.subCategory
+                            viewModel.checklistName = item.subCategoryTitle
+                            viewModel.sublistPosition = 0
+                            viewModel.sublistName = ""
 
                             with(bundleOf("rowid" to item.rowid, "isChecked" to item.isChecked)) {
                                 try {
-                                    // Only category 2 with selectedId 1, 19 or 20 opens the
+                                    // Only category 2 with checklistId 1, 19 or 20 opens the
                                     // main-quest search screen. Every other result opens the
                                     // footer screen.
-                                    if (viewModel.category == 2 && (viewModel.selectedId == 1 || viewModel.selectedId == 19 || viewModel.selectedId == 20))
+                                    if (viewModel.category == 2 && (viewModel.checklistId == 1 || viewModel.checklistId == 19 || viewModel.checklistId == 20))
                                         findNavController().navigate(R.id.mainQuestSearchFragment, this, null)
                                     else
                                         findNavController().navigate(R.id.searchWithFooterFragment, this, null)

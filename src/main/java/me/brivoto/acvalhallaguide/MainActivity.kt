@@ -13,13 +13,13 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.internal.client.zzex
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     lateinit var navController: NavController
         private set
     val crashlytics = FirebaseCrashlytics.getInstance()
-    private lateinit var consentInformation: zzj
+    private lateinit var consentInformation: ConsentInformation
 
     private var interstitialAd: InterstitialAd? = null
     internal var rateDialogSuppressed = false
@@ -60,13 +60,10 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         if (viewModel.prefs.getBoolean("enable_dark_theme", false)) setTheme(R.style.Theme_ACVGuide_DayNight)
         else setTheme(R.style.Theme_ACVGuide)
 
-        val layoutInflater = layoutInflater
-        val binding = ActivityMainBinding.inflate(layoutInflater)
-        this.binding = binding
+        binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
-        this.navController = navController
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
 
         val bottomNav = binding.bottomNavigation
         NavigationUI.setupWithNavController(bottomNav, navController)
@@ -76,13 +73,13 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         rateDialogSuppressed = viewModel.prefs.getBoolean("rate_dialog_dnd", false)
 
         // Runs on every index change while this activity is at least started.
-        viewModel.selectedIndex.observe(this) {
+        viewModel.entryCount.observe(this) {
             if (viewModel.adShown) {
                 // At 19 or more, the interstitial is shown if one has loaded; with none loaded,
                 // show is skipped but the next line still runs.
                 if (it!! >= 19) {
                     interstitialAd?.show(this)
-                    viewModel.selectedIndex.j(0)
+                    viewModel.entryCount.value = 0
                 }
             }
         }
@@ -90,8 +87,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         // Hides the banner on the same destinations as onResume and onDestinationChanged; keep the
         // three lists in step.
         if (viewModel.adShown) {
-            if (navController.g() != null) {
-                val visibleId = navController.g()?.G
+            if (navController.currentDestination != null) {
+                val visibleId = navController.currentDestination?.id
                 if (visibleId == R.id.mapWebViewFragment
                     || visibleId == R.id.acvGameFragment
                     || visibleId == R.id.historyWebViewFragment
@@ -107,9 +104,9 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
         // This must be assigned before initAdsIfConsented, which reads this lateinit field and
         // would throw otherwise.
-        consentInformation = zza.a(this).b()
+        consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation
-            .c(
+            .requestConsentInfoUpdate(
                 this,
                 ConsentRequestParameters.Builder().build(),
                 MainActivityListener(this),
@@ -143,7 +140,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      */
     override fun onPause() {
         super.onPause()
-        binding.adView.b()
+        binding.adView.pause()
         // Paired with the registration in onResume, so no preference callbacks arrive while
         // paused.
         viewModel.prefs.unregisterOnSharedPreferenceChangeListener(this)
@@ -156,15 +153,15 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      */
     override fun onResume() {
         super.onResume()
-        binding.adView.c()
+        binding.adView.resume()
         viewModel.prefs.registerOnSharedPreferenceChangeListener(this)
-        navController.b(this)
+        navController.addOnDestinationChangedListener(this)
 
         if (viewModel.adShown) binding.adView.visibility = View.VISIBLE
 
         // Destinations that host full-screen content never show the banner, even when ads are
         // enabled.
-        val visibleId = navController.g()?.G
+        val visibleId = navController.currentDestination?.id
         if (visibleId == R.id.mapWebViewFragment
             || visibleId == R.id.acvGameFragment
             || visibleId == R.id.historyWebViewFragment
@@ -194,7 +191,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             "enable_secret_achievements" -> viewModel.secretAchievementsEnabled =
                 sharedPreferences!!.getBoolean("enable_secret_achievements", false)
             "sort_checked" -> viewModel.sortChecked = sharedPreferences!!.getBoolean("sort_checked", false)
-            "store_items" -> viewModel.storeMode = if (sharedPreferences!!.getBoolean("store_items", true)) 1 else 0
+            "store_items" -> viewModel.storeItems = if (sharedPreferences!!.getBoolean("store_items", true)) 1 else 0
             "enable_order" -> viewModel.orderEnabled = sharedPreferences!!.getBoolean("enable_order", false)
             "enable_danu" -> viewModel.danuEnabled = sharedPreferences!!.getBoolean("enable_danu", false)
             "enable_uplay_challenge" -> viewModel.uplayChallengeEnabled =
@@ -209,7 +206,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     fun initAdsIfConsented() {
         // The banner is hidden when ads are disabled or consent does not allow them; nothing is
         // initialized then.
-        if (!viewModel.adShown || !consentInformation.a()) {
+        if (!viewModel.adShown || !consentInformation.canRequestAds()) {
             binding.adView.visibility = View.GONE
             return
         } else binding.adView.visibility = View.VISIBLE
@@ -218,7 +215,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         // activity instance.
         if (adLoading.get()) return
         adLoading.set(true)
-        zzex.e().g(
+        MobileAds.initialize(
             this,
             AdInitListener(this)
         )
@@ -251,7 +248,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                     // Drops the used ad and requests the next one; this path does not touch the
                     // retry counter.
-                    override fun a() {
+                    override fun onAdDismissedFullScreenContent() {
                         interstitialAd = null
                         loadInterstitialAds()
                     }
@@ -276,7 +273,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      * With ads disabled the banner stays hidden on every destination.
      */
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        val visibleId = destination.G
+        val visibleId = destination.id
         if (visibleId == R.id.mapWebViewFragment
             || visibleId == R.id.acvGameFragment
             || visibleId == R.id.historyWebViewFragment

@@ -27,9 +27,9 @@ class SettingsClickListener(private val case: Int, private val fragment: Fragmen
                         showMessage(resources.getString(R.string.mediaStorageError))
                     else {
                         // The launcher is read before the coroutine starts.
-                        val launcher = resultLauncherBackup
+                        val launcher = createBackupLauncher
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
-                            BackupRestoreCreateBackupFile(fragment, launcher)
+                            CreateBackupFileAction(fragment, launcher).invoke()
                         }
                     }
                 }
@@ -45,9 +45,9 @@ class SettingsClickListener(private val case: Int, private val fragment: Fragmen
                     )
                         showMessage(resources.getString(R.string.mediaStorageError))
                     else {
-                        val launcher = resultLauncherRestore
+                        val launcher = restoreBackupLauncher
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
-                            BackupRestoreRestoreContents(launcher)
+                            OpenDocumentAction(launcher).invoke(this)
                         }
                     }
                 }
