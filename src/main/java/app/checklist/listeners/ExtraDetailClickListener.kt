@@ -19,10 +19,10 @@ class ExtraDetailClickListener(
                 subtitleText.isEnabled = false
                 checkBox.isChecked = true
 
-                // If the item or its gearPartList is null, only the row's look changes and
+                // If the item or its gearPart is null, only the row's look changes and
                 // updateItemState is not called.
                 val data = adapter.items?.get(holder.getBindingAdapterPosition())
-                data?.gearPartList?.let { gearPartChecklist ->
+                data?.gearPart?.let { gearPartChecklist ->
                     gearPartChecklist.isChecked = true
                     updateItemState(
                         itemId = gearPartChecklist.rowid,
@@ -36,7 +36,7 @@ class ExtraDetailClickListener(
                 checkBox.isChecked = false
 
                 val data = adapter.items?.get(holder.getBindingAdapterPosition())
-                data?.gearPartList?.let { gearPartChecklist ->
+                data?.gearPart?.let { gearPartChecklist ->
                     gearPartChecklist.isChecked = false
                     updateItemState(
                         itemId = gearPartChecklist.rowid,

@@ -11,7 +11,7 @@ import me.brivoto.acvalhallaguide.helpers.GearPartWithDetails
 import me.brivoto.acvalhallaguide.ui.checklist.ChecklistExtraDetailsWithListFragment
 
 /**
- * Adapter for gear parts with details. Checked state and id come from the nested gearPartList.
+ * Adapter for gear parts with details. Checked state and id come from the nested gearPart.
  */
 class ExtraDetailRecyclerAdapter(
     val fragment: ChecklistExtraDetailsWithListFragment
@@ -20,7 +20,7 @@ class ExtraDetailRecyclerAdapter(
     var items: MutableList<GearPartWithDetails>? = null
 
     /**
-     * Null items, a null entry or a null gearPartList all show as unchecked with enabled text.
+     * Null items, a null entry or a null gearPart all show as unchecked with enabled text.
      * Both branches write every field for recycled holders.
      */
     private fun bindRow(holder: ViewHolder, position: Int) {
@@ -28,7 +28,7 @@ class ExtraDetailRecyclerAdapter(
             titleText.text = items?.get(position)?.gearPartName ?: ""
             subtitleText.text = items?.get(position)?.gearPartDetails ?: ""
 
-            if (items?.get(position)?.gearPartList?.isChecked == true) {
+            if (items?.get(position)?.gearPart?.isChecked == true) {
                 checkBox.isChecked = true
                 titleText.isEnabled = false
                 subtitleText.isEnabled = false
@@ -43,8 +43,8 @@ class ExtraDetailRecyclerAdapter(
     override fun getItemCount(): Int = items?.size ?: 0
 
     override fun getItemId(position: Int): Long {
-        // Falls back to 1 when items, the entry or gearPartList is null.
-        return items?.get(position)?.gearPartList?.rowid?.toLong() ?: 1
+        // Falls back to 1 when items, the entry or gearPart is null.
+        return items?.get(position)?.gearPart?.rowid?.toLong() ?: 1
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -1,7 +1,7 @@
 package me.brivoto.acvalhallaguide.helpers
 
 data class GearPartWithDetails(
-    var gearPartList: BaseGearPart,
+    var gearPart: BaseGearPart,
     var gearPartName: String,
     var gearPartDetails: String
 )

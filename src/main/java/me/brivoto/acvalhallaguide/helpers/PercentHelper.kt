@@ -32,6 +32,3 @@ class PercentHelper{
     @JvmField
     var completed: Int = 0
 }
-
-// The screens read the share as a property.
-val PercentHelper.percent get() = getPercent()

@@ -21,7 +21,6 @@ import me.brivoto.acvalhallaguide.R
 import me.brivoto.acvalhallaguide.adapters.ListProgressRecyclerAdapter
 import me.brivoto.acvalhallaguide.databinding.FragmentChecklistDashboardBinding
 import me.brivoto.acvalhallaguide.helpers.ListProgressInterface
-import me.brivoto.acvalhallaguide.helpers.percent
 import me.brivoto.acvalhallaguide.models.MainViewModel
 
 class ChecklistDashboardFragment : Fragment(), ListProgressInterface {
@@ -77,8 +76,8 @@ class ChecklistDashboardFragment : Fragment(), ListProgressInterface {
             val dashboardPercentHelperList = viewModel.getDashboardPercentHelperList()
             adapter.items = dashboardPercentHelperList.listItemPercentHelperArrayList
             adapter.notifyDataSetChanged()
-            binding!!.summaryText.text = resources.getString(R.string.summary_text, dashboardPercentHelperList.totalPercentHelper.percent)
-            binding!!.progressBar.progress = dashboardPercentHelperList.totalPercentHelper.percent
+            binding!!.summaryText.text = resources.getString(R.string.summary_text, dashboardPercentHelperList.totalPercentHelper.getPercent())
+            binding!!.progressBar.progress = dashboardPercentHelperList.totalPercentHelper.getPercent()
         }
     }
 

@@ -27,7 +27,6 @@ import me.brivoto.acvalhallaguide.databinding.FragmentChecklistDetailsBinding
 import me.brivoto.acvalhallaguide.helpers.RecyclerAdapterOneInterface
 import me.brivoto.acvalhallaguide.helpers.RecyclerAdapterTwoInterface
 import me.brivoto.acvalhallaguide.helpers.SharedDiffUtilOne
-import me.brivoto.acvalhallaguide.helpers.percent
 import me.brivoto.acvalhallaguide.models.MainViewModel
 
 class ChecklistDetailsFragment : Fragment(),
@@ -172,9 +171,9 @@ class ChecklistDetailsFragment : Fragment(),
                         mainViewModel.itemsLiveData.observe(
                             viewLifecycleOwner
                         ) {
-                            binding.progressBar.progress = it.percent
+                            binding.progressBar.progress = it.getPercent()
                             binding.percentText.text = resources.getString(
-                                2131951953, it.percent
+                                2131951953, it.getPercent()
                             )
                             // The quantity argument (completed) picks the plural form, and
                             // completed and total fill the text. For example, completed 1 and
@@ -471,8 +470,8 @@ class ChecklistDetailsFragment : Fragment(),
         binding.emptyText.visibility = View.GONE
         // Change progress bar
         getViewModel().itemsLiveData.observe(viewLifecycleOwner) {
-            binding.progressBar.progress = it.percent
-            binding.percentText.text = resources.getString(2131951953, it.percent)
+            binding.progressBar.progress = it.getPercent()
+            binding.percentText.text = resources.getString(2131951953, it.getPercent())
             binding.totalText.text = resources.getQuantityString(
                 2131820545, it.completed, it.completed, it.total
             )
@@ -555,8 +554,8 @@ class ChecklistDetailsFragment : Fragment(),
             binding.emptyText.visibility = View.GONE
             // Change progress bar
             getViewModel().itemsLiveData.observe(viewLifecycleOwner) {
-                binding.progressBar.progress = it.percent
-                binding.percentText.text = resources.getString(2131951953, it.percent)
+                binding.progressBar.progress = it.getPercent()
+                binding.percentText.text = resources.getString(2131951953, it.getPercent())
                 binding.totalText.text = resources.getQuantityString(
                     2131820545, it.completed, it.completed, it.total
                 )
