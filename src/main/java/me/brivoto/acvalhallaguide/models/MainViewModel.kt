@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import me.brivoto.acvalhallaguide.R
 import me.brivoto.acvalhallaguide.db.MainRepo
 import me.brivoto.acvalhallaguide.helpers.BackupHelper
 import me.brivoto.acvalhallaguide.helpers.CheckOffResetHelper
@@ -126,30 +127,30 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val resources = repo.resources
             if (checkOff) {
                 val strings: Array<String> = when (listType) {
-                    0 -> resources.getStringArray(2130903068)
-                    1 -> resources.getStringArray(2130903048)
-                    2 -> resources.getStringArray(2130903045)
-                    3 -> resources.getStringArray(2130903049)
-                    4 -> resources.getStringArray(2130903040)
-                    6 -> resources.getStringArray(2130903047)
-                    9 -> resources.getStringArray(2130903070)
-                    10 -> resources.getStringArray(2130903071)
-                    11 -> resources.getStringArray(2130903069)
-                    13 -> resources.getStringArray(2130903054)
-                    14 -> resources.getStringArray(2130903052)
-                    17 -> resources.getStringArray(2130903041)
-                    18 -> resources.getStringArray(2130903044)
+                    0 -> resources.getStringArray(R.array.list_0_names)
+                    1 -> resources.getStringArray(R.array.list_1_names)
+                    2 -> resources.getStringArray(R.array.list_2_names)
+                    3 -> resources.getStringArray(R.array.list_3_names)
+                    4 -> resources.getStringArray(R.array.list_4_names)
+                    6 -> resources.getStringArray(R.array.list_6_names)
+                    9 -> resources.getStringArray(R.array.list_9_names)
+                    10 -> resources.getStringArray(R.array.list_10_names)
+                    11 -> resources.getStringArray(R.array.list_11_names)
+                    13 -> resources.getStringArray(R.array.list_13_names)
+                    14 -> resources.getStringArray(R.array.list_14_names)
+                    17 -> resources.getStringArray(R.array.list_17_names)
+                    18 -> resources.getStringArray(R.array.list_18_names)
                     // Any listType not named here, such as 5, 7 or 8, falls back to the array used
                     // for 0.
-                    19 -> resources.getStringArray(2130903077)
-                    else -> resources.getStringArray(2130903068)
+                    19 -> resources.getStringArray(R.array.list_19_names)
+                    else -> resources.getStringArray(R.array.list_0_names)
                 }
                 // When checking off, every entry starts unchecked.
                 for (i in strings.indices) {
                     checkOffResetHelpers.add(CheckOffResetHelper(strings[i], false))
                 }
             } else {
-                val strings: Array<String> = resources.getStringArray(2130903042)
+                val strings: Array<String> = resources.getStringArray(R.array.reset_list_names)
                 for (i in strings.indices) {
                     // Each new reset entry starts checked except indexes 5, 7, 8, 12, 15 and 16.
                     // These are the same numbers for which getListPercentHelperTotal gives only an

@@ -84,7 +84,7 @@ class ChecklistDetailsFragment : Fragment(),
             binding.recyclerView.context, layoutManager.orientation
         )
         // If the drawable can't be loaded, the decoration keeps its default divider.
-        view.context.getDrawable(2131230983)?.let { drawable -> dividerItemDecoration.setDrawable(drawable) }
+        view.context.getDrawable(R.drawable.details_divider)?.let { drawable -> dividerItemDecoration.setDrawable(drawable) }
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
         // Prevent nesting issues
         binding.recyclerView.isNestedScrollingEnabled = false
@@ -108,7 +108,7 @@ class ChecklistDetailsFragment : Fragment(),
                 if (mainViewModel.orderEnabled) {
                     setupBaseOne()
                 } else {
-                    showEmptyMessage(getString(2131952024))
+                    showEmptyMessage(getString(R.string.locked_list_message))
                 }
             }
 
@@ -173,13 +173,13 @@ class ChecklistDetailsFragment : Fragment(),
                         ) {
                             binding.progressBar.progress = it.getPercent()
                             binding.percentText.text = resources.getString(
-                                2131951953, it.getPercent()
+                                R.string.percent, it.getPercent()
                             )
                             // The quantity argument (completed) picks the plural form, and
                             // completed and total fill the text. For example, completed 1 and
                             // total 10 use the singular form.
                             binding.totalText.text = resources.getQuantityString(
-                                2131820545,
+                                R.plurals.items_done,
                                 it.completed,
                                 it.completed,
                                 it.total
@@ -187,7 +187,7 @@ class ChecklistDetailsFragment : Fragment(),
                         }
                     }
                 } else {
-                    showEmptyMessage(getString(2131951728))
+                    showEmptyMessage(getString(R.string.locked_secret_message))
                 }
             }
 
@@ -195,7 +195,7 @@ class ChecklistDetailsFragment : Fragment(),
                 if (mainViewModel.beowulfDlc) {
                     setupBaseOne()
                 } else {
-                    showEmptyMessage(getString(2131952023))
+                    showEmptyMessage(getString(R.string.locked_content_message))
                 }
             }
 
@@ -203,7 +203,7 @@ class ChecklistDetailsFragment : Fragment(),
                 if (mainViewModel.berserkerDlc) {
                     setupBaseOne()
                 } else {
-                    showEmptyMessage(getString(2131952023))
+                    showEmptyMessage(getString(R.string.locked_content_message))
                 }
             }
 
@@ -212,7 +212,7 @@ class ChecklistDetailsFragment : Fragment(),
                 if (mainViewModel.wotdDlc == 2) {
                     setupBaseOne()
                 } else {
-                    showEmptyMessage(getString(2131952023))
+                    showEmptyMessage(getString(R.string.locked_content_message))
                 }
             }
 
@@ -220,7 +220,7 @@ class ChecklistDetailsFragment : Fragment(),
                 if (mainViewModel.wotdDlc == 2) {
                     setupLocationActivities()
                 } else {
-                    showEmptyMessage(getString(2131952023))
+                    showEmptyMessage(getString(R.string.locked_content_message))
                 }
             }
             12 -> {
@@ -229,7 +229,7 @@ class ChecklistDetailsFragment : Fragment(),
                 if (mainViewModel.wotdDlc == 2 && mainViewModel.danuEnabled) {
                     setupBaseOne()
                 } else {
-                    showEmptyMessage(getString(2131952022))
+                    showEmptyMessage(getString(R.string.locked_extra_message))
                 }
             }
 
@@ -238,14 +238,14 @@ class ChecklistDetailsFragment : Fragment(),
                 if (mainViewModel.sopDlc == 3) {
                     setupBaseOne()
                 } else {
-                    showEmptyMessage(getString(2131952023))
+                    showEmptyMessage(getString(R.string.locked_content_message))
                 }
             }
             14 -> {
                 if (mainViewModel.sopDlc == 3) {
                     setupLocationActivities()
                 } else {
-                    showEmptyMessage(getString(2131952023))
+                    showEmptyMessage(getString(R.string.locked_content_message))
                 }
             }
 
@@ -254,7 +254,7 @@ class ChecklistDetailsFragment : Fragment(),
                 if (mainViewModel.discoveryDlc == 7) {
                     setupBaseOne()
                 } else {
-                    showEmptyMessage(getString(2131952023))
+                    showEmptyMessage(getString(R.string.locked_content_message))
                 }
             }
             18 -> {
@@ -262,14 +262,14 @@ class ChecklistDetailsFragment : Fragment(),
                 if (mainViewModel.ragnarokDlc == 8) {
                     setupBaseOne()
                 } else {
-                    showEmptyMessage(getString(2131952023))
+                    showEmptyMessage(getString(R.string.locked_content_message))
                 }
             }
             19 -> {
                 if (mainViewModel.ragnarokDlc == 8) {
                     setupLocationActivities()
                 } else {
-                    showEmptyMessage(getString(2131952023))
+                    showEmptyMessage(getString(R.string.locked_content_message))
                 }
             }
         }
@@ -471,9 +471,9 @@ class ChecklistDetailsFragment : Fragment(),
         // Change progress bar
         getViewModel().itemsLiveData.observe(viewLifecycleOwner) {
             binding.progressBar.progress = it.getPercent()
-            binding.percentText.text = resources.getString(2131951953, it.getPercent())
+            binding.percentText.text = resources.getString(R.string.percent, it.getPercent())
             binding.totalText.text = resources.getQuantityString(
-                2131820545, it.completed, it.completed, it.total
+                R.plurals.items_done, it.completed, it.completed, it.total
             )
         }
     }
@@ -555,9 +555,9 @@ class ChecklistDetailsFragment : Fragment(),
             // Change progress bar
             getViewModel().itemsLiveData.observe(viewLifecycleOwner) {
                 binding.progressBar.progress = it.getPercent()
-                binding.percentText.text = resources.getString(2131951953, it.getPercent())
+                binding.percentText.text = resources.getString(R.string.percent, it.getPercent())
                 binding.totalText.text = resources.getQuantityString(
-                    2131820545, it.completed, it.completed, it.total
+                    R.plurals.items_done, it.completed, it.completed, it.total
                 )
             }
         }
@@ -573,10 +573,10 @@ class ChecklistDetailsFragment : Fragment(),
         binding.emptyText.visibility = View.VISIBLE
         // Hard reset progress bar
         binding.progressBar.progress = 100
-        binding.percentText.text = resources.getString(2131951953, 100)
+        binding.percentText.text = resources.getString(R.string.percent, 100)
         // Quantity 100 selects the plural form, while both displayed counts are 0.
         binding.totalText.text = resources.getQuantityString(
-            2131820545, 100, 0, 0
+            R.plurals.items_done, 100, 0, 0
         )
     }
 
