@@ -1035,12 +1035,12 @@ class MainRepo(app: Application) {
         val results = mutableListOf<BaseSearch>()
         // Category labels are read by fixed position 0 to 19, so this array must hold at least 20
         // entries in the same order as the queries below, or indexing throws.
-        val categories = resources.getStringArray(2130903043)
+        val categories = resources.getStringArray(R.array.search_category_titles)
         // Shared type labels, indexed by it.type only in categories 1, 11, 14 and 19, whose rows
         // also carry a location.
-        val typeNames = resources.getStringArray(2130903041)
+        val typeNames = resources.getStringArray(R.array.list_17_names)
         // Names for the per-category index, replaced before each category query
-        var groupNames = resources.getStringArray(2130903068)
+        var groupNames = resources.getStringArray(R.array.list_0_names)
         // it.type must be a valid index into the current groupNames. An out-of-range value throws
         // and aborts the whole search, not just this category.
         valhallaDao.searchMainQuests(query).apply {
@@ -1055,7 +1055,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903048)
+        groupNames = resources.getStringArray(R.array.list_1_names)
         // Here the location picks the group label and the type picks a label from typeNames, so
         // all nine fields are filled.
         valhallaDao.searchLocationActivities(query).apply {
@@ -1070,7 +1070,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903045)
+        groupNames = resources.getStringArray(R.array.list_2_names)
         valhallaDao.searchGear(query).apply {
             if (size != 0) {
                 forEach {
@@ -1082,7 +1082,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903049)
+        groupNames = resources.getStringArray(R.array.list_3_names)
         valhallaDao.searchTemplars(query).apply {
             if (size != 0) {
                 forEach {
@@ -1094,7 +1094,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903040)
+        groupNames = resources.getStringArray(R.array.list_4_names)
         // forDLC reaches only this category query. The first flag is always false here.
         valhallaDao.searchAchievements(
             query, booleanArrayOf(false, forDLC)
@@ -1116,7 +1116,7 @@ class MainRepo(app: Application) {
                 forEach { results.add(BaseSearch(it.rowid, it.name, it.isChecked, 5, categories[5], 0, "")) }
             }
         }
-        groupNames = resources.getStringArray(2130903047)
+        groupNames = resources.getStringArray(R.array.list_6_names)
         valhallaDao.searchHutItems(query).apply {
             if (size != 0) {
                 forEach {
@@ -1144,7 +1144,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903070)
+        groupNames = resources.getStringArray(R.array.list_9_names)
         valhallaDao.searchWrathQuests(query).apply {
             if (size != 0) {
                 forEach {
@@ -1156,7 +1156,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903071)
+        groupNames = resources.getStringArray(R.array.list_10_names)
         valhallaDao.searchWrathSideQuests(query).apply {
             if (size != 0) {
                 forEach {
@@ -1168,7 +1168,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903069)
+        groupNames = resources.getStringArray(R.array.list_11_names)
         valhallaDao.searchWrathLocationActivities(query).apply {
             if (size != 0) {
                 forEach {
@@ -1188,7 +1188,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903054)
+        groupNames = resources.getStringArray(R.array.list_13_names)
         valhallaDao.searchParisQuests(query).apply {
             if (size != 0) {
                 forEach {
@@ -1200,7 +1200,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903052)
+        groupNames = resources.getStringArray(R.array.list_14_names)
         valhallaDao.searchParisLocationActivities(query).apply {
             if (size != 0) {
                 forEach {
@@ -1234,7 +1234,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903044)
+        groupNames = resources.getStringArray(R.array.list_18_names)
         valhallaDao.searchRagnarokQuests(query).apply {
             if (size != 0) {
                 forEach {
@@ -1246,7 +1246,7 @@ class MainRepo(app: Application) {
                 }
             }
         }
-        groupNames = resources.getStringArray(2130903077)
+        groupNames = resources.getStringArray(R.array.list_19_names)
         valhallaDao.searchRagnarokLocationActivities(query).apply {
             if (size != 0) {
                 forEach {
