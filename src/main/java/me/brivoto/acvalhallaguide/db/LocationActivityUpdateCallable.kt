@@ -6,28 +6,28 @@ import java.util.concurrent.Callable
 class LocationActivityUpdateCallable(
   private val dao: ValhallaDao_Impl,
   private val name: String?,
-  private val number: Int,
-  private val numberAlt: Int,
-  private val type: String?,
-  private val flag: Int
+  private val location: Int,
+  private val type: Int,
+  private val subtype: String?,
+  private val rowid: Int
 ) : Callable<Unit> {
   override fun call() {
     val _stmt: SupportSQLiteStatement = dao.updateLocationActivityStatement.acquire()
-    // name and type may both be null, and each is then bound as SQL NULL.
+    // name and subtype may both be null, and each is then bound as SQL NULL.
     if (name == null) {
       _stmt.bindNull(1)
     } else {
       _stmt.bindString(1, name)
     }
-    _stmt.bindLong(2, number.toLong())
-    _stmt.bindLong(3, numberAlt.toLong())
-    if (type == null) {
+    _stmt.bindLong(2, location.toLong())
+    _stmt.bindLong(3, type.toLong())
+    if (subtype == null) {
       _stmt.bindNull(4)
     } else {
-      _stmt.bindString(4, type)
+      _stmt.bindString(4, subtype)
     }
-    // flag is an Int here and is bound as given, with no 1 or 0 mapping.
-    _stmt.bindLong(5, flag.toLong())
+    // rowid fills the placeholder of the WHERE clause.
+    _stmt.bindLong(5, rowid.toLong())
     try {
       dao.db.beginTransaction()
       try {

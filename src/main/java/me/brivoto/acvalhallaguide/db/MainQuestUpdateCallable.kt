@@ -5,23 +5,23 @@ import java.util.concurrent.Callable
 
 class MainQuestUpdateCallable(
   private val dao: ValhallaDao_Impl,
-  private val flag: String?,
-  private val numberAlt: Int,
-  private val number: Int,
-  private val name: Int
+  private val name: String?,
+  private val type: Int,
+  private val itemOrder: Int,
+  private val rowid: Int
 ) : Callable<Unit> {
   override fun call() {
     // The statement is shared, so the outer finally must hand it back whatever happens.
     val _stmt: SupportSQLiteStatement = dao.updateMainQuestStatement.acquire()
-    // A null flag is bound as SQL NULL instead of throwing.
-    if (flag == null) {
+    // A null name is bound as SQL NULL instead of throwing.
+    if (name == null) {
       _stmt.bindNull(1)
     } else {
-      _stmt.bindString(1, flag)
+      _stmt.bindString(1, name)
     }
-    _stmt.bindLong(2, numberAlt.toLong())
-    _stmt.bindLong(3, number.toLong())
-    _stmt.bindLong(4, name.toLong())
+    _stmt.bindLong(2, type.toLong())
+    _stmt.bindLong(3, itemOrder.toLong())
+    _stmt.bindLong(4, rowid.toLong())
     try {
       dao.db.beginTransaction()
       try {

@@ -8,13 +8,13 @@ import java.util.concurrent.Callable
 class RagnarokLocationActivityUpdateCallable(
     private val dao: ValhallaDao_Impl,
     private val name: String?,
+    private val location: Int,
     private val type: Int,
-    private val subtype: Int,
-    private val text: String?,
-    private val sortOrder: Int,
+    private val subtype: String?,
+    private val rowid: Int,
 ) : Callable<Unit> {
     /**
-     * Five parameters bind in order: name, type, subtype, text, sortOrder. The indices must match
+     * Five parameters bind in order: name, location, type, subtype, rowid. The indices must match
      * the shared statement's placeholders.
      */
     public override fun call(): Unit {
@@ -26,16 +26,16 @@ class RagnarokLocationActivityUpdateCallable(
         } else {
             _stmt.bindString(1, name)
         }
-        _stmt.bindLong(2, type.toLong())
-        _stmt.bindLong(3, subtype.toLong())
-        // Null text binds SQL NULL, as a null name does.
-        if (text == null) {
+        _stmt.bindLong(2, location.toLong())
+        _stmt.bindLong(3, type.toLong())
+        // Null subtype binds SQL NULL, as a null name does.
+        if (subtype == null) {
             _stmt.bindNull(4)
         } else {
-            _stmt.bindString(4, text)
+            _stmt.bindString(4, subtype)
         }
-        // sortOrder is widened from Int to Long with no range check.
-        _stmt.bindLong(5, sortOrder.toLong())
+        // rowid is widened from Int to Long with no range check.
+        _stmt.bindLong(5, rowid.toLong())
         try {
             _db.beginTransaction()
             try {

@@ -4,18 +4,18 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
 internal class SetParisLocationActivityCheckedCallable(
-    val rowId: Int,
+    val location: Int,
     val dao: ValhallaDao_Impl,
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement = dao.setParisLocationActivityCheckedStatement.acquire()
         var _argIndex: Int = 1
-        // checked becomes 1 or 0 at index 1; rowId is bound at index 2.
+        // checked becomes 1 or 0 at index 1; location is bound at index 2.
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         _argIndex = 2
-        _stmt.bindLong(_argIndex, rowId.toLong())
+        _stmt.bindLong(_argIndex, location.toLong())
         try {
             dao.db.beginTransaction()
             try {

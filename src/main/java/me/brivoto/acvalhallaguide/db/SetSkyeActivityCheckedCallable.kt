@@ -4,18 +4,18 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
 internal class SetSkyeActivityCheckedCallable(
-    val rowId: Int,
+    val type: Int,
     val dao: ValhallaDao_Impl,
     val checked: Boolean
 ) : Callable<Unit> {
     override fun call() {
         val _stmt: SupportSQLiteStatement = dao.setSkyeActivityCheckedStatement.acquire()
         var _argIndex: Int = 1
-        // checked is bound as 1 or 0 at index 1, then rowId at index 2.
+        // checked is bound as 1 or 0 at index 1, then type at index 2.
         val tmp: Long = if (checked) 1L else 0L
         _stmt.bindLong(_argIndex, tmp)
         _argIndex = 2
-        _stmt.bindLong(_argIndex, rowId.toLong())
+        _stmt.bindLong(_argIndex, type.toLong())
         try {
             dao.db.beginTransaction()
             try {
