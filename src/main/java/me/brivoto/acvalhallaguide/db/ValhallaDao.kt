@@ -673,7 +673,7 @@ interface ValhallaDao {
     suspend fun updateCategoryEighteenItem(rowid: Int, checked: Boolean)
 
     @Query("Delete from RagnarokQuest WHERE rowid=22")
-    suspend fun updateRagnarokQuests()
+    suspend fun deleteRagnarokQuest22()
 
     @Query("UPDATE RagnarokQuest SET isChecked=:checked")
     suspend fun updateCategory18(checked: Boolean)

@@ -1155,7 +1155,7 @@ class ValhallaDao_Impl(public val db: ValhallaRoomDb_Impl) : ValhallaDao {
   /**
    * Takes no argument at all, so no row, type or value comes from the caller.
    */
-  public override suspend fun updateRagnarokQuests(): Unit {
+  public override suspend fun deleteRagnarokQuest22(): Unit {
     val callable = DeleteRagnarokQuestCallable(this)
     return CoroutinesRoom.c(db, callable)
   }
